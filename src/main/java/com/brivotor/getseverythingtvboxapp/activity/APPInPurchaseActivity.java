@@ -1,0 +1,4 @@
+package com.brivotor.getseverythingtvboxapp.activity;
+
+public final class APPInPurchaseActivity extends BaseActivity {
+}

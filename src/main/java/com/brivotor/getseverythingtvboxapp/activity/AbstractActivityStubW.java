@@ -1,0 +1,5 @@
+package com.brivotor.getseverythingtvboxapp.activity;
+
+public abstract class AbstractActivityStubW
+{
+}

@@ -1,0 +1,23 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCategoriesCallback
+import kotlinx.coroutines.CoroutineScope
+
+internal class ImportDataActivityGetSeriesCategoriesClosure1x1(
+    private val activity: ImportDataActivity,
+    private val getSeriesStreamCategoriesCallback: List<GetSeriesStreamCategoriesCallback>
+) : suspend (CoroutineScope) -> Boolean? {
+
+    // Replaces the stored series categories with the fetched ones
+    override suspend fun invoke(scope: CoroutineScope): Boolean? {
+        activity.liveStreamDBHandlerActivity?.makeEmptySeriesCategories(
+            activity.userID,
+            activity.loginType,
+            "user"
+        )
+        return activity.liveStreamDBHandlerActivity?.addSeriesCategories(
+            getSeriesStreamCategoriesCallback as ArrayList<GetSeriesStreamCategoriesCallback>,
+            "user"
+        )
+    }
+}

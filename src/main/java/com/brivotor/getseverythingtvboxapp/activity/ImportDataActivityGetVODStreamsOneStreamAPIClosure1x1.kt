@@ -1,0 +1,39 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import com.brivotor.getseverythingtvboxapp.callback.VodStreamsCallbackOneStream
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+
+internal class ImportDataActivityGetVODStreamsOneStreamAPIClosure1x1(
+    val activity: ImportDataActivity,
+    val vodStreamsSavedToDB: AtomicReference<Boolean?>,
+    val vodStreamsCallbacks: VodStreamsCallbackOneStream
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.liveStreamDBHandlerActivity?.makeEmptyVODStreams(
+            activity.userID, activity.loginType,
+            "user"
+        )
+
+        activity.setEmptyMovies(false)
+
+        try {
+
+            // A missing handler throws here and is recorded as a failed save
+            vodStreamsSavedToDB.set(
+                activity.liveStreamDBHandlerActivity?.addAllAvailableMoviesOneStreamAPI(
+                    vodStreamsCallbacks.vodStreamsList
+                )!!
+            )
+
+        } catch (e: Exception) {
+            vodStreamsSavedToDB.set(false)
+        }
+        activity.liveStreamDBHandlerActivity?.updateImportStatus(
+            "movies",
+            AppConst.DOWNLOADED_STATUS
+        )
+    }
+}

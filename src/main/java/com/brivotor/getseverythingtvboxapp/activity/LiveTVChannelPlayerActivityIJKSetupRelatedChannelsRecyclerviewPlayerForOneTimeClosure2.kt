@@ -1,0 +1,17 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.view.animation.Interpolator
+import android.view.animation.LinearInterpolator
+
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView
+
+class LiveTVChannelPlayerActivityIJKSetupRelatedChannelsRecyclerviewPlayerForOneTimeClosure2(private val linearInterpolator: LinearInterpolator) :
+    DpadRecyclerView.SmoothScrollByBehavior {
+    override fun configSmoothScrollByDuration(dx: Int, dy: Int): Int {
+        return 200
+    }
+
+    override fun configSmoothScrollByInterpolator(dx: Int, dy: Int): Interpolator {
+        return linearInterpolator
+    }
+}

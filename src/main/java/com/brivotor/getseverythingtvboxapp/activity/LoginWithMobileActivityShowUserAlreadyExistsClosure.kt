@@ -1,0 +1,10 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class LoginWithMobileActivityShowUserAlreadyExistsClosure : DialogInterface.OnKeyListener {
+    override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
+    }
+}

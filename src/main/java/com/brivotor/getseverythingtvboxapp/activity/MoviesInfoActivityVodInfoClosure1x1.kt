@@ -1,0 +1,6 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import S1.g_2
+
+// Relies on the listener's default callbacks
+class MoviesInfoActivityVodInfoClosure1x1 : g_2.b_2

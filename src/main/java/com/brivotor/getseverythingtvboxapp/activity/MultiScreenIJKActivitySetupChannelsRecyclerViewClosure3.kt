@@ -1,0 +1,11 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView
+
+class MultiScreenIJKActivitySetupChannelsRecyclerViewClosure3 : DpadRecyclerView.OnLayoutCompletedListener {
+        override fun onLayoutCompleted(state: RecyclerView.State) {
+
+        }
+}

@@ -1,0 +1,23 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import P5.J_2
+import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicReference
+
+internal class SeriesInfoActivityCheckFavoriteStatusClosure1x1(
+    private val checkFavourite: AtomicReference<ArrayList<FavouriteDBModel>?>,
+    private val activity: SeriesInfoActivity,
+) : suspend (J_2) -> Unit {
+    override suspend fun invoke(scope: J_2) {
+        checkFavourite.set(
+            Common.liveStreamDBHandler?.checkFavourite(
+                activity.seriesID,
+                activity.categoryID,
+                "series",
+                Common.getUserID(activity.context!!),
+            ),
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import P5.J_2
+import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import java.util.ArrayList
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
+
+internal class SeriesInfoActivityFetchRelatedSeriesClosure1x1(
+    private val isCategoryAvailable: AtomicReference<Boolean?>,
+    private val activity: SeriesInfoActivity,
+) : suspend (J_2) -> Unit {
+    override suspend fun invoke(scope: J_2) {
+        try {
+            if (isCategoryAvailable.get() == true) {
+                activity.relatedSeriesList =
+                    Common.liveStreamDBHandler?.getRelatedSeriesStreamsWithCategoryIdLimit(
+                        activity.categoryID,
+                    )!!
+
+                if (activity.relatedSeriesList.isNotEmpty()) {
+                    Collections.shuffle(activity.relatedSeriesList)
+                    // Large lists are cut down to a shuffled sample
+                    if (activity.relatedSeriesList.size > 16) {
+                        activity.relatedSeriesList =
+                            activity.relatedSeriesList.take(15) as ArrayList<SeriesDBModel?>
+                    }
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.brivotor.getseverythingtvboxapp.activity;
+
+public abstract class StubActivityBase {
+}

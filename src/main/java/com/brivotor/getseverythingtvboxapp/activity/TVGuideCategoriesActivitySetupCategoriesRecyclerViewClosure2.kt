@@ -1,0 +1,16 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.view.animation.Interpolator
+import android.view.animation.LinearInterpolator
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView
+
+class TVGuideCategoriesActivitySetupCategoriesRecyclerViewClosure2(private val linearInterpolator: LinearInterpolator) :
+    DpadRecyclerView.SmoothScrollByBehavior {
+    override fun configSmoothScrollByDuration(dx: Int, dy: Int): Int {
+        return 150
+    }
+
+    override fun configSmoothScrollByInterpolator(dx: Int, dy: Int): Interpolator? {
+        return linearInterpolator
+    }
+}

@@ -1,0 +1,222 @@
+package com.brivotor.getseverythingtvboxapp.adapter;
+
+import G5.n_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotor.getseverythingtvboxapp.R;
+import com.brivotor.getseverythingtvboxapp.interfaces.OnFontSizeSelectionListener;
+import com.brivotor.getseverythingtvboxapp.utils.Common;
+
+import app.resources.ThemeAttributes;
+import g0.h_2;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
+    @NotNull
+    private ArrayList<String> fontSizeList;
+    @Nullable
+    private final Context context;
+    @Nullable
+    private OnFontSizeSelectionListener onFontSizeSelectionListener;
+    @Nullable
+    private String fontSize;
+
+    public final class ViewHolder extends RecyclerView.F_2 {
+        /**
+         * this contains text view to display the font size*
+         */
+        @Nullable
+        private TextView tvName;
+        /**
+         * this contains the radio button that marks the selected font size*
+         */
+        @Nullable
+        private RadioButton ivCheckbox;
+        @Nullable
+        private ConstraintLayout containerDeviceListItem;
+
+        @Nullable
+        public final TextView getTvName() {
+            return this.tvName;
+        }
+
+        public final void setTvName(@Nullable TextView view) {
+            this.tvName = view;
+        }
+
+        @Nullable
+        public final RadioButton getIvCheckbox() {
+            return this.ivCheckbox;
+        }
+
+        public final void setIvCheckbox(@Nullable RadioButton appCompatImageView) {
+            this.ivCheckbox = appCompatImageView;
+        }
+
+        @Nullable
+        public final ConstraintLayout getContainerDeviceListItem() {
+            return this.containerDeviceListItem;
+        }
+
+        public final void setContainerDeviceListItem(@Nullable ConstraintLayout constraintLayout) {
+            this.containerDeviceListItem = constraintLayout;
+        }
+
+        public ViewHolder(@NotNull View itemView) {
+            super(itemView);
+            n_2.g(itemView, "itemView");
+
+            this.tvName = itemView.findViewById(R.id.tv_name);
+            this.ivCheckbox = itemView.findViewById(R.id.iv_checkbox);
+            this.containerDeviceListItem = itemView.findViewById(R.id.cl_device_list);
+        }
+    }
+
+    public FontSizeAdapterPlayer(@Nullable Context context, @NotNull ArrayList<String> fontSizeList, @Nullable String fontSize, @Nullable OnFontSizeSelectionListener onFontSizeSelectionListener) {
+        super();
+        n_2.g(fontSizeList, "fontSizeList");
+        this.context = context;
+        this.fontSizeList = fontSizeList;
+        this.fontSize = fontSize;
+        this.onFontSizeSelectionListener = onFontSizeSelectionListener;
+    }
+
+    @Override
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        n_2.g(parent, "parent");
+
+        View inflate = LayoutInflater.from(context).inflate(R.layout.list_devices_adapter, parent, false);
+        n_2.f(inflate, "inflate(...)");
+        return new ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.F_2 viewHolder, int position) {
+        onBindViewHolder((ViewHolder) viewHolder, position);
+    }
+
+    public void onBindViewHolder(@NotNull ViewHolder holder, final int position) {
+        n_2.g(holder, "holder");
+
+        try {
+            Object obj = this.fontSizeList.get(position);
+            n_2.f(obj, "get(...)");
+            String fontSize = (String) obj;
+            TextView tvName = holder.getTvName();
+
+            if (tvName != null) {
+                tvName.setText(fontSize);
+            }
+
+            ConstraintLayout containerDeviceListItem = holder.getContainerDeviceListItem();
+            if (containerDeviceListItem != null) {
+                // Select the clicked font size, notify the listener and refresh the list
+                containerDeviceListItem.setOnClickListener(view -> {
+                    String selected = this.fontSizeList.get(position);
+                    this.fontSize = selected;
+                    OnFontSizeSelectionListener listener = this.onFontSizeSelectionListener;
+                    if (listener != null) {
+                        n_2.d(selected);
+                        listener.onSelectedFontSize(selected);
+                    }
+                    notifyDataSetChanged();
+                });
+            }
+
+            RadioButton ivCheckbox = (RadioButton) holder.getIvCheckbox();
+            if (ivCheckbox != null) {
+                ivCheckbox.setChecked(n_2.b(this.fontSize, this.fontSizeList.get(position)));
+            }
+
+            ConstraintLayout containerDeviceListItem2 = holder.getContainerDeviceListItem();
+            if (containerDeviceListItem2 != null) {
+                containerDeviceListItem2.setOnFocusChangeListener(new OnFocusChangeAccountListener(holder));
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    // Recolors the item's name and radio button when its focus changes
+    public final class OnFocusChangeAccountListener implements View.OnFocusChangeListener {
+        @Nullable
+        private final ViewHolder holder;
+
+        public OnFocusChangeAccountListener(@Nullable ViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onFocusChange(@NotNull View view, boolean hasFocus) {
+            n_2.g(view, "v");
+
+            if (hasFocus) {
+                ViewHolder vh = this.holder;
+                if (vh != null) {
+                    TextView tvName = vh.getTvName();
+                    if (tvName != null) {
+                        Context context = FontSizeAdapterPlayer.this.context;
+                        Resources resources = context != null ? context.getResources() : null;
+                        n_2.d(resources);
+                        tvName.setTextColor(h_2.d(resources, R.color.white, (Resources.Theme) null));
+                    }
+                }
+
+                ViewHolder vh2 = this.holder;
+                CompoundButton ivCheckbox = vh2 != null ? vh2.getIvCheckbox() : null;
+                if (ivCheckbox != null) {
+                    Context context2 = FontSizeAdapterPlayer.this.context;
+                    Resources resources2 = context2 != null ? context2.getResources() : null;
+                    n_2.d(resources2);
+                    ivCheckbox.setButtonTintList(ColorStateList.valueOf(h_2.d(resources2, R.color.white, (Resources.Theme) null)));
+                }
+            } else {
+                Common common = Common.INSTANCE;
+                Context context3 = FontSizeAdapterPlayer.this.context;
+                int colorAccordingToTheme = common.getColorAccordingToTheme(context3, ThemeAttributes.textColor);
+
+                ViewHolder vh3 = this.holder;
+                if (vh3 != null) {
+                    TextView tvName2 = vh3.getTvName();
+                    if (tvName2 != null) {
+                        tvName2.setTextColor(colorAccordingToTheme);
+                    }
+                }
+
+                ViewHolder vh4 = this.holder;
+                CompoundButton ivCheckbox2 = vh4 != null ? vh4.getIvCheckbox() : null;
+                if (ivCheckbox2 != null) {
+                    ivCheckbox2.setButtonTintList(ColorStateList.valueOf(colorAccordingToTheme));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        int i = 0;
+        try {
+
+            return fontSizeList.size();
+        } catch (Exception unused) {
+            return i;
+        }
+    }
+
+}

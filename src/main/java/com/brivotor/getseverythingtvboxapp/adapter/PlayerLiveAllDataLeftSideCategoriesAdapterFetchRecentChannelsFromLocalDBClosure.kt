@@ -1,0 +1,36 @@
+package com.brivotor.getseverythingtvboxapp.adapter
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PlayerLiveAllDataLeftSideCategoriesAdapterFetchRecentChannelsFromLocalDBClosure(
+    private val holder: PlayerLiveAllDataLeftSideCategoriesAdapter.ViewHolder,
+    private val adapter: PlayerLiveAllDataLeftSideCategoriesAdapter
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        var count = 0
+        try {
+            holder.tv_cat_count?.visibility = View.GONE
+        } catch (ignored: Exception) {
+        }
+
+        // Count is read from the database off the main thread
+        withContext(Dispatchers.IO) {
+            try {
+                count = adapter.liveStreamDBHandler?.liveRecentlyWatchedCount() ?: 0
+            } catch (ignored: Exception) {
+            }
+        }
+
+        try {
+            if (count >= 0) {
+                holder.tv_cat_count?.text = count.toString()
+                holder.tv_cat_count?.visibility = View.VISIBLE
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

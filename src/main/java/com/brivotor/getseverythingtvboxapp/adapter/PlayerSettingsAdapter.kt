@@ -1,0 +1,184 @@
+package com.brivotor.getseverythingtvboxapp.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.PorterDuff
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
+import com.brivotor.getseverythingtvboxapp.fragment.BufferSizeLimitFragment
+import com.brivotor.getseverythingtvboxapp.fragment.EmptyFragment
+import com.brivotor.getseverythingtvboxapp.fragment.FragmentOpenGL
+import com.brivotor.getseverythingtvboxapp.fragment.FragmentOpenSL
+import com.brivotor.getseverythingtvboxapp.fragment.PlayerDecoderFragment
+import com.brivotor.getseverythingtvboxapp.fragment.ShowNetworkSpeedInPlayerFragment
+import com.brivotor.getseverythingtvboxapp.model.SettingsSubOptionsModel
+import com.brivotor.getseverythingtvboxapp.utils.Common
+
+import app.resources.ThemeAttributes
+
+import java.util.ArrayList
+
+class PlayerSettingsAdapter(private val context: Context,
+                            private val itemsList: ArrayList<SettingsSubOptionsModel>?) : RecyclerView.Adapter<PlayerSettingsAdapter.ViewHolder>() {
+
+    inner class OnFocusChangeAccountListener(
+        private val holder: ViewHolder?,
+        var position: Int
+    ) : View.OnFocusChangeListener {
+
+        @SuppressLint("ResourceType")
+        override fun onFocusChange(v: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                try {
+                    val context = context as SettingsActivity
+                    val settingItemName = itemsList?.get(position)?.settingsName
+                    context.updateThirdFragmentTitle(settingItemName)
+                    holder?.ivSettings?.setColorFilter(
+                        ResourcesCompat.getColor(
+                            (context as SettingsActivity).resources,
+                            ResourceIds.color.white, null
+                        ), PorterDuff.Mode.SRC_IN
+                    )
+                    holder?.ivArrowRight?.setColorFilter(
+                        ResourcesCompat.getColor(
+                            (context as SettingsActivity).resources,
+                            ResourceIds.color.white, null
+                        ), PorterDuff.Mode.SRC_IN
+                    )
+                    holder?.tvSettingsTitle?.setTextColor(
+                        ResourcesCompat.getColor(
+                            (context as SettingsActivity).resources,
+                            ResourceIds.color.white, null
+                        )
+                    )
+                    holder?.tvSettingsTitle?.isSelected = true
+                    holder?.tvSettingsSubTitle?.setTextColor(
+                        ResourcesCompat.getColor(
+                            (context as SettingsActivity).resources,
+                            ResourceIds.color.white, null
+                        )
+                    )
+                    // Show the options fragment of the focused item in the third pane, unless it is already there
+                    when (itemsList?.get(position)?.fragmentNames) {
+                        "fragment_network_speed" -> {
+                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            if (findFragment is ShowNetworkSpeedInPlayerFragment) {
+                                return
+                            } else {
+                                val newFragment = ShowNetworkSpeedInPlayerFragment()
+                                val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
+                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
+                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment).f()
+                            }
+                        }
+                        "fragment_player_decoder" -> {
+                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            if (findFragment is PlayerDecoderFragment) {
+                                return
+                            } else {
+                                val newFragment = PlayerDecoderFragment()
+                                val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
+                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
+                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment).f()
+                            }
+                        }
+                        "fragment_buffer_size_limit" -> {
+                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            if (findFragment is BufferSizeLimitFragment) {
+                                return
+                            } else {
+                                val newFragment = BufferSizeLimitFragment()
+                                val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
+                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
+                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment)
+                                    .f()
+                            }
+                        }
+                        "fragment_opensl" -> {
+                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            if (findFragment is FragmentOpenSL) {
+                                return
+                            } else {
+                                val newFragment = FragmentOpenSL()
+                                val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
+                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
+                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment)
+                                    .f()
+                            }
+                        }
+                        "fragment_opengl" -> {
+                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            if (findFragment is FragmentOpenGL) {
+                                return
+                            } else {
+                                val newFragment = FragmentOpenGL()
+                                val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
+                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
+                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment)
+                                    .f()
+                            }
+                        }
+                        else -> {
+                            val newFragment = EmptyFragment()
+                            val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
+                            transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
+                            transaction.n(
+                                ResourceIds.id.fl_third_container_fragments,
+                                newFragment
+                            ).f()
+                        }
+                    }
+                } catch (_: Exception) {
+                }
+            } else {
+                val whiteColor = Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedColor)
+                holder?.tvSettingsTitle?.setTextColor(whiteColor)
+                holder?.tvSettingsSubTitle?.setTextColor(whiteColor)
+                holder?.tvSettingsTitle?.isSelected = false
+                holder?.ivSettings?.setColorFilter(whiteColor)
+                holder?.ivArrowRight?.setColorFilter(whiteColor)
+            }
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        try {
+            holder.tvSettingsTitle?.text = itemsList?.get(position)?.settingsName
+            holder.tvSettingsSubTitle?.text = itemsList?.get(position)?.settingsExtraInfo
+            holder.ivSettings?.setImageResource(itemsList?.get(position)?.settingsIcons!!)
+            holder.llContainer?.onFocusChangeListener = OnFocusChangeAccountListener(holder, position)
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                ResourceIds.layout.settings_adapter_sub_items, parent, false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return itemsList?.size ?: 0
+    }
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var ivSettings: ImageView? = itemView.findViewById(ResourceIds.id.iv_settings)
+        var ivArrowRight: ImageView? = itemView.findViewById<View>(ResourceIds.id.iv_arrow_right) as ImageView
+        var tvSettingsTitle: TextView? = itemView.findViewById(ResourceIds.id.tv_settings_title)
+        var tvSettingsSubTitle: TextView? = itemView.findViewById(ResourceIds.id.tv_settings_subtitle)
+        var llContainer: ConstraintLayout? = itemView.findViewById(ResourceIds.id.ll_container)
+    }
+}

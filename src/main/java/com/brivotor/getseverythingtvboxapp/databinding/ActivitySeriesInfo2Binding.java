@@ -1,0 +1,535 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+public final class ActivitySeriesInfo2Binding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clAddToFav;
+
+  @NonNull
+  public final ConstraintLayout clMovieInfo;
+
+  @NonNull
+  public final ConstraintLayout clSeasons;
+
+  @NonNull
+  public final ConstraintLayout clWatchNow;
+
+  @NonNull
+  public final CardView cvMoviePoster;
+
+  @NonNull
+  public final Guideline guidelineLeftSide;
+
+  @NonNull
+  public final Guideline guidelineRight;
+
+  @NonNull
+  public final Guideline guidelineRight2;
+
+  @NonNull
+  public final Guideline guidelineTop;
+
+  @NonNull
+  public final ImageView ivAddToFav;
+
+  @NonNull
+  public final ImageView ivFavourite;
+
+  @NonNull
+  public final ImageView ivMovieBackdrop;
+
+  @NonNull
+  public final ImageView ivMoviePoster;
+
+  @NonNull
+  public final ImageView ivSeasons;
+
+  @NonNull
+  public final ImageView ivSeasonsArrow;
+
+  @NonNull
+  public final ImageView ivWatchNow;
+
+  @NonNull
+  public final ConstraintLayout layout2;
+
+  @NonNull
+  public final View palleteOverlayView;
+
+  @NonNull
+  public final ProgressBar pbButtonRecentWatch;
+
+  @NonNull
+  public final DpadRecyclerView rvCastAndCrew;
+
+  @NonNull
+  public final DpadRecyclerView rvEpisodes;
+
+  @NonNull
+  public final DpadRecyclerView rvRelatedMovies;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final TextView tvAddToFav;
+
+  @NonNull
+  public final TextView tvAudioQualityName;
+
+  @NonNull
+  public final TextView tvCastAndCrew;
+
+  @NonNull
+  public final TextView tvEpisodes;
+
+  @NonNull
+  public final TextView tvMovieDesc;
+
+  @NonNull
+  public final TextView tvMovieDirector;
+
+  @NonNull
+  public final TextView tvMovieDirectorTitle;
+
+  @NonNull
+  public final TextView tvMovieDuration;
+
+  @NonNull
+  public final TextView tvMovieGenre;
+
+  @NonNull
+  public final TextView tvMovieGenreTitle;
+
+  @NonNull
+  public final TextView tvMovieName;
+
+  @NonNull
+  public final TextView tvMovieRating;
+
+  @NonNull
+  public final TextView tvMovieReleaseDate;
+
+  @NonNull
+  public final TextView tvRelatedMovies;
+
+  @NonNull
+  public final TextView tvSeasonEpisode;
+
+  @NonNull
+  public final TextView tvSeasons;
+
+  @NonNull
+  public final TextView tvVideoQualityName;
+
+  @NonNull
+  public final TextView tvWatchNow;
+
+  @NonNull
+  public final View vBackdropShadow;
+
+  @NonNull
+  public final View viewDialogShadow;
+
+  @NonNull
+  public final View viewMainShadowBottomUp;
+
+  @NonNull
+  public final View viewParentTopShadow;
+
+  private ActivitySeriesInfo2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clAddToFav, @NonNull ConstraintLayout clMovieInfo,
+      @NonNull ConstraintLayout clSeasons, @NonNull ConstraintLayout clWatchNow,
+      @NonNull CardView cvMoviePoster, @NonNull Guideline guidelineLeftSide,
+      @NonNull Guideline guidelineRight, @NonNull Guideline guidelineRight2,
+      @NonNull Guideline guidelineTop, @NonNull ImageView ivAddToFav, @NonNull ImageView ivFavourite,
+      @NonNull ImageView ivMovieBackdrop, @NonNull ImageView ivMoviePoster,
+      @NonNull ImageView ivSeasons, @NonNull ImageView ivSeasonsArrow,
+      @NonNull ImageView ivWatchNow, @NonNull ConstraintLayout layout2,
+      @NonNull View palleteOverlayView, @NonNull ProgressBar pbButtonRecentWatch,
+      @NonNull DpadRecyclerView rvCastAndCrew, @NonNull DpadRecyclerView rvEpisodes,
+      @NonNull DpadRecyclerView rvRelatedMovies, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull TextView tvAddToFav, @NonNull TextView tvAudioQualityName,
+      @NonNull TextView tvCastAndCrew, @NonNull TextView tvEpisodes, @NonNull TextView tvMovieDesc,
+      @NonNull TextView tvMovieDirector, @NonNull TextView tvMovieDirectorTitle,
+      @NonNull TextView tvMovieDuration, @NonNull TextView tvMovieGenre,
+      @NonNull TextView tvMovieGenreTitle, @NonNull TextView tvMovieName,
+      @NonNull TextView tvMovieRating, @NonNull TextView tvMovieReleaseDate,
+      @NonNull TextView tvRelatedMovies, @NonNull TextView tvSeasonEpisode,
+      @NonNull TextView tvSeasons, @NonNull TextView tvVideoQualityName,
+      @NonNull TextView tvWatchNow, @NonNull View vBackdropShadow, @NonNull View viewDialogShadow,
+      @NonNull View viewMainShadowBottomUp, @NonNull View viewParentTopShadow) {
+    this.rootView = rootView;
+    this.clAddToFav = clAddToFav;
+    this.clMovieInfo = clMovieInfo;
+    this.clSeasons = clSeasons;
+    this.clWatchNow = clWatchNow;
+    this.cvMoviePoster = cvMoviePoster;
+    this.guidelineLeftSide = guidelineLeftSide;
+    this.guidelineRight = guidelineRight;
+    this.guidelineRight2 = guidelineRight2;
+    this.guidelineTop = guidelineTop;
+    this.ivAddToFav = ivAddToFav;
+    this.ivFavourite = ivFavourite;
+    this.ivMovieBackdrop = ivMovieBackdrop;
+    this.ivMoviePoster = ivMoviePoster;
+    this.ivSeasons = ivSeasons;
+    this.ivSeasonsArrow = ivSeasonsArrow;
+    this.ivWatchNow = ivWatchNow;
+    this.layout2 = layout2;
+    this.palleteOverlayView = palleteOverlayView;
+    this.pbButtonRecentWatch = pbButtonRecentWatch;
+    this.rvCastAndCrew = rvCastAndCrew;
+    this.rvEpisodes = rvEpisodes;
+    this.rvRelatedMovies = rvRelatedMovies;
+    this.shimmerLayout = shimmerLayout;
+    this.tvAddToFav = tvAddToFav;
+    this.tvAudioQualityName = tvAudioQualityName;
+    this.tvCastAndCrew = tvCastAndCrew;
+    this.tvEpisodes = tvEpisodes;
+    this.tvMovieDesc = tvMovieDesc;
+    this.tvMovieDirector = tvMovieDirector;
+    this.tvMovieDirectorTitle = tvMovieDirectorTitle;
+    this.tvMovieDuration = tvMovieDuration;
+    this.tvMovieGenre = tvMovieGenre;
+    this.tvMovieGenreTitle = tvMovieGenreTitle;
+    this.tvMovieName = tvMovieName;
+    this.tvMovieRating = tvMovieRating;
+    this.tvMovieReleaseDate = tvMovieReleaseDate;
+    this.tvRelatedMovies = tvRelatedMovies;
+    this.tvSeasonEpisode = tvSeasonEpisode;
+    this.tvSeasons = tvSeasons;
+    this.tvVideoQualityName = tvVideoQualityName;
+    this.tvWatchNow = tvWatchNow;
+    this.vBackdropShadow = vBackdropShadow;
+    this.viewDialogShadow = viewDialogShadow;
+    this.viewMainShadowBottomUp = viewMainShadowBottomUp;
+    this.viewParentTopShadow = viewParentTopShadow;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySeriesInfo2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySeriesInfo2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.activity_series_info_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySeriesInfo2Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = ResourceIds.id.cl_add_to_fav;
+      ConstraintLayout clAddToFav = ViewBindings.findChildViewById(rootView, id);
+      if (clAddToFav == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.cl_movie_info;
+      ConstraintLayout clMovieInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clMovieInfo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.cl_seasons;
+      ConstraintLayout clSeasons = ViewBindings.findChildViewById(rootView, id);
+      if (clSeasons == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.cl_watch_now;
+      ConstraintLayout clWatchNow = ViewBindings.findChildViewById(rootView, id);
+      if (clWatchNow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.cv_movie_poster;
+      CardView cvMoviePoster = ViewBindings.findChildViewById(rootView, id);
+      if (cvMoviePoster == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_left_side;
+      Guideline guidelineLeftSide = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeftSide == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_right_2;
+      Guideline guidelineRight2 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight2 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_add_to_fav;
+      ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddToFav == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_favourite;
+      ImageView ivFavourite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavourite == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_movie_backdrop;
+      ImageView ivMovieBackdrop = ViewBindings.findChildViewById(rootView, id);
+      if (ivMovieBackdrop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_movie_poster;
+      ImageView ivMoviePoster = ViewBindings.findChildViewById(rootView, id);
+      if (ivMoviePoster == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_seasons;
+      ImageView ivSeasons = ViewBindings.findChildViewById(rootView, id);
+      if (ivSeasons == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_seasons_arrow;
+      ImageView ivSeasonsArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivSeasonsArrow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_watch_now;
+      ImageView ivWatchNow = ViewBindings.findChildViewById(rootView, id);
+      if (ivWatchNow == null) {
+        break missingId;
+      }
+
+      ConstraintLayout layout2 = (ConstraintLayout) rootView;
+
+      id = ResourceIds.id.palleteOverlayView;
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
+      if (palleteOverlayView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.pb_button_recent_watch;
+      ProgressBar pbButtonRecentWatch = ViewBindings.findChildViewById(rootView, id);
+      if (pbButtonRecentWatch == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rv_cast_and_crew;
+      DpadRecyclerView rvCastAndCrew = ViewBindings.findChildViewById(rootView, id);
+      if (rvCastAndCrew == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rv_episodes;
+      DpadRecyclerView rvEpisodes = ViewBindings.findChildViewById(rootView, id);
+      if (rvEpisodes == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rv_related_movies;
+      DpadRecyclerView rvRelatedMovies = ViewBindings.findChildViewById(rootView, id);
+      if (rvRelatedMovies == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_add_to_fav;
+      TextView tvAddToFav = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddToFav == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_audio_quality_name;
+      TextView tvAudioQualityName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAudioQualityName == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_cast_and_crew;
+      TextView tvCastAndCrew = ViewBindings.findChildViewById(rootView, id);
+      if (tvCastAndCrew == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_episodes;
+      TextView tvEpisodes = ViewBindings.findChildViewById(rootView, id);
+      if (tvEpisodes == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_desc;
+      TextView tvMovieDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieDesc == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_director;
+      TextView tvMovieDirector = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieDirector == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_director_title;
+      TextView tvMovieDirectorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieDirectorTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_duration;
+      TextView tvMovieDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieDuration == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_genre;
+      TextView tvMovieGenre = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieGenre == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_genre_title;
+      TextView tvMovieGenreTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieGenreTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_name;
+      TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieName == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_rating;
+      TextView tvMovieRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieRating == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_release_date;
+      TextView tvMovieReleaseDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieReleaseDate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_related_movies;
+      TextView tvRelatedMovies = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelatedMovies == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_season_episode;
+      TextView tvSeasonEpisode = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeasonEpisode == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_seasons;
+      TextView tvSeasons = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeasons == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_video_quality_name;
+      TextView tvVideoQualityName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideoQualityName == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_watch_now;
+      TextView tvWatchNow = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatchNow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.v_backdrop_shadow;
+      View vBackdropShadow = ViewBindings.findChildViewById(rootView, id);
+      if (vBackdropShadow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.viewDialogShadow;
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
+      if (viewDialogShadow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.viewMainShadowBottomUp;
+      View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
+      if (viewMainShadowBottomUp == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.viewParentTopShadow;
+      View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
+      if (viewParentTopShadow == null) {
+        break missingId;
+      }
+
+      return new ActivitySeriesInfo2Binding((ConstraintLayout) rootView, clAddToFav, clMovieInfo,
+          clSeasons, clWatchNow, cvMoviePoster, guidelineLeftSide, guidelineRight, guidelineRight2,
+          guidelineTop, ivAddToFav, ivFavourite, ivMovieBackdrop, ivMoviePoster, ivSeasons,
+          ivSeasonsArrow, ivWatchNow, layout2, palleteOverlayView, pbButtonRecentWatch,
+          rvCastAndCrew, rvEpisodes, rvRelatedMovies, shimmerLayout, tvAddToFav, tvAudioQualityName,
+          tvCastAndCrew, tvEpisodes, tvMovieDesc, tvMovieDirector, tvMovieDirectorTitle,
+          tvMovieDuration, tvMovieGenre, tvMovieGenreTitle, tvMovieName, tvMovieRating,
+          tvMovieReleaseDate, tvRelatedMovies, tvSeasonEpisode, tvSeasons, tvVideoQualityName,
+          tvWatchNow, vBackdropShadow, viewDialogShadow, viewMainShadowBottomUp,
+          viewParentTopShadow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+public final class CustomDialogLayoutEpgDaysBinding implements ViewBinding {
+    public final LinearLayout btnCancel;
+    public final LinearLayout btnSave;
+    public final LinearLayout containerBtn;
+    public final TextView containerTop;
+    private final ConstraintLayout rootView;
+    public final DpadRecyclerView rvDevices;
+    public final TextView tvCancel;
+    public final TextView tvSave;
+
+    private CustomDialogLayoutEpgDaysBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, TextView textView, DpadRecyclerView dpadRecyclerView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.btnCancel = linearLayout;
+        this.btnSave = linearLayout2;
+        this.containerBtn = linearLayout3;
+        this.containerTop = textView;
+        this.rvDevices = dpadRecyclerView;
+        this.tvCancel = textView2;
+        this.tvSave = textView3;
+    }
+
+    public static CustomDialogLayoutEpgDaysBinding bind(View view) {
+        int id = ResourceIds.id.btn_cancel;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        if (linearLayout != null) {
+            id = ResourceIds.id.btn_save;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (linearLayout2 != null) {
+                id = ResourceIds.id.container_btn;
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (linearLayout3 != null) {
+                    id = ResourceIds.id.container_top;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (textView != null) {
+                        id = ResourceIds.id.rv_devices;
+                        DpadRecyclerView dpadRecyclerView = (DpadRecyclerView) ViewBindings.findChildViewById(view, id);
+                        if (dpadRecyclerView != null) {
+                            id = ResourceIds.id.tv_cancel;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (textView2 != null) {
+                                id = ResourceIds.id.tv_save;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (textView3 != null) {
+                                    return new CustomDialogLayoutEpgDaysBinding((ConstraintLayout) view, linearLayout, linearLayout2, linearLayout3, textView, dpadRecyclerView, textView2, textView3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static CustomDialogLayoutEpgDaysBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static CustomDialogLayoutEpgDaysBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIds.layout.custom_dialog_layout_epg_days, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

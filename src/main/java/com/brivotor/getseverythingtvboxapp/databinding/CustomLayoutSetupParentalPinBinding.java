@@ -1,0 +1,248 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.utils.MyCustomEditText;
+
+import viewbinding.ViewBindings;
+
+public final class CustomLayoutSetupParentalPinBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clFirstContainer;
+
+  @NonNull
+  public final ConstraintLayout clSecondContainer;
+
+  @NonNull
+  public final LinearLayout containerPincode1;
+
+  @NonNull
+  public final LinearLayout containerPincode2;
+
+  @NonNull
+  public final TextView containerTop;
+
+  @NonNull
+  public final MyCustomEditText et1;
+
+  @NonNull
+  public final MyCustomEditText et2;
+
+  @NonNull
+  public final MyCustomEditText et3;
+
+  @NonNull
+  public final MyCustomEditText et4;
+
+  @NonNull
+  public final MyCustomEditText et5;
+
+  @NonNull
+  public final MyCustomEditText et6;
+
+  @NonNull
+  public final MyCustomEditText et7;
+
+  @NonNull
+  public final MyCustomEditText et8;
+
+  @NonNull
+  public final Guideline guidelineCenter;
+
+  @NonNull
+  public final LayoutCustomKeyboardBinding layoutCustomKeyboard;
+
+  @NonNull
+  public final TextView titleEnterPinCode;
+
+  @NonNull
+  public final TextView titleEnterPinCode2;
+
+  @NonNull
+  public final View vSecondContainerShadow;
+
+  private CustomLayoutSetupParentalPinBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clFirstContainer, @NonNull ConstraintLayout clSecondContainer,
+      @NonNull LinearLayout containerPincode1, @NonNull LinearLayout containerPincode2,
+      @NonNull TextView containerTop, @NonNull MyCustomEditText et1, @NonNull MyCustomEditText et2,
+      @NonNull MyCustomEditText et3, @NonNull MyCustomEditText et4, @NonNull MyCustomEditText et5,
+      @NonNull MyCustomEditText et6, @NonNull MyCustomEditText et7, @NonNull MyCustomEditText et8,
+      @NonNull Guideline guidelineCenter, @NonNull LayoutCustomKeyboardBinding layoutCustomKeyboard,
+      @NonNull TextView titleEnterPinCode, @NonNull TextView titleEnterPinCode2,
+      @NonNull View vSecondContainerShadow) {
+    this.rootView = rootView;
+    this.clFirstContainer = clFirstContainer;
+    this.clSecondContainer = clSecondContainer;
+    this.containerPincode1 = containerPincode1;
+    this.containerPincode2 = containerPincode2;
+    this.containerTop = containerTop;
+    this.et1 = et1;
+    this.et2 = et2;
+    this.et3 = et3;
+    this.et4 = et4;
+    this.et5 = et5;
+    this.et6 = et6;
+    this.et7 = et7;
+    this.et8 = et8;
+    this.guidelineCenter = guidelineCenter;
+    this.layoutCustomKeyboard = layoutCustomKeyboard;
+    this.titleEnterPinCode = titleEnterPinCode;
+    this.titleEnterPinCode2 = titleEnterPinCode2;
+    this.vSecondContainerShadow = vSecondContainerShadow;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomLayoutSetupParentalPinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomLayoutSetupParentalPinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.custom_layout_setup_parental_pin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomLayoutSetupParentalPinBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.id.cl_first_container;
+      ConstraintLayout clFirstContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFirstContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.cl_second_container;
+      ConstraintLayout clSecondContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clSecondContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.container_pincode_1;
+      LinearLayout containerPincode1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerPincode1 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.container_pincode2;
+      LinearLayout containerPincode2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerPincode2 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.container_top;
+      TextView containerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (containerTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et1;
+      MyCustomEditText et1 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et1 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et2;
+      MyCustomEditText et2 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et2 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et3;
+      MyCustomEditText et3 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et3 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et4;
+      MyCustomEditText et4 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et4 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et5;
+      MyCustomEditText et5 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et5 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et6;
+      MyCustomEditText et6 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et6 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et7;
+      MyCustomEditText et7 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et7 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.et8;
+      MyCustomEditText et8 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (et8 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_center;
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenter == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.layout_custom_keyboard;
+      View layoutCustomKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCustomKeyboard == null) {
+        break missingId;
+      }
+      LayoutCustomKeyboardBinding binding_layoutCustomKeyboard = LayoutCustomKeyboardBinding.bind(layoutCustomKeyboard);
+
+      id = ResourceIds.id.title_enter_pin_code;
+      TextView titleEnterPinCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleEnterPinCode == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.title_enter_pin_code2;
+      TextView titleEnterPinCode2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleEnterPinCode2 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.v_second_container_shadow;
+      View vSecondContainerShadow = ViewBindings.findChildViewById(rootView, id);
+      if (vSecondContainerShadow == null) {
+        break missingId;
+      }
+
+      return new CustomLayoutSetupParentalPinBinding((ConstraintLayout) rootView, clFirstContainer,
+          clSecondContainer, containerPincode1, containerPincode2, containerTop, et1, et2, et3, et4,
+          et5, et6, et7, et8, guidelineCenter, binding_layoutCustomKeyboard, titleEnterPinCode,
+          titleEnterPinCode2, vSecondContainerShadow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,215 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
+
+import p1.a_2;
+
+public final class FragmentMoviesBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout containerNoContent;
+
+  @NonNull
+  public final Guideline guidelineLeft;
+
+  @NonNull
+  public final Guideline guidelineRight;
+
+  @NonNull
+  public final Guideline guildelineTop;
+
+  @NonNull
+  public final View guildelineTopHidden;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final View palleteOverlayView;
+
+  @NonNull
+  public final View posterBGColorPalleteView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final DpadRecyclerView rvMainContent;
+
+  @NonNull
+  public final DpadRecyclerView rvSliderMovies;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final TextView tvEmptyTitle;
+
+  @NonNull
+  public final View viewParentBottomShadow;
+
+  @NonNull
+  public final View viewParentTopShadow;
+
+  private FragmentMoviesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout containerNoContent, @NonNull Guideline guidelineLeft,
+      @NonNull Guideline guidelineRight, @NonNull Guideline guildelineTop,
+      @NonNull View guildelineTopHidden, @NonNull ConstraintLayout rootLayout,
+      @NonNull View palleteOverlayView, @NonNull View posterBGColorPalleteView,
+      @NonNull ProgressBar progressBar, @NonNull DpadRecyclerView rvMainContent,
+      @NonNull DpadRecyclerView rvSliderMovies, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull TextView tvEmptyTitle, @NonNull View viewParentBottomShadow,
+      @NonNull View viewParentTopShadow) {
+    this.rootView = rootView;
+    this.containerNoContent = containerNoContent;
+    this.guidelineLeft = guidelineLeft;
+    this.guidelineRight = guidelineRight;
+    this.guildelineTop = guildelineTop;
+    this.guildelineTopHidden = guildelineTopHidden;
+    this.rootLayout = rootLayout;
+    this.palleteOverlayView = palleteOverlayView;
+    this.posterBGColorPalleteView = posterBGColorPalleteView;
+    this.progressBar = progressBar;
+    this.rvMainContent = rvMainContent;
+    this.rvSliderMovies = rvSliderMovies;
+    this.shimmerLayout = shimmerLayout;
+    this.tvEmptyTitle = tvEmptyTitle;
+    this.viewParentBottomShadow = viewParentBottomShadow;
+    this.viewParentTopShadow = viewParentTopShadow;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMoviesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMoviesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.fragment_movies, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMoviesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.id.container_no_content;
+      LinearLayout containerNoContent = a_2.a(rootView, id);
+      if (containerNoContent == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_left;
+      Guideline guidelineLeft = a_2.a(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_right;
+      Guideline guidelineRight = a_2.a(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guildeline_top;
+      Guideline guildelineTop = a_2.a(rootView, id);
+      if (guildelineTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guildeline_top_hidden;
+      View guildelineTopHidden = a_2.a(rootView, id);
+      if (guildelineTopHidden == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = ResourceIds.id.palleteOverlayView;
+      View palleteOverlayView = a_2.a(rootView, id);
+      if (palleteOverlayView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.posterBGColorPalleteView;
+      View posterBGColorPalleteView = a_2.a(rootView, id);
+      if (posterBGColorPalleteView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.progress_bar;
+      ProgressBar progressBar = a_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rv_main_content;
+      DpadRecyclerView rvMainContent = a_2.a(rootView, id);
+      if (rvMainContent == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rv_slider_movies;
+      DpadRecyclerView rvSliderMovies = a_2.a(rootView, id);
+      if (rvSliderMovies == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = a_2.a(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_empty_title;
+      TextView tvEmptyTitle = a_2.a(rootView, id);
+      if (tvEmptyTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.viewParentBottomShadow;
+      View viewParentBottomShadow = a_2.a(rootView, id);
+      if (viewParentBottomShadow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.viewParentTopShadow;
+      View viewParentTopShadow = a_2.a(rootView, id);
+      if (viewParentTopShadow == null) {
+        break missingId;
+      }
+
+      return new FragmentMoviesBinding((ConstraintLayout) rootView, containerNoContent,
+          guidelineLeft, guidelineRight, guildelineTop, guildelineTopHidden, rootLayout,
+          palleteOverlayView, posterBGColorPalleteView, progressBar, rvMainContent, rvSliderMovies,
+          shimmerLayout, tvEmptyTitle, viewParentBottomShadow, viewParentTopShadow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,148 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+
+import p1.a_2;
+
+public final class FragmentOpenGlBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout containerDisabled;
+
+  @NonNull
+  public final LinearLayout containerEnabled;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ConstraintLayout llContainer;
+
+  @NonNull
+  public final RadioButton rbDisabled;
+
+  @NonNull
+  public final RadioButton rbEnabled;
+
+  @NonNull
+  public final TextView tvDisabled;
+
+  @NonNull
+  public final TextView tvEnabled;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private FragmentOpenGlBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout containerDisabled, @NonNull LinearLayout containerEnabled,
+      @NonNull ImageView ivBack, @NonNull ConstraintLayout llContainer,
+      @NonNull RadioButton rbDisabled, @NonNull RadioButton rbEnabled, @NonNull TextView tvDisabled,
+      @NonNull TextView tvEnabled, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.containerDisabled = containerDisabled;
+    this.containerEnabled = containerEnabled;
+    this.ivBack = ivBack;
+    this.llContainer = llContainer;
+    this.rbDisabled = rbDisabled;
+    this.rbEnabled = rbEnabled;
+    this.tvDisabled = tvDisabled;
+    this.tvEnabled = tvEnabled;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOpenGlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOpenGlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.fragment_open_gl, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOpenGlBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.id.container_disabled;
+      LinearLayout containerDisabled = a_2.a(rootView, id);
+      if (containerDisabled == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.container_enabled;
+      LinearLayout containerEnabled = a_2.a(rootView, id);
+      if (containerEnabled == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_back;
+      ImageView ivBack = a_2.a(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      ConstraintLayout llContainer = (ConstraintLayout) rootView;
+
+      id = ResourceIds.id.rb_disabled;
+      RadioButton rbDisabled = a_2.a(rootView, id);
+      if (rbDisabled == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rb_enabled;
+      RadioButton rbEnabled = a_2.a(rootView, id);
+      if (rbEnabled == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_disabled;
+      TextView tvDisabled = a_2.a(rootView, id);
+      if (tvDisabled == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_enabled;
+      TextView tvEnabled = a_2.a(rootView, id);
+      if (tvEnabled == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_title;
+      TextView tvTitle = a_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentOpenGlBinding((ConstraintLayout) rootView, containerDisabled,
+          containerEnabled, ivBack, llContainer, rbDisabled, rbEnabled, tvDisabled, tvEnabled,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

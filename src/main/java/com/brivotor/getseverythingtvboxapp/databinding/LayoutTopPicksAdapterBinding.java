@@ -1,0 +1,186 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+
+public final class LayoutTopPicksAdapterBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final LinearLayout containerLock;
+
+  @NonNull
+  public final ImageView ivAddToFav;
+
+  @NonNull
+  public final ImageView ivLockIcon;
+
+  @NonNull
+  public final ImageView ivPlaylistIcon;
+
+  @NonNull
+  public final ConstraintLayout rlOuter;
+
+  @NonNull
+  public final View shadowBottom;
+
+  @NonNull
+  public final View shadowTop;
+
+  @NonNull
+  public final TextView tvLock;
+
+  @NonNull
+  public final TextView tvMovieName;
+
+  @NonNull
+  public final TextView tvMovieNameSecondary;
+
+  @NonNull
+  public final TextView tvMovieRating;
+
+  private LayoutTopPicksAdapterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardView, @NonNull LinearLayout containerLock,
+      @NonNull ImageView ivAddToFav, @NonNull ImageView ivLockIcon,
+      @NonNull ImageView ivPlaylistIcon, @NonNull ConstraintLayout rlOuter,
+      @NonNull View shadowBottom, @NonNull View shadowTop, @NonNull TextView tvLock,
+      @NonNull TextView tvMovieName, @NonNull TextView tvMovieNameSecondary,
+      @NonNull TextView tvMovieRating) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.containerLock = containerLock;
+    this.ivAddToFav = ivAddToFav;
+    this.ivLockIcon = ivLockIcon;
+    this.ivPlaylistIcon = ivPlaylistIcon;
+    this.rlOuter = rlOuter;
+    this.shadowBottom = shadowBottom;
+    this.shadowTop = shadowTop;
+    this.tvLock = tvLock;
+    this.tvMovieName = tvMovieName;
+    this.tvMovieNameSecondary = tvMovieNameSecondary;
+    this.tvMovieRating = tvMovieRating;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTopPicksAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTopPicksAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.layout_top_picks_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTopPicksAdapterBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = ResourceIds.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.container_lock;
+      LinearLayout containerLock = ViewBindings.findChildViewById(rootView, id);
+      if (containerLock == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_add_to_fav;
+      ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddToFav == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_lock_icon;
+      ImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivLockIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_playlist_icon;
+      ImageView ivPlaylistIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlaylistIcon == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.rl_outer;
+      ConstraintLayout rlOuter = ViewBindings.findChildViewById(rootView, id);
+      if (rlOuter == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.shadow_bottom;
+      View shadowBottom = ViewBindings.findChildViewById(rootView, id);
+      if (shadowBottom == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.shadow_top;
+      View shadowTop = ViewBindings.findChildViewById(rootView, id);
+      if (shadowTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_lock;
+      TextView tvLock = ViewBindings.findChildViewById(rootView, id);
+      if (tvLock == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_name;
+      TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieName == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_name_secondary;
+      TextView tvMovieNameSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieNameSecondary == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_movie_rating;
+      TextView tvMovieRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvMovieRating == null) {
+        break missingId;
+      }
+
+      return new LayoutTopPicksAdapterBinding((ConstraintLayout) rootView, cardView, containerLock,
+          ivAddToFav, ivLockIcon, ivPlaylistIcon, rlOuter, shadowBottom, shadowTop, tvLock,
+          tvMovieName, tvMovieNameSecondary, tvMovieRating);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

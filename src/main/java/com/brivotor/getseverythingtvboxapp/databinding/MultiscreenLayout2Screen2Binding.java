@@ -1,0 +1,263 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+
+public final class MultiscreenLayout2Screen2Binding {
+   private final ConstraintLayout rootView;
+
+   @NonNull
+   public final Guideline guidelineBottom;
+
+   @NonNull
+   public final Guideline guidelineCenterHorizontal;
+
+   @NonNull
+   public final Guideline guidelineCenterVertical1;
+
+   @NonNull
+   public final Guideline guidelineCenterVertical2;
+
+   @NonNull
+   public final Guideline guidelineLeft;
+
+   @NonNull
+   public final Guideline guidelineLeft2;
+
+   @NonNull
+   public final Guideline guidelineRight;
+
+   @NonNull
+   public final Guideline guidelineRight2;
+
+   @NonNull
+   public final Guideline guidelineTop;
+
+   @NonNull
+   public final LinearLayout llScreen1;
+
+   @NonNull
+   public final LinearLayout llScreen2;
+
+   @NonNull
+   public final LinearLayout llScreen3;
+
+   @NonNull
+   public final LinearLayout llScreen4;
+
+   @NonNull
+   public final ConstraintLayout rootLayout;
+
+   @NonNull
+   public final SmartersPlayerviewMultiLayout1Binding screen1;
+
+   @NonNull
+   public final SmartersPlayerviewMultiLayout2Binding screen2;
+
+   @NonNull
+   public final SmartersPlayerviewMultiLayout3Binding screen3;
+
+   @NonNull
+   public final SmartersPlayerviewMultiLayout4Binding screen4;
+
+   @NonNull
+   public final View tempOverlay;
+
+   private MultiscreenLayout2Screen2Binding(@NonNull ConstraintLayout rootView,
+           @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineCenterHorizontal,
+           @NonNull Guideline guidelineCenterVertical1, @NonNull Guideline guidelineCenterVertical2,
+           @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineLeft2,
+           @NonNull Guideline guidelineRight, @NonNull Guideline guidelineRight2,
+           @NonNull Guideline guidelineTop, @NonNull LinearLayout llScreen1,
+           @NonNull LinearLayout llScreen2, @NonNull LinearLayout llScreen3,
+           @NonNull LinearLayout llScreen4, @NonNull ConstraintLayout rootLayout,
+           @NonNull SmartersPlayerviewMultiLayout1Binding screen1,
+           @NonNull SmartersPlayerviewMultiLayout2Binding screen2,
+           @NonNull SmartersPlayerviewMultiLayout3Binding screen3,
+           @NonNull SmartersPlayerviewMultiLayout4Binding screen4, @NonNull View tempOverlay) {
+      this.rootView = rootView;
+      this.guidelineBottom = guidelineBottom;
+      this.guidelineCenterHorizontal = guidelineCenterHorizontal;
+      this.guidelineCenterVertical1 = guidelineCenterVertical1;
+      this.guidelineCenterVertical2 = guidelineCenterVertical2;
+      this.guidelineLeft = guidelineLeft;
+      this.guidelineLeft2 = guidelineLeft2;
+      this.guidelineRight = guidelineRight;
+      this.guidelineRight2 = guidelineRight2;
+      this.guidelineTop = guidelineTop;
+      this.llScreen1 = llScreen1;
+      this.llScreen2 = llScreen2;
+      this.llScreen3 = llScreen3;
+      this.llScreen4 = llScreen4;
+      this.rootLayout = rootLayout;
+      this.screen1 = screen1;
+      this.screen2 = screen2;
+      this.screen3 = screen3;
+      this.screen4 = screen4;
+      this.tempOverlay = tempOverlay;
+   }
+
+   @NonNull
+   public View getRoot() {
+      return getRootView();
+   }
+
+   @NonNull
+   public ConstraintLayout getRootView() {
+      return rootView;
+   }
+
+   @NonNull
+   public static MultiscreenLayout2Screen2Binding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static MultiscreenLayout2Screen2Binding inflate(@NonNull LayoutInflater inflater,
+           @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_2_screen2, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static MultiscreenLayout2Screen2Binding bind(@NonNull View rootView) {
+      // Any missing child view breaks out with its id for the error message.
+      int id;
+      missingId: {
+        id = ResourceIds.id.guideline_bottom;
+        Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineBottom == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_center_horizontal;
+        Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineCenterHorizontal == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_center_vertical_1;
+        Guideline guidelineCenterVertical1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineCenterVertical1 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_center_vertical_2;
+        Guideline guidelineCenterVertical2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineCenterVertical2 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_left;
+        Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineLeft == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_left2;
+        Guideline guidelineLeft2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineLeft2 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_right;
+        Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineRight == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_right2;
+        Guideline guidelineRight2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineRight2 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.guideline_top;
+        Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        if (guidelineTop == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.ll_screen_1;
+        LinearLayout llScreen1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llScreen1 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.ll_screen_2;
+        LinearLayout llScreen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llScreen2 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.ll_screen_3;
+        LinearLayout llScreen3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llScreen3 == null) {
+          break missingId;
+        }
+
+        id = ResourceIds.id.ll_screen_4;
+        LinearLayout llScreen4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (llScreen4 == null) {
+          break missingId;
+        }
+
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+        id = ResourceIds.id.screen_1;
+        View screen1 = ViewBindings.findChildViewById(rootView, id);
+        if (screen1 == null) {
+          break missingId;
+        }
+        SmartersPlayerviewMultiLayout1Binding screen1Binding = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
+
+        id = ResourceIds.id.screen_2;
+        View screen2 = ViewBindings.findChildViewById(rootView, id);
+        if (screen2 == null) {
+          break missingId;
+        }
+        SmartersPlayerviewMultiLayout2Binding screen2Binding = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
+
+        id = ResourceIds.id.screen_3;
+        View screen3 = ViewBindings.findChildViewById(rootView, id);
+        if (screen3 == null) {
+          break missingId;
+        }
+        SmartersPlayerviewMultiLayout3Binding screen3Binding = SmartersPlayerviewMultiLayout3Binding.bind(screen3);
+
+        id = ResourceIds.id.screen_4;
+        View screen4 = ViewBindings.findChildViewById(rootView, id);
+        if (screen4 == null) {
+          break missingId;
+        }
+        SmartersPlayerviewMultiLayout4Binding screen4Binding = SmartersPlayerviewMultiLayout4Binding.bind(screen4);
+
+        id = ResourceIds.id.tempOverlay;
+        View tempOverlay = ViewBindings.findChildViewById(rootView, id);
+        if (tempOverlay == null) {
+          break missingId;
+        }
+
+        return new MultiscreenLayout2Screen2Binding(rootLayout, guidelineBottom,
+            guidelineCenterHorizontal, guidelineCenterVertical1, guidelineCenterVertical2,
+            guidelineLeft, guidelineLeft2, guidelineRight, guidelineRight2, guidelineTop,
+            llScreen1, llScreen2, llScreen3, llScreen4, rootLayout, screen1Binding, screen2Binding,
+            screen3Binding, screen4Binding, tempOverlay);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

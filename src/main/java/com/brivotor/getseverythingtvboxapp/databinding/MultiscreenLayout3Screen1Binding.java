@@ -1,0 +1,230 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+
+import views.ViewLookup;
+
+public final class MultiscreenLayout3Screen1Binding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Guideline guidelineBottom;
+
+    @NonNull
+    public final Guideline guidelineCenterHorizontal;
+
+    @NonNull
+    public final Guideline guidelineCenterVertical;
+
+    @NonNull
+    public final Guideline guidelineLeft;
+
+    @NonNull
+    public final Guideline guidelineLeft2;
+
+    @NonNull
+    public final Guideline guidelineRight;
+
+    @NonNull
+    public final Guideline guidelineRight2;
+
+    @NonNull
+    public final Guideline guidelineTop;
+
+    @NonNull
+    public final LinearLayout llScreen1;
+
+    @NonNull
+    public final LinearLayout llScreen2;
+
+    @NonNull
+    public final LinearLayout llScreen3;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final SmartersPlayerviewMultiLayout1Binding screen1;
+
+    @NonNull
+    public final SmartersPlayerviewMultiLayout2Binding screen2;
+
+    @NonNull
+    public final SmartersPlayerviewMultiLayout3Binding screen3;
+
+    @NonNull
+    public final View tempOverlay;
+
+    private MultiscreenLayout3Screen1Binding(@NonNull ConstraintLayout rootView,
+            @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineCenterHorizontal,
+            @NonNull Guideline guidelineCenterVertical, @NonNull Guideline guidelineLeft,
+            @NonNull Guideline guidelineLeft2, @NonNull Guideline guidelineRight,
+            @NonNull Guideline guidelineRight2, @NonNull Guideline guidelineTop,
+            @NonNull LinearLayout llScreen1, @NonNull LinearLayout llScreen2,
+            @NonNull LinearLayout llScreen3, @NonNull ConstraintLayout rootLayout,
+            @NonNull SmartersPlayerviewMultiLayout1Binding screen1,
+            @NonNull SmartersPlayerviewMultiLayout2Binding screen2,
+            @NonNull SmartersPlayerviewMultiLayout3Binding screen3, @NonNull View tempOverlay) {
+        this.rootView = rootView;
+        this.guidelineBottom = guidelineBottom;
+        this.guidelineCenterHorizontal = guidelineCenterHorizontal;
+        this.guidelineCenterVertical = guidelineCenterVertical;
+        this.guidelineLeft = guidelineLeft;
+        this.guidelineLeft2 = guidelineLeft2;
+        this.guidelineRight = guidelineRight;
+        this.guidelineRight2 = guidelineRight2;
+        this.guidelineTop = guidelineTop;
+        this.llScreen1 = llScreen1;
+        this.llScreen2 = llScreen2;
+        this.llScreen3 = llScreen3;
+        this.rootLayout = rootLayout;
+        this.screen1 = screen1;
+        this.screen2 = screen2;
+        this.screen3 = screen3;
+        this.tempOverlay = tempOverlay;
+    }
+
+    @NonNull
+    public View getRoot() {
+        return getRootView();
+    }
+
+    @NonNull
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MultiscreenLayout3Screen1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MultiscreenLayout3Screen1Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_3_screen1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MultiscreenLayout3Screen1Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = ResourceIds.id.guideline_bottom;
+            Guideline guidelineBottom = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineBottom == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_center_horizontal;
+            Guideline guidelineCenterHorizontal = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineCenterHorizontal == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_center_vertical;
+            Guideline guidelineCenterVertical = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineCenterVertical == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_left;
+            Guideline guidelineLeft = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineLeft == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_left2;
+            Guideline guidelineLeft2 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineLeft2 == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_right;
+            Guideline guidelineRight = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineRight == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_right2;
+            Guideline guidelineRight2 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineRight2 == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.guideline_top;
+            Guideline guidelineTop = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            if (guidelineTop == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.ll_screen_1;
+            LinearLayout llScreen1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            if (llScreen1 == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.ll_screen_2;
+            LinearLayout llScreen2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            if (llScreen2 == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.id.ll_screen_3;
+            LinearLayout llScreen3 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            if (llScreen3 == null) {
+                break missingId;
+            }
+
+            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+            id = ResourceIds.id.screen_1;
+            View screen1 = ViewLookup.findChildViewById(rootView, id);
+            if (screen1 == null) {
+                break missingId;
+            }
+            SmartersPlayerviewMultiLayout1Binding binding_screen1 = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
+
+            id = ResourceIds.id.screen_2;
+            View screen2 = ViewLookup.findChildViewById(rootView, id);
+            if (screen2 == null) {
+                break missingId;
+            }
+            SmartersPlayerviewMultiLayout2Binding binding_screen2 = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
+
+            id = ResourceIds.id.screen_3;
+            View screen3 = ViewLookup.findChildViewById(rootView, id);
+            if (screen3 == null) {
+                break missingId;
+            }
+            SmartersPlayerviewMultiLayout3Binding binding_screen3 = SmartersPlayerviewMultiLayout3Binding.bind(screen3);
+
+            id = ResourceIds.id.tempOverlay;
+            View tempOverlay = ViewLookup.findChildViewById(rootView, id);
+            if (tempOverlay == null) {
+                break missingId;
+            }
+
+            return new MultiscreenLayout3Screen1Binding((ConstraintLayout) rootView, guidelineBottom,
+                    guidelineCenterHorizontal, guidelineCenterVertical, guidelineLeft, guidelineLeft2,
+                    guidelineRight, guidelineRight2, guidelineTop, llScreen1, llScreen2, llScreen3,
+                    rootLayout, binding_screen1, binding_screen2, binding_screen3, tempOverlay);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,181 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class MultiscreenLayout6Screen2Binding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Guideline guidelineBottom;
+
+  @NonNull
+  public final Guideline guidelineCenterHorizontal;
+
+  @NonNull
+  public final Guideline guidelineCenterVertical;
+
+  @NonNull
+  public final Guideline guidelineLeft;
+
+  @NonNull
+  public final Guideline guidelineRight;
+
+  @NonNull
+  public final Guideline guidelineTop;
+
+  @NonNull
+  public final LinearLayout llScreen1;
+
+  @NonNull
+  public final LinearLayout llScreen2;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final SmartersPlayerviewMultiLayout1Binding screen1;
+
+  @NonNull
+  public final SmartersPlayerviewMultiLayout2Binding screen2;
+
+  @NonNull
+  public final View tempOverlay;
+
+  private MultiscreenLayout6Screen2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineCenterHorizontal,
+      @NonNull Guideline guidelineCenterVertical, @NonNull Guideline guidelineLeft,
+      @NonNull Guideline guidelineRight, @NonNull Guideline guidelineTop,
+      @NonNull LinearLayout llScreen1, @NonNull LinearLayout llScreen2,
+      @NonNull ConstraintLayout rootLayout, @NonNull SmartersPlayerviewMultiLayout1Binding screen1,
+      @NonNull SmartersPlayerviewMultiLayout2Binding screen2, @NonNull View tempOverlay) {
+    this.rootView = rootView;
+    this.guidelineBottom = guidelineBottom;
+    this.guidelineCenterHorizontal = guidelineCenterHorizontal;
+    this.guidelineCenterVertical = guidelineCenterVertical;
+    this.guidelineLeft = guidelineLeft;
+    this.guidelineRight = guidelineRight;
+    this.guidelineTop = guidelineTop;
+    this.llScreen1 = llScreen1;
+    this.llScreen2 = llScreen2;
+    this.rootLayout = rootLayout;
+    this.screen1 = screen1;
+    this.screen2 = screen2;
+    this.tempOverlay = tempOverlay;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MultiscreenLayout6Screen2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MultiscreenLayout6Screen2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_6_screen2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MultiscreenLayout6Screen2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ResourceIds.id.guideline_bottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_center_horizontal;
+      Guideline guidelineCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenterHorizontal == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_center_vertical;
+      Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenterVertical == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.ll_screen_1;
+      LinearLayout llScreen1 = ViewBindings.findChildViewById(rootView, id);
+      if (llScreen1 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.ll_screen_2;
+      LinearLayout llScreen2 = ViewBindings.findChildViewById(rootView, id);
+      if (llScreen2 == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = ResourceIds.id.screen_1;
+      View screen1 = ViewBindings.findChildViewById(rootView, id);
+      if (screen1 == null) {
+        break missingId;
+      }
+      SmartersPlayerviewMultiLayout1Binding binding_screen1 = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
+
+      id = ResourceIds.id.screen_2;
+      View screen2 = ViewBindings.findChildViewById(rootView, id);
+      if (screen2 == null) {
+        break missingId;
+      }
+      SmartersPlayerviewMultiLayout2Binding binding_screen2 = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
+
+      id = ResourceIds.id.tempOverlay;
+      View tempOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (tempOverlay == null) {
+        break missingId;
+      }
+
+      return new MultiscreenLayout6Screen2Binding((ConstraintLayout) rootView, guidelineBottom,
+          guidelineCenterHorizontal, guidelineCenterVertical, guidelineLeft, guidelineRight,
+          guidelineTop, llScreen1, llScreen2, rootLayout, binding_screen1, binding_screen2,
+          tempOverlay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,204 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+
+import viewbinding.ViewBindings;
+
+public final class MultiscreenLayoutDefaultScreen4Binding {
+  private final ConstraintLayout rootView;
+
+  public final Guideline guidelineBottom;
+
+  public final Guideline guidelineCenterHorizontal;
+
+  public final Guideline guidelineCenterVertical;
+
+  public final Guideline guidelineLeft;
+
+  public final Guideline guidelineRight;
+
+  public final Guideline guidelineTop;
+
+  public final LinearLayout llScreen1;
+
+  public final LinearLayout llScreen2;
+
+  public final LinearLayout llScreen3;
+
+  public final LinearLayout llScreen4;
+
+  public final ConstraintLayout rootLayout;
+
+  public final SmartersPlayerviewMultiLayout1Binding screen1;
+
+  public final SmartersPlayerviewMultiLayout2Binding screen2;
+
+  public final SmartersPlayerviewMultiLayout3Binding screen3;
+
+  public final SmartersPlayerviewMultiLayout4Binding screen4;
+
+  public final View tempOverlay;
+
+  private MultiscreenLayoutDefaultScreen4Binding(ConstraintLayout rootView,
+      Guideline guidelineBottom, Guideline guidelineCenterHorizontal,
+      Guideline guidelineCenterVertical, Guideline guidelineLeft,
+      Guideline guidelineRight, Guideline guidelineTop,
+      LinearLayout llScreen1, LinearLayout llScreen2,
+      LinearLayout llScreen3, LinearLayout llScreen4,
+      ConstraintLayout rootLayout, SmartersPlayerviewMultiLayout1Binding screen1,
+      SmartersPlayerviewMultiLayout2Binding screen2,
+      SmartersPlayerviewMultiLayout3Binding screen3,
+      SmartersPlayerviewMultiLayout4Binding screen4, View tempOverlay) {
+    this.rootView = rootView;
+    this.guidelineBottom = guidelineBottom;
+    this.guidelineCenterHorizontal = guidelineCenterHorizontal;
+    this.guidelineCenterVertical = guidelineCenterVertical;
+    this.guidelineLeft = guidelineLeft;
+    this.guidelineRight = guidelineRight;
+    this.guidelineTop = guidelineTop;
+    this.llScreen1 = llScreen1;
+    this.llScreen2 = llScreen2;
+    this.llScreen3 = llScreen3;
+    this.llScreen4 = llScreen4;
+    this.rootLayout = rootLayout;
+    this.screen1 = screen1;
+    this.screen2 = screen2;
+    this.screen3 = screen3;
+    this.screen4 = screen4;
+    this.tempOverlay = tempOverlay;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static MultiscreenLayoutDefaultScreen4Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MultiscreenLayoutDefaultScreen4Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_default_screen4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static MultiscreenLayoutDefaultScreen4Binding bind(View rootView) {
+    // Each failed lookup leaves the block with the id of the missing view.
+    int id;
+    missingId: {
+      id = ResourceIds.id.guideline_bottom;
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_center_horizontal;
+      Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenterHorizontal == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_center_vertical;
+      Guideline guidelineCenterVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenterVertical == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_top;
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.ll_screen_1;
+      LinearLayout llScreen1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llScreen1 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.ll_screen_2;
+      LinearLayout llScreen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llScreen2 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.ll_screen_3;
+      LinearLayout llScreen3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llScreen3 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.ll_screen_4;
+      LinearLayout llScreen4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llScreen4 == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = ResourceIds.id.screen_1;
+      View screen1 = ViewBindings.findChildViewById(rootView, id);
+      if (screen1 == null) {
+        break missingId;
+      }
+      SmartersPlayerviewMultiLayout1Binding binding_screen1 = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
+
+      id = ResourceIds.id.screen_2;
+      View screen2 = ViewBindings.findChildViewById(rootView, id);
+      if (screen2 == null) {
+        break missingId;
+      }
+      SmartersPlayerviewMultiLayout2Binding binding_screen2 = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
+
+      id = ResourceIds.id.screen_3;
+      View screen3 = ViewBindings.findChildViewById(rootView, id);
+      if (screen3 == null) {
+        break missingId;
+      }
+      SmartersPlayerviewMultiLayout3Binding binding_screen3 = SmartersPlayerviewMultiLayout3Binding.bind(screen3);
+
+      id = ResourceIds.id.screen_4;
+      View screen4 = ViewBindings.findChildViewById(rootView, id);
+      if (screen4 == null) {
+        break missingId;
+      }
+      SmartersPlayerviewMultiLayout4Binding binding_screen4 = SmartersPlayerviewMultiLayout4Binding.bind(screen4);
+
+      id = ResourceIds.id.tempOverlay;
+      View tempOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (tempOverlay == null) {
+        break missingId;
+      }
+
+      return new MultiscreenLayoutDefaultScreen4Binding((ConstraintLayout) rootView, guidelineBottom,
+          guidelineCenterHorizontal, guidelineCenterVertical, guidelineLeft, guidelineRight,
+          guidelineTop, llScreen1, llScreen2, llScreen3, llScreen4, rootLayout, binding_screen1,
+          binding_screen2, binding_screen3, binding_screen4, tempOverlay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

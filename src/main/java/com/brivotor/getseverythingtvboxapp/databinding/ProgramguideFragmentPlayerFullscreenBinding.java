@@ -1,0 +1,427 @@
+package com.brivotor.getseverythingtvboxapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.timeline.ProgramGuideTimelineRow;
+import com.brivotor.getseverythingtvboxapp.tvGuideFiles.ProgramGuideGridView;
+
+public final class ProgramguideFragmentPlayerFullscreenBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final View background;
+
+  public final ConstraintLayout bottomDetail;
+
+  public final ConstraintLayout clPlayer;
+
+  public final View dialogShadow;
+
+  public final View focusCatcher;
+
+  public final Guideline guidelineBottom;
+
+  public final ImageView ivAddToFav;
+
+  public final ImageView ivHamburger;
+
+  public final ImageView ivLogo;
+
+  public final TextView jumpToLiveTitle;
+
+  public final SmartersPlayerIjkLiveTvBinding layoutSmartersPlayerLiveIjk;
+
+  public final Space leftChannelGuideline;
+
+  public final ProgramguideCategoryItemFilterBinding programguideCategoryFilter;
+
+  public final ConstraintLayout programguideConstraintRoot;
+
+  public final ViewAnimator programguideContentAnimator;
+
+  public final ProgramguideItemTimeBinding programguideCurrentDate;
+
+  public final ProgramguideItemTimeIndicatorBinding programguideCurrentTimeIndicator;
+
+  public final Space programguideCurrentTimeIndicatorTopOffset;
+
+  public final ProgramguideDayItemFilterBinding programguideDayFilter;
+
+  public final TextView programguideDetailDescription;
+
+  public final TextView programguideDetailDuration;
+
+  public final ImageView programguideDetailImage;
+
+  public final TextView programguideDetailMetadata;
+
+  public final TextView programguideDetailTitle;
+
+  public final TextView programguideErrorMessage;
+
+  public final View programguideFocusCatcher;
+
+  public final ProgramGuideGridView programguideGrid;
+
+  public final LinearLayout programguideJumpToLive;
+
+  public final Space programguideMenuVisibleMargin;
+
+  public final ProgramguideItemFilterBinding programguideTimeOfDayFilter;
+
+  public final ProgramGuideTimelineRow programguideTimeRow;
+
+  public final Space programguideTimelineRowNegativeMargin;
+
+  public final View programguideTopMargin;
+
+  public final View shadowProfileFragment;
+
+  public final FrameLayout sidebarContainer;
+
+  public final View tempImg;
+
+  public final TextView tvBackPressHint;
+
+  private ProgramguideFragmentPlayerFullscreenBinding(ConstraintLayout rootView,
+      View background, ConstraintLayout bottomDetail,
+      ConstraintLayout clPlayer, View dialogShadow, View focusCatcher,
+      Guideline guidelineBottom, ImageView ivAddToFav,
+      ImageView ivHamburger, ImageView ivLogo, TextView jumpToLiveTitle,
+      SmartersPlayerIjkLiveTvBinding layoutSmartersPlayerLiveIjk,
+      Space leftChannelGuideline,
+      ProgramguideCategoryItemFilterBinding programguideCategoryFilter,
+      ConstraintLayout programguideConstraintRoot,
+      ViewAnimator programguideContentAnimator,
+      ProgramguideItemTimeBinding programguideCurrentDate,
+      ProgramguideItemTimeIndicatorBinding programguideCurrentTimeIndicator,
+      Space programguideCurrentTimeIndicatorTopOffset,
+      ProgramguideDayItemFilterBinding programguideDayFilter,
+      TextView programguideDetailDescription, TextView programguideDetailDuration,
+      ImageView programguideDetailImage, TextView programguideDetailMetadata,
+      TextView programguideDetailTitle, TextView programguideErrorMessage,
+      View programguideFocusCatcher, ProgramGuideGridView programguideGrid,
+      LinearLayout programguideJumpToLive,
+      Space programguideMenuVisibleMargin,
+      ProgramguideItemFilterBinding programguideTimeOfDayFilter,
+      ProgramGuideTimelineRow programguideTimeRow,
+      Space programguideTimelineRowNegativeMargin, View programguideTopMargin,
+      View shadowProfileFragment, FrameLayout sidebarContainer,
+      View tempImg, TextView tvBackPressHint) {
+    this.rootView = rootView;
+    this.background = background;
+    this.bottomDetail = bottomDetail;
+    this.clPlayer = clPlayer;
+    this.dialogShadow = dialogShadow;
+    this.focusCatcher = focusCatcher;
+    this.guidelineBottom = guidelineBottom;
+    this.ivAddToFav = ivAddToFav;
+    this.ivHamburger = ivHamburger;
+    this.ivLogo = ivLogo;
+    this.jumpToLiveTitle = jumpToLiveTitle;
+    this.layoutSmartersPlayerLiveIjk = layoutSmartersPlayerLiveIjk;
+    this.leftChannelGuideline = leftChannelGuideline;
+    this.programguideCategoryFilter = programguideCategoryFilter;
+    this.programguideConstraintRoot = programguideConstraintRoot;
+    this.programguideContentAnimator = programguideContentAnimator;
+    this.programguideCurrentDate = programguideCurrentDate;
+    this.programguideCurrentTimeIndicator = programguideCurrentTimeIndicator;
+    this.programguideCurrentTimeIndicatorTopOffset = programguideCurrentTimeIndicatorTopOffset;
+    this.programguideDayFilter = programguideDayFilter;
+    this.programguideDetailDescription = programguideDetailDescription;
+    this.programguideDetailDuration = programguideDetailDuration;
+    this.programguideDetailImage = programguideDetailImage;
+    this.programguideDetailMetadata = programguideDetailMetadata;
+    this.programguideDetailTitle = programguideDetailTitle;
+    this.programguideErrorMessage = programguideErrorMessage;
+    this.programguideFocusCatcher = programguideFocusCatcher;
+    this.programguideGrid = programguideGrid;
+    this.programguideJumpToLive = programguideJumpToLive;
+    this.programguideMenuVisibleMargin = programguideMenuVisibleMargin;
+    this.programguideTimeOfDayFilter = programguideTimeOfDayFilter;
+    this.programguideTimeRow = programguideTimeRow;
+    this.programguideTimelineRowNegativeMargin = programguideTimelineRowNegativeMargin;
+    this.programguideTopMargin = programguideTopMargin;
+    this.shadowProfileFragment = shadowProfileFragment;
+    this.sidebarContainer = sidebarContainer;
+    this.tempImg = tempImg;
+    this.tvBackPressHint = tvBackPressHint;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ProgramguideFragmentPlayerFullscreenBinding inflate(
+      LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProgramguideFragmentPlayerFullscreenBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(ResourceIds.layout.programguide_fragment_player_fullscreen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ProgramguideFragmentPlayerFullscreenBinding bind(View rootView) {
+    // id holds the view being looked up, so the error can name the one that is missing.
+    int id;
+    missingId: {
+      id = ResourceIds.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.bottom_detail;
+      ConstraintLayout bottomDetail = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDetail == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.cl_player;
+      ConstraintLayout clPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (clPlayer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.dialogShadow;
+      View dialogShadow = ViewBindings.findChildViewById(rootView, id);
+      if (dialogShadow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.focus_catcher;
+      View focusCatcher = ViewBindings.findChildViewById(rootView, id);
+      if (focusCatcher == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.guideline_bottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_add_to_fav;
+      ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddToFav == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_hamburger;
+      ImageView ivHamburger = ViewBindings.findChildViewById(rootView, id);
+      if (ivHamburger == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.jump_to_live_title;
+      TextView jumpToLiveTitle = ViewBindings.findChildViewById(rootView, id);
+      if (jumpToLiveTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.layout_smarters_player_live_ijk;
+      View layoutSmartersPlayerLiveIjk = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSmartersPlayerLiveIjk == null) {
+        break missingId;
+      }
+      SmartersPlayerIjkLiveTvBinding binding_layoutSmartersPlayerLiveIjk = SmartersPlayerIjkLiveTvBinding.bind(layoutSmartersPlayerLiveIjk);
+
+      id = ResourceIds.id.left_channel_guideline;
+      Space leftChannelGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (leftChannelGuideline == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_category_filter;
+      View programguideCategoryFilter = ViewBindings.findChildViewById(rootView, id);
+      if (programguideCategoryFilter == null) {
+        break missingId;
+      }
+      ProgramguideCategoryItemFilterBinding binding_programguideCategoryFilter = ProgramguideCategoryItemFilterBinding.bind(programguideCategoryFilter);
+
+      ConstraintLayout programguideConstraintRoot = (ConstraintLayout) rootView;
+
+      id = ResourceIds.id.programguide_content_animator;
+      ViewAnimator programguideContentAnimator = ViewBindings.findChildViewById(rootView, id);
+      if (programguideContentAnimator == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_current_date;
+      View programguideCurrentDate = ViewBindings.findChildViewById(rootView, id);
+      if (programguideCurrentDate == null) {
+        break missingId;
+      }
+      ProgramguideItemTimeBinding binding_programguideCurrentDate = ProgramguideItemTimeBinding.bind(programguideCurrentDate);
+
+      id = ResourceIds.id.programguide_current_time_indicator;
+      View programguideCurrentTimeIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (programguideCurrentTimeIndicator == null) {
+        break missingId;
+      }
+      ProgramguideItemTimeIndicatorBinding binding_programguideCurrentTimeIndicator = ProgramguideItemTimeIndicatorBinding.bind(programguideCurrentTimeIndicator);
+
+      id = ResourceIds.id.programguide_current_time_indicator_top_offset;
+      Space programguideCurrentTimeIndicatorTopOffset = ViewBindings.findChildViewById(rootView, id);
+      if (programguideCurrentTimeIndicatorTopOffset == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_day_filter;
+      View programguideDayFilter = ViewBindings.findChildViewById(rootView, id);
+      if (programguideDayFilter == null) {
+        break missingId;
+      }
+      ProgramguideDayItemFilterBinding binding_programguideDayFilter = ProgramguideDayItemFilterBinding.bind(programguideDayFilter);
+
+      id = ResourceIds.id.programguide_detail_description;
+      TextView programguideDetailDescription = ViewBindings.findChildViewById(rootView, id);
+      if (programguideDetailDescription == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_detail_duration;
+      TextView programguideDetailDuration = ViewBindings.findChildViewById(rootView, id);
+      if (programguideDetailDuration == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_detail_image;
+      ImageView programguideDetailImage = ViewBindings.findChildViewById(rootView, id);
+      if (programguideDetailImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_detail_metadata;
+      TextView programguideDetailMetadata = ViewBindings.findChildViewById(rootView, id);
+      if (programguideDetailMetadata == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_detail_title;
+      TextView programguideDetailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (programguideDetailTitle == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_error_message;
+      TextView programguideErrorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (programguideErrorMessage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_focus_catcher;
+      View programguideFocusCatcher = ViewBindings.findChildViewById(rootView, id);
+      if (programguideFocusCatcher == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_grid;
+      ProgramGuideGridView programguideGrid = ViewBindings.findChildViewById(rootView, id);
+      if (programguideGrid == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_jump_to_live;
+      LinearLayout programguideJumpToLive = ViewBindings.findChildViewById(rootView, id);
+      if (programguideJumpToLive == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_menu_visible_margin;
+      Space programguideMenuVisibleMargin = ViewBindings.findChildViewById(rootView, id);
+      if (programguideMenuVisibleMargin == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_time_of_day_filter;
+      View programguideTimeOfDayFilter = ViewBindings.findChildViewById(rootView, id);
+      if (programguideTimeOfDayFilter == null) {
+        break missingId;
+      }
+      ProgramguideItemFilterBinding binding_programguideTimeOfDayFilter = ProgramguideItemFilterBinding.bind(programguideTimeOfDayFilter);
+
+      id = ResourceIds.id.programguide_time_row;
+      ProgramGuideTimelineRow programguideTimeRow = ViewBindings.findChildViewById(rootView, id);
+      if (programguideTimeRow == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_timeline_row_negative_margin;
+      Space programguideTimelineRowNegativeMargin = ViewBindings.findChildViewById(rootView, id);
+      if (programguideTimelineRowNegativeMargin == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.programguide_top_margin;
+      View programguideTopMargin = ViewBindings.findChildViewById(rootView, id);
+      if (programguideTopMargin == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.shadow_profile_fragment;
+      View shadowProfileFragment = ViewBindings.findChildViewById(rootView, id);
+      if (shadowProfileFragment == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.sidebarContainer;
+      FrameLayout sidebarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sidebarContainer == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.temp_img;
+      View tempImg = ViewBindings.findChildViewById(rootView, id);
+      if (tempImg == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.id.tv_back_press_hint;
+      TextView tvBackPressHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvBackPressHint == null) {
+        break missingId;
+      }
+
+      return new ProgramguideFragmentPlayerFullscreenBinding((ConstraintLayout) rootView, background,
+          bottomDetail, clPlayer, dialogShadow, focusCatcher, guidelineBottom, ivAddToFav,
+          ivHamburger, ivLogo, jumpToLiveTitle, binding_layoutSmartersPlayerLiveIjk,
+          leftChannelGuideline, binding_programguideCategoryFilter, programguideConstraintRoot,
+          programguideContentAnimator, binding_programguideCurrentDate,
+          binding_programguideCurrentTimeIndicator, programguideCurrentTimeIndicatorTopOffset,
+          binding_programguideDayFilter, programguideDetailDescription, programguideDetailDuration,
+          programguideDetailImage, programguideDetailMetadata, programguideDetailTitle,
+          programguideErrorMessage, programguideFocusCatcher, programguideGrid,
+          programguideJumpToLive, programguideMenuVisibleMargin, binding_programguideTimeOfDayFilter,
+          programguideTimeRow, programguideTimelineRowNegativeMargin, programguideTopMargin,
+          shadowProfileFragment, sidebarContainer, tempImg, tvBackPressHint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

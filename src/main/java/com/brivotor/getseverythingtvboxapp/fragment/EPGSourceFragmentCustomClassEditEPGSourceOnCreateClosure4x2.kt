@@ -1,0 +1,15 @@
+package com.brivotor.getseverythingtvboxapp.fragment
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class EPGSourceFragmentCustomClassEditEPGSourceOnCreateClosure4x2 :
+    DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog?.dismiss()
+            true
+        } else false // pass on to be processed as......
+        // ... usual
+    }
+}

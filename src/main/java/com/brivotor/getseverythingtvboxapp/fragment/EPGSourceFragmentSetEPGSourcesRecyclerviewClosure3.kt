@@ -1,0 +1,10 @@
+package com.brivotor.getseverythingtvboxapp.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView
+
+class EPGSourceFragmentSetEPGSourcesRecyclerviewClosure3 : DpadRecyclerView.OnLayoutCompletedListener {
+    override fun onLayoutCompleted(state: RecyclerView.State) {
+
+    }
+}

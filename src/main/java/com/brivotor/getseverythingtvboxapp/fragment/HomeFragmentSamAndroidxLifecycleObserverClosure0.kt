@@ -1,0 +1,23 @@
+package com.brivotor.getseverythingtvboxapp.fragment
+
+import androidx.lifecycle.Observer
+
+internal class HomeFragmentSamAndroidxLifecycleObserverClosure0(
+    private val function: Function1<Any?, Unit>,
+) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+
+    override val functionDelegate: kotlin.Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*>) return false
+        if (other !is kotlin.jvm.internal.FunctionAdapter) return false
+        return functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,9 @@
+package com.brivotor.getseverythingtvboxapp.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView
+
+class LiveFragmentSetupRelatedChannelsRecyclerviewPlayerForOneTimeClosure3 : DpadRecyclerView.OnLayoutCompletedListener {
+    override fun onLayoutCompleted(state: RecyclerView.State) {}
+}

@@ -1,0 +1,234 @@
+package com.brivotor.getseverythingtvboxapp.fragment
+
+import Q4.e_2
+import android.content.Context
+import android.view.View
+import android.view.animation.LinearInterpolator
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.adapter.MasterSearchAdapter
+import com.brivotor.getseverythingtvboxapp.databinding.FragmentMasterSearchBinding
+import com.brivotor.getseverythingtvboxapp.model.SearchMoviesSeriesModelClass
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import com.brivotor.getseverythingtvboxapp.utils.SmartersLog
+import com.rubensousa.dpadrecyclerview.DpadRecyclerView
+import com.rubensousa.dpadrecyclerview.a_2
+import java.util.ArrayList
+
+class MasterSearchFragment : Fragment() {
+
+    private var binding: FragmentMasterSearchBinding? = null
+    private var contextt: Context? = null
+    private var adapterSearchedRecordsLive: MasterSearchAdapter? = null
+    private var adapterSearchedRecordsMovies: MasterSearchAdapter? = null
+
+
+    internal var movieSearchResults: ArrayList<SearchMoviesSeriesModelClass> = ArrayList()
+    internal var liveSearchResults: ArrayList<SearchMoviesSeriesModelClass> = ArrayList()
+    private var interruptSearch: Boolean = false
+    var rq: Boolean = false
+
+
+
+
+    private fun setLiveRecyclerviewInitialProperties() {
+        //--------------------For Live Recyclerview scroll Properties----------------
+        val interpolatorLive = LinearInterpolator()
+        binding?.rvSearchedRecordsLive?.setSmoothScrollBehavior(
+                MasterSearchFragmentSetLiveRecyclerviewInitialPropertiesClosure(
+                        interpolatorLive
+                )
+        )
+
+        binding?.rvSearchedRecordsLive?.setHasFixedSize(true)
+        binding?.rvSearchedRecordsLive?.Z(false, false)
+        binding?.rvSearchedRecordsLive?.a0(false, false)
+        binding?.rvSearchedRecordsLive?.itemAnimator = null
+
+        //----------------For Storing layout manager of Live Recyclerview-------------
+        binding?.rvSearchedRecordsLive?.Q(object : DpadRecyclerView.d_2 {
+            override fun onLayoutCompleted(state: RecyclerView.State) {
+                setLayoutManagerSearchedRecords(binding?.rvSearchedRecordsLive?.getLayoutManager())
+            }
+        })
+    }
+
+    private fun setSeriesRecyclerviewInitialProperties() {
+        //-------------------------For Series Recyclerview scroll Properties----------
+        val interpolatorSeries = LinearInterpolator()
+                binding?.rvSearchedRecordsSeries?.setSmoothScrollBehavior(MasterSearchFragmentSetSeriesRecyclerviewInitialPropertiesClosure(interpolatorSeries))
+
+
+        binding?.rvSearchedRecordsSeries?.setHasFixedSize(true)
+        binding?.rvSearchedRecordsSeries?.Z(false, false)
+        binding?.rvSearchedRecordsSeries?.a0(false, false)
+        binding?.rvSearchedRecordsSeries?.itemAnimator = null
+
+
+        //----------------For Storing layout manager of Series Recyclerview-------------
+        binding?.rvSearchedRecordsSeries?.Q(object : DpadRecyclerView.d_2 {
+            override fun onLayoutCompleted(state: RecyclerView.State) {
+                setLayoutManagerSearchedRecords(binding?.rvSearchedRecordsSeries?.getLayoutManager())
+            }
+        })
+    }
+
+    private fun setMoviesRecyclerviewInitialProperties() {
+        //--------------------For Movies Recyclerview scroll Properties----------------
+        val interpolatorMovies = LinearInterpolator()
+        binding?.rvSearchedRecordsMovies?.setSmoothScrollBehavior(
+                MasterSearchFragmentSetMoviesRecyclerviewInitialPropertiesClosure(
+                        interpolatorMovies
+                )
+        )
+
+        binding?.rvSearchedRecordsMovies?.setHasFixedSize(true)
+        binding?.rvSearchedRecordsMovies?.Z(false, false)
+        binding?.rvSearchedRecordsMovies?.a0(false, false)
+        binding?.rvSearchedRecordsMovies?.itemAnimator = null
+
+        //----------------For Storing layout manager of movies Recyclerview-------------
+        binding?.rvSearchedRecordsMovies?.Q(object : DpadRecyclerView.d_2 {
+            override fun onLayoutCompleted(state: RecyclerView.State) {
+                setLayoutManagerSearchedRecords(binding?.rvSearchedRecordsMovies?.getLayoutManager())
+            }
+        })
+    }
+
+    private fun setProgramChannelsRecyclerviewInitialProperties() {
+
+        binding?.rvProgramChannel?.setExtraLayoutSpaceStrategy(object :
+                e_2 {
+            override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
+                val OneItem = binding?.rvProgramChannel?.width!! / 2
+                return (OneItem)
+            }
+
+            override fun calculateEndExtraLayoutSpace(state: RecyclerView.State): Int {
+                return 0
+            }
+        })
+        val paddingOppositeDirectionPx: Int =
+                Common.convertPixeltoDp(35, requireContext())
+        val itemPadding: Float = 0.45f
+        val startSpaceFixed = true
+        val endSpaceFixed = false
+
+        val layoutConfigpc = a_2(
+                a_2.b_2.MIN,
+                paddingOppositeDirectionPx,
+                itemPadding,
+                startSpaceFixed,
+                endSpaceFixed,
+        )
+        binding?.rvProgramChannel?.b0(layoutConfigpc, true)
+        val interpolatorpc = LinearInterpolator()
+        binding?.rvProgramChannel?.setSmoothScrollBehavior(MasterSearchFragmentSetProgramChannelsRecyclerviewInitialPropertiesClosure2(interpolatorpc))
+
+        binding?.rvProgramChannel?.setHasFixedSize(true)
+        if (Common.isSelectedLocaleRTL(contextt)) {
+            binding?.rvProgramChannel?.a0(true, false)
+        } else {
+            binding?.rvProgramChannel?.a0(false, true)
+        }
+
+        binding?.rvProgramChannel?.Z(true, false)
+    }
+
+    private fun setLiveSearchResults() {
+        if (!interruptSearch) {
+            hideAllRecycleviews()
+            showRecyclerviewWithAnimation(binding?.rvSearchedRecordsLive)
+            SmartersLog.e("loggg","live setting adapter")
+            adapterSearchedRecordsLive =
+                    MasterSearchAdapter(
+                            requireContext(),
+                            liveSearchResults,
+                            lifecycleScope,
+                            Common.liveStreamDBHandler,
+                            "live",
+                            rq,
+                            )
+            binding?.rvSearchedRecordsLive?.adapter = adapterSearchedRecordsLive
+            val count = liveSearchResults.size
+            binding?.tabbLive?.text = getString(ResourceIds.string.live_channelss) + " (" + count + ")"
+            binding?.tabbLive?.visibility = View.VISIBLE
+            binding?.containerTabs?.visibility = View.VISIBLE
+        }
+
+    }
+
+    private fun setMoviesSearchResults() {
+        if (!interruptSearch) {
+            hideAllRecycleviews()
+            showRecyclerviewWithAnimation(binding?.rvSearchedRecordsMovies)
+            SmartersLog.e("loggg","movies setting adapter")
+            adapterSearchedRecordsMovies =
+                    MasterSearchAdapter(
+                            requireContext(),
+                            movieSearchResults,
+                            lifecycleScope,
+                            Common.liveStreamDBHandler,
+                            "movies",
+                            rq,
+                            )
+            binding?.rvSearchedRecordsMovies?.adapter = adapterSearchedRecordsMovies
+            val count = movieSearchResults.size
+            binding?.tabbMovies?.text = getString(ResourceIds.string.movies) + " (" + count + ")"
+            binding?.tabbMovies?.visibility = View.VISIBLE
+            binding?.containerTabs?.visibility = View.VISIBLE
+        }
+    }
+    private fun setProgramsRecyclerViewInitialProperties() {
+
+        binding?.rvPrograms?.addItemDecoration(
+                Z4.b_2
+                        .d
+                        .a(
+                                binding?.rvPrograms?.resources?.getDimensionPixelOffset(
+                                        ResourceIds.dimen.vertical_item_spacing_programs
+                                )!!,
+                                0,
+                                0
+                        )
+        )
+        binding?.rvPrograms?.setExtraLayoutSpaceStrategy(object :
+                e_2 {
+            override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
+                val OneItem = binding?.rvPrograms?.width!! / 2
+                return (OneItem)
+            }
+
+            override fun calculateEndExtraLayoutSpace(state: RecyclerView.State): Int {
+                return 0
+            }
+        })
+        val paddingOppositeDirectionPx: Int =
+                Common.convertPixeltoDp(35, requireContext())
+        val itemPadding: Float = 0.45f
+        val startSpaceFixed = true
+        val endSpaceFixed = false
+
+        val layoutConfigpc = a_2(
+                a_2.b_2.MIN,
+                paddingOppositeDirectionPx,
+                itemPadding,
+                startSpaceFixed,
+                endSpaceFixed,
+        )
+        binding?.rvPrograms?.b0(layoutConfigpc, true)
+        val interpolatorpc = LinearInterpolator()
+        binding?.rvPrograms?.setSmoothScrollBehavior(MasterSearchFragmentSetProgramsRecyclerViewInitialPropertiesClosure2(interpolatorpc))
+
+        binding?.rvPrograms?.setHasFixedSize(true)
+        if (Common.isSelectedLocaleRTL(contextt)) {
+            binding?.rvPrograms?.a0(false, true)
+        } else {
+            binding?.rvPrograms?.a0(true, false)
+        }
+
+        binding?.rvPrograms?.Z(true, false)
+    }
+}

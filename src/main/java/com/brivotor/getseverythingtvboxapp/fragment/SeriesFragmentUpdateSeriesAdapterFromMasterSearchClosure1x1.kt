@@ -1,0 +1,11 @@
+package com.brivotor.getseverythingtvboxapp.fragment
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SeriesFragmentUpdateSeriesAdapterFromMasterSearchClosure1x1(
+    private val fragment: SeriesFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.getFavouritesFromDB()
+    }
+}

@@ -1,0 +1,15 @@
+package com.brivotor.getseverythingtvboxapp.player
+
+import Q4.e_2
+import androidx.recyclerview.widget.RecyclerView
+
+class SmartersPlayerIJKMultiscreen2CustomDialogFontSizeSetupFontSizeRecyclerViewClosure(private val dialog: SmartersPlayerIJKMultiscreen2.CustomDialogFontSize) :
+    e_2 {
+    override fun calculateEndExtraLayoutSpace(state: RecyclerView.State): Int {
+        return 0
+    }
+
+    override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
+        return dialog.rvFontSize!!.width / 2
+    }
+}

@@ -1,0 +1,4 @@
+package com.brivotor.getseverythingtvboxapp.utils;
+
+public abstract class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package com.brivotor.getseverythingtvboxapp.utils;
+
+public abstract class NoOpHelper {
+	public static void doNothing() {
+	}
+}

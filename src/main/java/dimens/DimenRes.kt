@@ -1,0 +1,6 @@
+package dimens
+
+object DimenRes {
+    @JvmField
+    var indicatorSize: Int = 0
+}
