@@ -1,8 +1,8 @@
 package com.brivotor.getseverythingtvboxapp.activity;
 
-import spacing.ItemSpacingFactory;
+import com.rubensousa.dpadrecyclerview.spacing.DpadLinearSpacingDecoration;
 
-import layoutspace.ExtraSpaceStrategy;
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -57,14 +57,14 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
             binding.shimmerLayout.setVisibility(View.VISIBLE);
         }
         if (binding != null && binding.shimmerLayout != null) {
-            binding.shimmerLayout.d();
+            binding.shimmerLayout.startShimmer();
         }
     }
 
     private void hideShimmer(boolean showList) {
-        if (binding != null && binding.shimmerLayout != null && binding.shimmerLayout.b()) {
+        if (binding != null && binding.shimmerLayout != null && binding.shimmerLayout.isShimmerStarted()) {
             if (binding != null && binding.shimmerLayout != null) {
-                binding.shimmerLayout.e();
+                binding.shimmerLayout.stopShimmer();
             }
         }
         boolean hasEmptyView = false;
@@ -102,7 +102,7 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
     private void setupRecyclerView(List<GetAnnouncementsSBPPanelCallback.GetAnnouncementsSBPPanelPojo> list) {
         try {
             if (binding != null && binding.rvAnnouncements != null) {
-                binding.rvAnnouncements.setExtraLayoutSpaceStrategy(new ExtraSpaceStrategy() {
+                binding.rvAnnouncements.setExtraLayoutSpaceStrategy(new ExtraLayoutSpaceStrategy() {
                     // Keeps half of the list's width laid out before the visible items.
                     @Override
                     public int calculateStartExtraLayoutSpace(@NotNull RecyclerView.State state) {
@@ -119,7 +119,7 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
             }
             if (binding != null && binding.rvAnnouncements != null) {
                 DpadRecyclerView recyclerView = binding.rvAnnouncements;
-                ItemSpacingFactory.Companion spacingFactory = ItemSpacingFactory.INSTANCE;
+                DpadLinearSpacingDecoration.Companion spacingFactory = DpadLinearSpacingDecoration.Companion;
                 Resources resources = recyclerView.getResources();
                 Integer itemSpacing = resources != null
                         ? Integer.valueOf(resources.getDimensionPixelOffset(R.dimen.vertical_item_spacing_announcements)) : null;
@@ -128,18 +128,18 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
                         ? binding.rvAnnouncements.getResources() : null;
                 Integer edgeSpacing = edgeResources != null
                         ? Integer.valueOf(edgeResources.getDimensionPixelOffset(R.dimen.edge_spacing_announcements)) : null;
-                recyclerView.addItemDecoration(ItemSpacingFactory.Companion.createDecoration$default(spacingFactory, itemSpacingValue, edgeSpacing.intValue(), 0, 4, null));
+                recyclerView.addItemDecoration(spacingFactory.create(itemSpacingValue, edgeSpacing.intValue(), 0));
             }
             int convertPixeltoDp = Common.INSTANCE.convertPixeltoDp(0, context);
-            com.rubensousa.dpadrecyclerview.a_2.b_2 edge = com.rubensousa.dpadrecyclerview.a_2.b_2.MIN;
+            com.rubensousa.dpadrecyclerview.ParentAlignment.Edge edge = com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN;
             float fraction = 0.5f;
-            com.rubensousa.dpadrecyclerview.a_2 alignment = new com.rubensousa.dpadrecyclerview.a_2(edge, convertPixeltoDp, fraction, true, false);
+            com.rubensousa.dpadrecyclerview.ParentAlignment alignment = new com.rubensousa.dpadrecyclerview.ParentAlignment(edge, convertPixeltoDp, fraction, true, false);
             if (binding != null && binding.rvAnnouncements != null) {
-                binding.rvAnnouncements.b0(alignment, true);
+                binding.rvAnnouncements.setParentAlignment(alignment, true);
             }
             LinearInterpolator linearInterpolator = new LinearInterpolator();
             if (binding != null && binding.rvAnnouncements != null) {
-                binding.rvAnnouncements.setSmoothScrollBehavior(new DpadRecyclerView.h_2() {
+                binding.rvAnnouncements.setSmoothScrollBehavior(new DpadRecyclerView.SmoothScrollByBehavior() {
                     @Override
                     public int configSmoothScrollByDuration(int dx, int dy) {
                         return 200;
@@ -156,10 +156,10 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
                 binding.rvAnnouncements.setHasFixedSize(true);
             }
             if (binding != null && binding.rvAnnouncements != null) {
-                binding.rvAnnouncements.Z(true, false);
+                binding.rvAnnouncements.setFocusOutAllowed(true, false);
             }
             if (binding != null && binding.rvAnnouncements != null) {
-                binding.rvAnnouncements.Q(new DpadRecyclerView.d_2() {
+                binding.rvAnnouncements.addOnLayoutCompletedListener(new DpadRecyclerView.OnLayoutCompletedListener() {
                     @Override
                     public void onLayoutCompleted(@NotNull RecyclerView.State state) {
                     }

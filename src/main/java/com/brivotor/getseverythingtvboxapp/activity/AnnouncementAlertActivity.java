@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.callback.GetAnnouncementsSBPPanelCallback.GetAnnouncementsSBPPanelPojo;
 import com.brivotor.getseverythingtvboxapp.callback.ReadAnnouncementFirebaseCallback;
 import com.brivotor.getseverythingtvboxapp.databinding.ActivityAnnouncementAlertBinding;
@@ -46,7 +46,7 @@ public final class AnnouncementAlertActivity extends BaseActivity {
             View rootView;
             ActivityAnnouncementAlertBinding activityAnnouncementAlertBinding = this.binding;
             if (!(activityAnnouncementAlertBinding == null || (rootView = activityAnnouncementAlertBinding.clRoot) == null)) {
-                rootView.setBackgroundResource(ResourceIds.drawable.custom_bg);
+                rootView.setBackgroundResource(R.drawable.custom_bg);
             }
         }
         AppConst.INSTANCE.setShouldAnimateFragmentOnResume(false);

@@ -35,6 +35,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
+import com.rubensousa.dpadrecyclerview.spacing.DpadLinearSpacingDecoration
+import com.rubensousa.dpadrecyclerview.spacing.DpadGridSpacingDecoration
+import com.rubensousa.dpadrecyclerview.ChildAlignment
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 
 class CatchUpActivity : BaseActivity() {
 
@@ -126,14 +130,14 @@ class CatchUpActivity : BaseActivity() {
 
     private fun setupCategoriesRecyclerView() {
         binding?.rvCategories?.run {
-            val spacingDecoration = Z4.a_2.d.a(resources.getDimensionPixelOffset(R.dimen.horizontal_item_spacing),
+            val spacingDecoration = DpadGridSpacingDecoration.create(resources.getDimensionPixelOffset(R.dimen.horizontal_item_spacing),
                 resources.getDimensionPixelOffset(R.dimen.perpendicular_item_spacing_player_channel_list),
                 resources.getDimensionPixelOffset(R.dimen.horizontal_edge_spacing_player_channel_list))
             addItemDecoration(spacingDecoration)
         }
 
         // Extra layout space of half the list width before the first item
-        binding?.rvCategories?.setExtraLayoutSpaceStrategy(object : Q4.e_2 {
+        binding?.rvCategories?.setExtraLayoutSpaceStrategy(object : ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                 return binding!!.rvCategories!!.width / 2
             }
@@ -143,21 +147,21 @@ class CatchUpActivity : BaseActivity() {
             }
         })
 
-        val begin = com.rubensousa.dpadrecyclerview.a_2(com.rubensousa.dpadrecyclerview.a_2.b_2.MIN, fraction = 0.5f)
-        val end = Q4.a_2(fraction = 0.5f)
+        val begin = com.rubensousa.dpadrecyclerview.ParentAlignment(com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN, fraction = 0.5f)
+        val end = ChildAlignment(fraction = 0.5f)
 
-        binding?.rvCategories?.b0(begin, true)
-        binding?.rvCategories?.Y(end, true)
+        binding?.rvCategories?.setParentAlignment(begin, true)
+        binding?.rvCategories?.setChildAlignment(end, true)
 
         binding?.rvCategories?.setSmoothScrollBehavior(CatchUpActivitySetupCategoriesRecyclerViewClosure2(LinearInterpolator()))
 
         binding?.rvCategories?.setHasFixedSize(true)
-        binding?.rvCategories?.Z(true, true)
-        binding?.rvCategories?.a0(true, true)
+        binding?.rvCategories?.setFocusOutAllowed(true, true)
+        binding?.rvCategories?.setFocusOutSideAllowed(true, true)
 
         binding?.rvCategories?.adapter = multiPlayerCategoriesAdapter
 
-        binding?.rvCategories?.Q(CatchUpActivitySetupCategoriesRecyclerViewClosure3())
+        binding?.rvCategories?.addOnLayoutCompletedListener(CatchUpActivitySetupCategoriesRecyclerViewClosure3())
     }
 
     // Channels Popup ###########################################################################
@@ -240,14 +244,14 @@ class CatchUpActivity : BaseActivity() {
 
     private fun setupChannelsRecyclerView() {
         rvChannels?.run {
-            val spacingDecoration = Z4.b_2.d.a(resources.getDimensionPixelOffset(R.dimen.horizontal_item_spacing),
+            val spacingDecoration = DpadLinearSpacingDecoration.create(resources.getDimensionPixelOffset(R.dimen.horizontal_item_spacing),
                     resources.getDimensionPixelOffset(R.dimen.horizontal_edge_spacing_player_channel_list),
                     resources.getDimensionPixelOffset(R.dimen.perpendicular_item_spacing_player_channel_list))
             addItemDecoration(spacingDecoration)
         }
 
         // Extra layout space of half the list width before the first item
-        rvChannels?.setExtraLayoutSpaceStrategy(object : Q4.e_2 {
+        rvChannels?.setExtraLayoutSpaceStrategy(object : ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                 return rvChannels!!.width / 2
             }
@@ -257,19 +261,19 @@ class CatchUpActivity : BaseActivity() {
             }
         })
 
-        val begin = com.rubensousa.dpadrecyclerview.a_2(com.rubensousa.dpadrecyclerview.a_2.b_2.MIN, fraction = 0.5f)
+        val begin = com.rubensousa.dpadrecyclerview.ParentAlignment(com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN, fraction = 0.5f)
 
-        rvChannels?.b0(begin, true)
+        rvChannels?.setParentAlignment(begin, true)
 
         rvChannels?.setSmoothScrollBehavior(CatchUpActivitySetupChannelsRecyclerViewClosure2(LinearInterpolator()))
 
         rvChannels?.setHasFixedSize(true)
-        rvChannels?.Z(false, false)
-        rvChannels?.a0(false, false)
+        rvChannels?.setFocusOutAllowed(false, false)
+        rvChannels?.setFocusOutSideAllowed(false, false)
 
         rvChannels?.adapter = multiPlayerChannelsAdapter
 
-        rvChannels?.Q(CatchUpActivitySetupChannelsRecyclerViewClosure3())
+        rvChannels?.addOnLayoutCompletedListener(CatchUpActivitySetupChannelsRecyclerViewClosure3())
     }
 
     fun showTVArchivePopup(
@@ -300,9 +304,9 @@ class CatchUpActivity : BaseActivity() {
         if (context != null) {
             val liveStreams: Collection<LiveStreamsDBModel>?
             if (Common.getCurrentAPPType(context!!).contains(AppConst.TYPE_API)) {
-                liveStreams = Common.getLiveStreamDBHandler()?.getAllLiveStreamsArchive(catID)
+                liveStreams = Common.liveStreamDBHandler?.getAllLiveStreamsArchive(catID)
             } else if (Common.getCurrentAPPType(context!!).contains(AppConst.TYPE_ONESTREAM_API)) {
-                liveStreams = Common.getLiveStreamDBHandler()?.getAllLiveStreamsArchiveOneStream(catID)
+                liveStreams = Common.liveStreamDBHandler?.getAllLiveStreamsArchiveOneStream(catID)
             } else {
                 liveStreams = null
             }
@@ -323,7 +327,7 @@ class CatchUpActivity : BaseActivity() {
         val showEPG = Common.getShowEPGInChannelsList(context)
 
         val liveEPG1 =
-                if (showEPG) Common.getLiveStreamDBHandler()
+                if (showEPG) Common.liveStreamDBHandler
                 else null
         val liveEPG = liveEPG1?.getEPGTesting(null, startTime)
 

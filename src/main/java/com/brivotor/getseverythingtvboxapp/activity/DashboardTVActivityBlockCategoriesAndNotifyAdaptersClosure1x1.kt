@@ -17,7 +17,7 @@ class DashboardTVActivityBlockCategoriesAndNotifyAdaptersClosure1x1(
             val allSeriesCategoryListAtParentLevel = activity.liveStreamDBHandlerActivity?.allSeriesCategoriesMain!!
             val allLiveStreamCategoryListAtParentLevel = activity.liveStreamDBHandlerActivity?.allliveCategories!!
 
-            val adultBlockCategories = Common.adultBlockCategoryNamesToBlock
+            val adultBlockCategories = Common.getAdultBlockCategoryNamesToBlock()
             val splitAdultBlockText = adultBlockCategories.split(",")
 
             //check movie categories against the blocked names

@@ -9,7 +9,7 @@ internal class DashboardTVActivityHideShimmerClosure1x1(
     private val username: String,
     private val usernameDB: AtomicReference<String?>,
     private val parentalPasswordSkipStatus: AtomicReference<Boolean?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             activity.liveStreamDBHandlerActivity!!.getAllPassword(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class DashboardTVActivityLogoutUserClosure1x1(
     private val userID: Int,
     private val currentUserLoginType: String?
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
 
         Common.liveStreamDBHandler?.makeEmptyLiveCategory(userId = userID, type = currentUserLoginType, parentId = "user")

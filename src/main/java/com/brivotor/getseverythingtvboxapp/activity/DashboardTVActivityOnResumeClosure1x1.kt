@@ -10,7 +10,7 @@ internal class DashboardTVActivityOnResumeClosure1x1(
     private val username: String,
     private val usernameDB: AtomicReference<String?>,
     private val passwordStatus: AtomicReference<String?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val allPasswords: ArrayList<PasswordDBModel> = activity.liveStreamDBHandlerActivity?.getAllPassword(Common.getUserID(activity.context!!)) ?: ArrayList()

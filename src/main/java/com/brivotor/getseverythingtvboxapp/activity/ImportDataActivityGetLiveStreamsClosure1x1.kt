@@ -14,7 +14,7 @@ class ImportDataActivityGetLiveStreamsClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         activity.liveStreamDBHandlerActivity?.makeEmptyLiveStreams(activity.userID, activity.loginType, "user")
-        activity.setEmptyLive(false)
+        activity.emptyLive = false
         try {
             liveStreamsSavedToDB.set(activity.liveStreamDBHandlerActivity!!.addAllAvailableChannel(liveStreamsCallbacks,"user"))
         }catch (e : Exception){

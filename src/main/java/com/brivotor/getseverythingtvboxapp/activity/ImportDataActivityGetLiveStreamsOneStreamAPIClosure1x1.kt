@@ -14,7 +14,7 @@ class ImportDataActivityGetLiveStreamsOneStreamAPIClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         activity.liveStreamDBHandlerActivity?.makeEmptyLiveStreams(activity.userID, activity.loginType, "user")
-        activity.setEmptyLive(false)
+        activity.emptyLive = false
         var isLiveStreamSaved = false
         try {
             isLiveStreamSaved = activity.liveStreamDBHandlerActivity!!.addAllAvailableChannelOneStreamAPI(liveStreamsOneStreamAPI.liveStreamsList)

@@ -10,23 +10,23 @@ internal class ImportDataActivityGetSeriesEpisodeInfoClosure1x1(
     // Stores the current series info in the recent movies/series table
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         var recentMoviesInfoModel: RecentMoviesInfoModel = RecentMoviesInfoModel()
-        recentMoviesInfoModel.setName(activity.currentSeriesInfoName)
-        recentMoviesInfoModel.setDirector(activity.currentSeriesInfoDirector)
-        recentMoviesInfoModel.setBackdropPath(activity.currentSeriesInfoBackdrop)
-        recentMoviesInfoModel.setCast(activity.currentSeriesInfoCast)
-        recentMoviesInfoModel.setStreamID(activity.currentSeriesInfoSeriesID)
-        recentMoviesInfoModel.setDescription(activity.currentSeriesInfoPlot)
-        recentMoviesInfoModel.setGenre(activity.currentSeriesInfoGenre)
-        recentMoviesInfoModel.setCategoryID(activity.currentSeriesInfoCategoryID)
-        recentMoviesInfoModel.setReleaseDate(activity.currentSeriesReleaseDate)
-        recentMoviesInfoModel.setRating(activity.currentSeriesInfoRating)
-        recentMoviesInfoModel.setType("series")
-        recentMoviesInfoModel.setUrl(activity.currentMovieURL)
-        recentMoviesInfoModel.setSeasons(activity.seasonsArray.size)
-        recentMoviesInfoModel.setCover(activity.currentSeriesInfoCover)
-        recentMoviesInfoModel.setYoutubeTrailer(activity.currentSeriesInfoTrailer)
-        recentMoviesInfoModel.setLastModified(activity.currentSeriesInfoLastModified)
-        recentMoviesInfoModel.setNum(activity.currentSeriesNum)
+        recentMoviesInfoModel.name = activity.currentSeriesInfoName
+        recentMoviesInfoModel.director = activity.currentSeriesInfoDirector
+        recentMoviesInfoModel.backdropPath = activity.currentSeriesInfoBackdrop
+        recentMoviesInfoModel.cast = activity.currentSeriesInfoCast
+        recentMoviesInfoModel.streamID = activity.currentSeriesInfoSeriesID
+        recentMoviesInfoModel.description = activity.currentSeriesInfoPlot
+        recentMoviesInfoModel.genre = activity.currentSeriesInfoGenre
+        recentMoviesInfoModel.categoryID = activity.currentSeriesInfoCategoryID
+        recentMoviesInfoModel.releaseDate = activity.currentSeriesReleaseDate
+        recentMoviesInfoModel.rating = activity.currentSeriesInfoRating
+        recentMoviesInfoModel.type = "series"
+        recentMoviesInfoModel.url = activity.currentMovieURL
+        recentMoviesInfoModel.seasons = activity.seasonsArray.size
+        recentMoviesInfoModel.cover = activity.currentSeriesInfoCover
+        recentMoviesInfoModel.youtubeTrailer = activity.currentSeriesInfoTrailer
+        recentMoviesInfoModel.lastModified = activity.currentSeriesInfoLastModified
+        recentMoviesInfoModel.num = activity.currentSeriesNum
         return activity.liveStreamDBHandlerActivity?.addToRecentMoviesSeriesInfoTable(
             recentMoviesInfoModel,
             "user"

@@ -10,24 +10,24 @@ internal class ImportDataActivityGetSeriesEpisodeInfoOneStreamClosure1x1(
     // Stores the current series info in the recent movies/series table
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         var recentMoviesInfoModel: RecentMoviesInfoModel = RecentMoviesInfoModel()
-        recentMoviesInfoModel.setName(activity.currentSeriesInfoNameOneStream)
-        recentMoviesInfoModel.setDirector(activity.currentSeriesInfoDirectorOneStream)
-        recentMoviesInfoModel.setBackdropPath(activity.currentSeriesInfoBackdropOneStream)
-        recentMoviesInfoModel.setCast(activity.currentSeriesInfoCastOneStream)
-        recentMoviesInfoModel.setStreamID(activity.currentSeriesInfoSeriesIDOneStream)
-        recentMoviesInfoModel.setDescription(activity.currentSeriesInfoPlotOneStream)
-        recentMoviesInfoModel.setGenre(activity.currentSeriesInfoGenreOneStream)
-        recentMoviesInfoModel.setCategoryID(activity.currentSeriesInfoCategoryIDOneStream)
-        recentMoviesInfoModel.setReleaseDate(activity.currentSeriesReleaseDateOneStream)
-        recentMoviesInfoModel.setRating(activity.currentSeriesInfoRatingOneStream)
-        recentMoviesInfoModel.setType("series")
-        recentMoviesInfoModel.setSeasons(activity.seasonsArray.size)
-        recentMoviesInfoModel.setCover(activity.currentSeriesInfoCoverOneStream)
-        recentMoviesInfoModel.setYoutubeTrailer(activity.currentSeriesInfoTrailerOneStream)
-        recentMoviesInfoModel.setLastModified(activity.currentSeriesInfoLastModifiedOneStream)
-        recentMoviesInfoModel.setTmdbID(activity.currentSeriesInfoTmdbIDOneStream)
-        recentMoviesInfoModel.setDuration(activity.currentSeriesInfoEpisodeRuntimeOneStream)
-        recentMoviesInfoModel.setNum(activity.currentSeriesNumOneStream)
+        recentMoviesInfoModel.name = activity.currentSeriesInfoNameOneStream
+        recentMoviesInfoModel.director = activity.currentSeriesInfoDirectorOneStream
+        recentMoviesInfoModel.backdropPath = activity.currentSeriesInfoBackdropOneStream
+        recentMoviesInfoModel.cast = activity.currentSeriesInfoCastOneStream
+        recentMoviesInfoModel.streamID = activity.currentSeriesInfoSeriesIDOneStream
+        recentMoviesInfoModel.description = activity.currentSeriesInfoPlotOneStream
+        recentMoviesInfoModel.genre = activity.currentSeriesInfoGenreOneStream
+        recentMoviesInfoModel.categoryID = activity.currentSeriesInfoCategoryIDOneStream
+        recentMoviesInfoModel.releaseDate = activity.currentSeriesReleaseDateOneStream
+        recentMoviesInfoModel.rating = activity.currentSeriesInfoRatingOneStream
+        recentMoviesInfoModel.type = "series"
+        recentMoviesInfoModel.seasons = activity.seasonsArray.size
+        recentMoviesInfoModel.cover = activity.currentSeriesInfoCoverOneStream
+        recentMoviesInfoModel.youtubeTrailer = activity.currentSeriesInfoTrailerOneStream
+        recentMoviesInfoModel.lastModified = activity.currentSeriesInfoLastModifiedOneStream
+        recentMoviesInfoModel.tmdbID = activity.currentSeriesInfoTmdbIDOneStream
+        recentMoviesInfoModel.duration = activity.currentSeriesInfoEpisodeRuntimeOneStream
+        recentMoviesInfoModel.num = activity.currentSeriesNumOneStream
 
         return activity.liveStreamDBHandlerActivity?.addToRecentMoviesSeriesInfoTableOneStream(recentMoviesInfoModel)
     }

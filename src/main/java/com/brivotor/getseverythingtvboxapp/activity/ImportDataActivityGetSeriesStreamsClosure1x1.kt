@@ -19,7 +19,7 @@ internal class ImportDataActivityGetSeriesStreamsClosure1x1(
             "user"
         )
         try {
-            activity.setEmptySeries(false)
+            activity.emptySeries = false
             seriesStreamsSavedToDB.set(
                 activity.liveStreamDBHandlerActivity!!.addAllSeriesStreams(
                     getSeriesStreamCallback as ArrayList<GetSeriesStreamCallback>,

@@ -19,7 +19,7 @@ internal class ImportDataActivityGetSeriesStreamsOneStreamAPIClosure1x1(
             "user"
         )
         try {
-            activity.setEmptySeries(false)
+            activity.emptySeries = false
             seriesStreamsSavedToDB.set(
                 activity.liveStreamDBHandlerActivity!!.addAllSeriesStreamsOneStreamAPI(getSeriesStreamCallback.seriesStreamsList)
             )

@@ -18,7 +18,7 @@ internal class ImportDataActivityGetVODStreamsClosure1x1(
             "user"
         )
 
-        activity.setEmptyMovies(false)
+        activity.emptyMovies = false
 
         try {
 

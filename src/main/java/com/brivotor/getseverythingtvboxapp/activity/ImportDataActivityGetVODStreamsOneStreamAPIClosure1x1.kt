@@ -17,7 +17,7 @@ internal class ImportDataActivityGetVODStreamsOneStreamAPIClosure1x1(
             "user"
         )
 
-        activity.setEmptyMovies(false)
+        activity.emptyMovies = false
 
         try {
 

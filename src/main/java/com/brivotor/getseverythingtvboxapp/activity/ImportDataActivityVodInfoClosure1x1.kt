@@ -16,33 +16,33 @@ internal class ImportDataActivityVodInfoClosure1x1(
     private val youtubeTrailer: AtomicReference<String?>,
     private val rating: AtomicReference<String?>,
     private val finalDuration: AtomicReference<String?>,
-    private val duration: AtomicReference<Long?>,
+    private val duration: AtomicReference<Int?>,
     private val videoQualityName: AtomicReference<String?>,
     private val channelLayout: AtomicReference<String?>,
 ) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val recentMoviesInfoModel = RecentMoviesInfoModel()
-        recentMoviesInfoModel.setName(activity.currentMovieInfoName)
-        recentMoviesInfoModel.setDirector(movieDirector.get())
-        recentMoviesInfoModel.setBackdropPath(backdropPathFinal.get())
-        recentMoviesInfoModel.setCast(cast.get())
-        recentMoviesInfoModel.setStreamID(activity.currentMovieInfoStreamID.toString())
-        recentMoviesInfoModel.setDescription(description.get())
-        recentMoviesInfoModel.setGenre(genere.get())
-        recentMoviesInfoModel.setCategoryID(activity.currentMovieInfoCategoryID)
-        recentMoviesInfoModel.setReleaseDate(releaseDate.get())
-        recentMoviesInfoModel.setYoutubeTrailer(youtubeTrailer.get())
-        recentMoviesInfoModel.setRating(rating.get())
-        recentMoviesInfoModel.setDuration(finalDuration.get())
-        recentMoviesInfoModel.setLastModified(duration.get().toString())
-        recentMoviesInfoModel.setContainerExtension(activity.currentMovieContainerExtension)
-        recentMoviesInfoModel.setType("movies")
-        recentMoviesInfoModel.setVideoQualityName(videoQualityName.get())
-        recentMoviesInfoModel.setAudioQualityName(channelLayout.get())
-        recentMoviesInfoModel.setCover(activity.currentMovieCover)
-        recentMoviesInfoModel.setUrl(activity.currentMovieURL)
-        recentMoviesInfoModel.setNum(activity.currentMovieNum)
+        recentMoviesInfoModel.name = activity.currentMovieInfoName
+        recentMoviesInfoModel.director = movieDirector.get()
+        recentMoviesInfoModel.backdropPath = backdropPathFinal.get()
+        recentMoviesInfoModel.cast = cast.get()
+        recentMoviesInfoModel.streamID = activity.currentMovieInfoStreamID.toString()
+        recentMoviesInfoModel.description = description.get()
+        recentMoviesInfoModel.genre = genere.get()
+        recentMoviesInfoModel.categoryID = activity.currentMovieInfoCategoryID
+        recentMoviesInfoModel.releaseDate = releaseDate.get()
+        recentMoviesInfoModel.youtubeTrailer = youtubeTrailer.get()
+        recentMoviesInfoModel.rating = rating.get()
+        recentMoviesInfoModel.duration = finalDuration.get()
+        recentMoviesInfoModel.lastModified = duration.get().toString()
+        recentMoviesInfoModel.containerExtension = activity.currentMovieContainerExtension
+        recentMoviesInfoModel.type = "movies"
+        recentMoviesInfoModel.videoQualityName = videoQualityName.get()
+        recentMoviesInfoModel.audioQualityName = channelLayout.get()
+        recentMoviesInfoModel.cover = activity.currentMovieCover
+        recentMoviesInfoModel.url = activity.currentMovieURL
+        recentMoviesInfoModel.num = activity.currentMovieNum
         return activity.liveStreamDBHandlerActivity?.let {
             it.addToRecentMoviesSeriesInfoTable(
                 recentMoviesInfoModel,

@@ -139,24 +139,24 @@ internal class ImportDataActivityVodInfoOneStreamClosure1x1(
         } catch (ignored: Exception) {}
 
         val recentMoviesInfoModel = RecentMoviesInfoModel()
-        recentMoviesInfoModel.setName(activity.currentMovieInfoNameOneStream)
-        recentMoviesInfoModel.setDirector(movieDirector)
-        recentMoviesInfoModel.setBackdropPath(backdropPathFinal)
-        recentMoviesInfoModel.setCast(textCast)
-        recentMoviesInfoModel.setStreamID(activity.currentMovieInfoStreamIDOneStream)
-        recentMoviesInfoModel.setDescription(textDescription)
-        recentMoviesInfoModel.setGenre(activity.currentMovieInfoGenreOneStream)
-        recentMoviesInfoModel.setTmdbID(activity.currentMovieInfoTMDBIDOneStream)
-        recentMoviesInfoModel.setAdult(activity.currentMovieInfoIsAdultOneStream)
-        recentMoviesInfoModel.setCategoryID(activity.currentMovieInfoCategoryIDOneStream)
-        recentMoviesInfoModel.setReleaseDate(releaseDate)
-        recentMoviesInfoModel.setYoutubeTrailer(youtubeTrailer)
-        recentMoviesInfoModel.setRating(activity.currentMovieInfoRatingOneStream)
-        recentMoviesInfoModel.setDuration(finalDuration)
-        recentMoviesInfoModel.setType("movie")
-        recentMoviesInfoModel.setCover(activity.currentMovieCoverOneStream)
-        recentMoviesInfoModel.setUrl(activity.currentMovieInfoLinksOneStream)
-        recentMoviesInfoModel.setNum(activity.currentMovieNumOneStream)
+        recentMoviesInfoModel.name = activity.currentMovieInfoNameOneStream
+        recentMoviesInfoModel.director = movieDirector
+        recentMoviesInfoModel.backdropPath = backdropPathFinal
+        recentMoviesInfoModel.cast = textCast
+        recentMoviesInfoModel.streamID = activity.currentMovieInfoStreamIDOneStream
+        recentMoviesInfoModel.description = textDescription
+        recentMoviesInfoModel.genre = activity.currentMovieInfoGenreOneStream
+        recentMoviesInfoModel.tmdbID = activity.currentMovieInfoTMDBIDOneStream
+        recentMoviesInfoModel.isAdult = activity.currentMovieInfoIsAdultOneStream
+        recentMoviesInfoModel.categoryID = activity.currentMovieInfoCategoryIDOneStream
+        recentMoviesInfoModel.releaseDate = releaseDate
+        recentMoviesInfoModel.youtubeTrailer = youtubeTrailer
+        recentMoviesInfoModel.rating = activity.currentMovieInfoRatingOneStream
+        recentMoviesInfoModel.duration = finalDuration
+        recentMoviesInfoModel.type = "movie"
+        recentMoviesInfoModel.cover = activity.currentMovieCoverOneStream
+        recentMoviesInfoModel.url = activity.currentMovieInfoLinksOneStream
+        recentMoviesInfoModel.num = activity.currentMovieNumOneStream
 
         return activity.liveStreamDBHandlerActivity?.let {
             it.addToRecentMoviesSeriesInfoTableOneStream(recentMoviesInfoModel)

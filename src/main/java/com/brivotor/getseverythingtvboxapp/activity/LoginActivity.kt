@@ -35,7 +35,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import app.resources.ThemeAttributes
 import com.amazonaws.amplify.generated.graphql.GetTvProSmartersQuery
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
 import com.apollographql.apollo.GraphQLCall
@@ -57,7 +56,6 @@ import com.brivotor.getseverythingtvboxapp.presenter.LoginPresenter
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.WebServices
-import dimens.DimenRes
 import java.io.IOException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -119,9 +117,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (response.data()!!.b() != null) {
-                        if (response.data()!!.b()!!.b() == null || response.data()!!.b()!!.b().isEmpty() || response.data()
-                                ?.b()!!.a() == null || response.data()!!.b()!!.a().isEmpty()
+                    } else if (response.data()!!.getTvProSmarters() != null) {
+                        if (response.data()!!.getTvProSmarters()!!.seqURL() == null || response.data()!!.getTvProSmarters()!!.seqURL().isEmpty() || response.data()
+                                ?.getTvProSmarters()!!.clientSBPPanelURL() == null || response.data()!!.getTvProSmarters()!!.clientSBPPanelURL().isEmpty()
                         ) {
                             Handler(Looper.getMainLooper()).post {
                                 try {
@@ -131,8 +129,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                                 }
                             }
                         } else {
-                            Common.setSeqURL(context, response.data()!!.b()!!.b())
-                            Common.setClientSBPPanelURL(context, response.data()!!.b()!!.a())
+                            Common.setSeqURL(context, response.data()!!.getTvProSmarters()!!.seqURL())
+                            Common.setClientSBPPanelURL(context, response.data()!!.getTvProSmarters()!!.clientSBPPanelURL())
                             authenticateUser()
                         }
                     } else {
@@ -190,6 +188,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                                     if (AppConst.LOGIN_TYPE == AppConst.TYPE_API) {
                                         loginPresenter?.validateLogin(username, passwordGlobal)
                                     } else {
+                                        serverUrl = RavSharedPrefrences.get_authurl(this) ?: ""
                                         loginPresenter?.validateAndGetAuthTokenOneStream(
                                             username,
                                             passwordGlobal
@@ -349,7 +348,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
 
                         try {
                             clearAWSCallbackMutationConnection()
-                            binding?.imageSlider?.m()
+                            binding?.imageSlider?.stopAutoCycle()
                         } catch (e: Exception) {
                         }
 
@@ -475,7 +474,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                                 playlistName,
                                 role,
                                 password,
-                                url,
+                                AppConst.SERVER_URL_FOR_MULTI_USER,
                                 AppConst.TYPE_API,
                                 url
                             )!!
@@ -499,7 +498,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
 
                             try {
                                 clearAWSCallbackMutationConnection()
-                                binding?.imageSlider?.m()
+                                binding?.imageSlider?.stopAutoCycle()
                             } catch (e: Exception) {
                             }
 
@@ -627,7 +626,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                                 playlistName,
                                 role,
                                 password,
-                                url,
+                                AppConst.SERVER_URL_FOR_MULTI_USER,
                                 AppConst.TYPE_API,
                                 url
                             )!!
@@ -652,7 +651,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
 
                             try {
                                 clearAWSCallbackMutationConnection()
-                                binding?.imageSlider?.m()
+                                binding?.imageSlider?.stopAutoCycle()
                             } catch (e: Exception) {
                             }
 
@@ -812,7 +811,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
         binding?.imageSlider?.setSliderAdapter(adapter)
         binding?.imageSlider?.setIndicatorEnabled(false)
         binding?.imageSlider?.setScrollTimeInSec(3)
-        binding?.imageSlider?.l()
+        binding?.imageSlider?.startAutoCycle()
 
         binding?.imageSlider?.setCurrentPageListener { position ->
             binding?.indicatorGroup?.check(binding?.indicatorGroup?.getChildAt(position)?.id!!)
@@ -823,7 +822,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
     }
 
     private fun setupIndicators() {
-        val indicatorSize = resources.getDimensionPixelSize(DimenRes.indicatorSize)
+        val indicatorSize = resources.getDimensionPixelSize(R.dimen.indicatorSize)
         val indicatorMargin = indicatorSize
         for (i in sliderItem.indices) {
             val indicatorButton = RadioButton(this)
@@ -863,13 +862,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
 
         val typedValueTextColorSecondary = TypedValue()
         this.theme.resolveAttribute(
-            ThemeAttributes.hintTextColor,
+            R.attr.hintTextColor,
             typedValueTextColorSecondary,
             true
         )
         val typedValueTextColorPrimary = TypedValue()
         this.theme.resolveAttribute(
-            ThemeAttributes.textColor,
+            R.attr.textColor,
             typedValueTextColorPrimary,
             true
         )
@@ -901,12 +900,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
         etUsername!!.layoutParams = params
         etUsername!!.hint = getString(R.string.username)
         this.theme.resolveAttribute(
-            ThemeAttributes.hintTextColor,
+            R.attr.hintTextColor,
             typedValueTextColorSecondary,
             true
         )
         this.theme.resolveAttribute(
-            ThemeAttributes.textColor,
+            R.attr.textColor,
             typedValueTextColorPrimary,
             true
         )
@@ -936,12 +935,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
         etPassword!!.layoutParams = params
         etPassword!!.hint = getString(R.string.password)
         this.theme.resolveAttribute(
-            ThemeAttributes.hintTextColor,
+            R.attr.hintTextColor,
             typedValueTextColorSecondary,
             true
         )
         this.theme.resolveAttribute(
-            ThemeAttributes.textColor,
+            R.attr.textColor,
             typedValueTextColorPrimary,
             true
         )
@@ -1106,7 +1105,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
         binding?.clLoginWithMobileButton?.setOnClickListener {
             try {
                 clearAWSCallbackMutationConnection()
-                binding?.imageSlider?.m()
+                binding?.imageSlider?.stopAutoCycle()
             } catch (e: Exception) {
             }
             val intent = Intent(this, LoginWithMobileActivity::class.java)
@@ -1115,7 +1114,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
         binding?.clSwitchPlaylistButton?.setOnClickListener {
             try {
                 clearAWSCallbackMutationConnection()
-                binding?.imageSlider?.m()
+                binding?.imageSlider?.stopAutoCycle()
                 val intent = Intent(this@LoginActivity, MultiUserActivity::class.java)
                 startActivity(intent)
                 finishAffinity()
@@ -1176,8 +1175,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
             }
             try {
                 if (Common.awsAppSyncClientBuilder != null) {
-                    Common.awsAppSyncClientBuilder?.query(GetTvProSmartersQuery.builder().b("YOUR_APP_ID").build())
-                        ?.responseFetcher(AppSyncResponseFetchers.b)?.enqueue(todosCallback)
+                    Common.awsAppSyncClientBuilder?.query(GetTvProSmartersQuery.builder().id("YOUR_APP_ID").build())
+                        ?.responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)?.enqueue(todosCallback)
                 } else {
                     dismissProgressLoader()
                     Common.showToast(context, "Something went wrong!")

@@ -22,7 +22,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.LoginCallback
 import com.brivotor.getseverythingtvboxapp.callback.LoginCallbackOneStream
 import com.brivotor.getseverythingtvboxapp.callback.LoginCallbackOneStreamAuthToken
@@ -78,9 +78,9 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
         setContentView(binding?.root)
         try {
             if (Common.getNightMode(this)) {
-                binding?.ivLogo?.setImageResource(ResourceIds.drawable.logo_login)
+                binding?.ivLogo?.setImageResource(R.drawable.logo_login)
             } else {
-                binding?.ivLogo?.setImageResource(ResourceIds.drawable.logo_login_dark)
+                binding?.ivLogo?.setImageResource(R.drawable.logo_login_dark)
             }
         } catch (_: Exception) {
         }
@@ -227,7 +227,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                 val curMonthYear = SimpleDateFormat("yyyy-MM").format(current)
                 val username = AppConst.SBP_PANEL_API_USERNAME
                 val sbp_salt = AppConst.FIREBASE_SALT_RETURNED
-                val randomNumber = Common.getRandomNumber()
+                val randomNumber = Common.randomNumber
                 val toBeHashed = username + "*" + sbp_salt + "*" + randomNumber + "*" + curMonthYear
                 val calculatedSalt = Common.md5(toBeHashed)
                 if (salt.equals(calculatedSalt, ignoreCase = true)) {
@@ -240,19 +240,19 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                     } else {
                         binding?.containerCode?.visibility = View.INVISIBLE
                         val errorMessage =
-                            resources.getString(ResourceIds.string.something_wrong)
+                            resources.getString(R.string.something_wrong)
                         Common.showToast(this, "Error Code:601 =>$errorMessage")
                     }
                 } else {
                     binding?.btnRefreshCode?.requestFocus()
                     binding?.containerCode?.visibility = View.VISIBLE
-                    val errorMessage = resources.getString(ResourceIds.string.something_wrong)
+                    val errorMessage = resources.getString(R.string.something_wrong)
                     Common.showToast(this, "Error Code:602 =>$errorMessage")
                 }
             } else {
                 binding?.btnRefreshCode?.requestFocus()
                 binding?.containerCode?.visibility = View.INVISIBLE
-                val errorMessage = resources.getString(ResourceIds.string.something_wrong)
+                val errorMessage = resources.getString(R.string.something_wrong)
                 Common.showToast(this, "Error Code:602 =>$errorMessage")
             }
         } catch (e: Exception) {
@@ -263,7 +263,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
             dismissProgressLoader()
             binding?.containerCode?.visibility = View.VISIBLE
             binding?.btnRefreshCode?.requestFocus()
-            Common.showToast(this, resources.getString(ResourceIds.string.something_wrong))
+            Common.showToast(this, resources.getString(R.string.something_wrong))
         } catch (_: Exception) {
         }
     }
@@ -316,7 +316,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
     override fun onTVCodeVerificationFailed() {
         try {
             dismissProgressLoader()
-            Common.showToast(this, getString(ResourceIds.string.something_wrong))
+            Common.showToast(this, getString(R.string.something_wrong))
         } catch (_: Exception) {
         }
     }
@@ -468,7 +468,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                                 playlistName,
                                 username,
                                 password,
-                                serverUrl,
+                                AppConst.SERVER_URL_FOR_MULTI_USER,
                                 AppConst.TYPE_API,
                                 serverUrl
                             )!!
@@ -490,7 +490,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                             try {
                                 Toast.makeText(
                                     this.context,
-                                    resources.getString(ResourceIds.string.user_added),
+                                    resources.getString(R.string.user_added),
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } catch (_: Exception) {
@@ -511,13 +511,13 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                     onFinish()
                     Toast.makeText(
                         this.context,
-                        resources.getString(ResourceIds.string.invalid_playlist_credentials),
+                        resources.getString(R.string.invalid_playlist_credentials),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
             } else {
                 onFinish()
-                onFailed(resources.getString(ResourceIds.string.invalid_server_response))
+                onFailed(resources.getString(R.string.invalid_server_response))
             }
         } else {
             loginFailed("")
@@ -531,7 +531,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
             } else {
                 Common.showToast(
                     this.context,
-                    getString(ResourceIds.string.invalid_playlist_credentials)
+                    getString(R.string.invalid_playlist_credentials)
                 )
             }
         } catch (_: Exception) {
@@ -540,23 +540,23 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
     private fun showPlaylistStatusDialog(playlistStatus: String?) {
         val customView: View =
             LayoutInflater.from(context).inflate(
-                ResourceIds.layout.custom_view_playlist_status, null
+                R.layout.custom_view_playlist_status, null
             )
 
         val tvPlaylistStatus: TextView? =
-            customView.findViewById(ResourceIds.id.playlist_status)
+            customView.findViewById(R.id.playlist_status)
         if (playlistStatus.toString().isNotEmpty()) {
             if (tvPlaylistStatus != null) {
                 tvPlaylistStatus.text =
                     resources.getString(
-                        ResourceIds.string.you_account_status_is,
+                        R.string.you_account_status_is,
                         playlistStatus
                     )
             }
         }
 
         val btnClose: ConstraintLayout? =
-            customView.findViewById(ResourceIds.id.btn_close_dialog) as ConstraintLayout?
+            customView.findViewById(R.id.btn_close_dialog) as ConstraintLayout?
         btnClose?.setOnClickListener {
             if (playlistStatusDialog.isShowing) {
                 playlistStatusDialog.dismiss()
@@ -588,7 +588,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
     class CustomDialogProgressLoader(c: Activity) : Dialog(c) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setContentView(ResourceIds.layout.custom_progress_loader)
+            setContentView(R.layout.custom_progress_loader)
         }
     }
 
@@ -632,7 +632,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
             generateRandomNumberForFirebase()
             val username = AppConst.SBP_PANEL_API_USERNAME
             val sbp_salt = AppConst.SBP_PANEL_SALT
-            val randomNumber = Common.getRandomNumber()
+            val randomNumber = Common.randomNumber
             val toBeHashed = username + "*" + sbp_salt + "*" + randomNumber + "*" + curMonthYear
             val generatedSalt = Common.md5(toBeHashed)
             firebasePresenter?.generateTVCode(
@@ -869,7 +869,7 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                         try {
                             Toast.makeText(
                                 this.context,
-                                resources.getString(ResourceIds.string.user_added),
+                                resources.getString(R.string.user_added),
                                 Toast.LENGTH_SHORT
                             ).show()
                         } catch (_: Exception) {
@@ -892,13 +892,13 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
                 onFinish()
                 Toast.makeText(
                     this.context,
-                    resources.getString(ResourceIds.string.invalid_playlist_credentials),
+                    resources.getString(R.string.invalid_playlist_credentials),
                     Toast.LENGTH_SHORT
                 ).show()
             }
         } else {
             onFinish()
-            onFailed(getString(ResourceIds.string.invalid_server_response))
+            onFailed(getString(R.string.invalid_server_response))
         }
     }
     private fun cancelTimerIfRunning() {
@@ -918,10 +918,10 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            if (tv.id == ResourceIds.id.tvYourCode) {
+            if (tv.id == R.id.tv_your_code) {
                 loginWithMobileActivity.binding?.tvYourCode?.text =
                     loginWithMobileActivity.randomFirebase
-            } else if (tv.id == ResourceIds.id.ivQrCode) {
+            } else if (tv.id == R.id.iv_qr_code) {
                 loginWithMobileActivity.binding?.ivQrCode?.setImageBitmap(loginWithMobileActivity.recentlyGeneratedQRCode)
             }
             fadeIn.start()
@@ -950,22 +950,22 @@ class LoginWithMobileActivity : BaseActivity(), OnTVCodeProcessListener, LoginIn
         var tvPositiveButton: TextView? = null
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setContentView(ResourceIds.layout.custom_layout_exit_app)
-            btnRefresh = findViewById(ResourceIds.id.btn_exit) as LinearLayout?
-            btnCancel = findViewById(ResourceIds.id.btn_cancel) as LinearLayout?
-            tvTitle = findViewById(ResourceIds.id.container_top) as TextView?
-            tvMessage = findViewById(ResourceIds.id.title_exit_app) as TextView?
-            tvPositiveButton = findViewById(ResourceIds.id.tv_positive_button) as TextView?
+            setContentView(R.layout.custom_layout_exit_app)
+            btnRefresh = findViewById(R.id.btn_exit) as LinearLayout?
+            btnCancel = findViewById(R.id.btn_cancel) as LinearLayout?
+            tvTitle = findViewById(R.id.container_top) as TextView?
+            tvMessage = findViewById(R.id.title_exit_app) as TextView?
+            tvPositiveButton = findViewById(R.id.tv_positive_button) as TextView?
             tvTitle?.text =
-                this@LoginWithMobileActivity.getString(ResourceIds.string.already_exists)
+                this@LoginWithMobileActivity.getString(R.string.already_exists)
             tvMessage?.text =
-                this@LoginWithMobileActivity.getString(ResourceIds.string.playlist_already_exists_with_same_credentials_please_try_with_different_playlist)
+                this@LoginWithMobileActivity.getString(R.string.playlist_already_exists_with_same_credentials_please_try_with_different_playlist)
             tvPositiveButton?.text =
-                this@LoginWithMobileActivity.getString(ResourceIds.string.ok)
+                this@LoginWithMobileActivity.getString(R.string.ok)
             tvPositiveButton?.setTextColor(
                 ResourcesCompat.getColor(
                     this@LoginWithMobileActivity.resources,
-                    ResourceIds.color.white, null
+                    R.color.white, null
                 )
             )
             btnRefresh?.requestFocus()

@@ -11,7 +11,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.ActivityMoviesInfoBinding
 import com.brivotor.getseverythingtvboxapp.interfaces.SearchMoviesInterface
 import com.brivotor.getseverythingtvboxapp.interfaces.VodInterface
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
 
 class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
     private var binding: ActivityMoviesInfoBinding? = null
@@ -39,7 +38,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
             if (!hasFocus) {
                 color = Common.getColorAccordingToTheme(
                     context,
-                    ThemeAttributes.defaultTextColor
+                    R.attr.defaultTextColor
                 )
                 performScaleXAnimation(1f, v)
                 performScaleYAnimation(1f, v)

@@ -29,7 +29,7 @@ import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.FileMediaDataSource
 import com.brivotor.getseverythingtvboxapp.utils.MeasureHelper
 import com.brivotor.getseverythingtvboxapp.utils.SurfaceRenderView
-import com.rubensousa.dpadrecyclerview.a_2
+import com.rubensousa.dpadrecyclerview.ParentAlignment
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -100,17 +100,17 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface{
                     MoviesInfoActivityFetchRelatedMoviesClosure1x2(this@MoviesInfoActivity)
                 )
                 val ItemsizeDp: Int = Common.convertPixeltoDp(35, this@MoviesInfoActivity)
-                val edge: a_2.b_2 = a_2.b_2.MIN
-                val alignment: a_2 = a_2(edge, ItemsizeDp, 0.45f, true, false)
-                binding?.rvRelatedMovies?.b0(alignment, true)
+                val edge: ParentAlignment.Edge = ParentAlignment.Edge.MIN
+                val alignment: ParentAlignment = ParentAlignment(edge, ItemsizeDp, 0.45f, true, false)
+                binding?.rvRelatedMovies?.setParentAlignment(alignment, true)
                 val interpolator = LinearInterpolator()
                 binding?.rvRelatedMovies?.setSmoothScrollBehavior(
                     MoviesInfoActivityFetchRelatedMoviesClosure1x3(interpolator)
                 )
                 binding?.rvRelatedMovies?.setHasFixedSize(true)
-                binding?.rvRelatedMovies?.Z(false, false)
+                binding?.rvRelatedMovies?.setFocusOutAllowed(false, false)
                 binding?.rvRelatedMovies?.setAdapter(adapterRelatedMovies)
-                binding?.rvRelatedMovies?.Q(MoviesInfoActivityFetchRelatedMoviesClosure1x4(this@MoviesInfoActivity))
+                binding?.rvRelatedMovies?.addOnLayoutCompletedListener(MoviesInfoActivityFetchRelatedMoviesClosure1x4(this@MoviesInfoActivity))
             }
         }
     }
@@ -169,12 +169,12 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface{
 
         AppConst.shouldAnimateFragmentOnResume = false
 
-        constraintSetMain.h(binding?.layout2)
-        constraintSetCastAndCrew.g(
+        constraintSetMain.clone(binding?.layout2)
+        constraintSetCastAndCrew.clone(
             this,
             R.layout.activity_movies_info_2
         )
-        constraintSetRelatedMovies.g(
+        constraintSetRelatedMovies.clone(
             this,
             R.layout.activity_movies_info_3
         )
@@ -221,7 +221,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface{
         binding?.clMovieInfo?.alpha = 0f
 
         binding?.shimmerLayout?.visibility = View.VISIBLE
-        binding?.shimmerLayout?.d()
+        binding?.shimmerLayout?.startShimmer()
 
         loadIntentData()
 

@@ -119,9 +119,9 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                 fallback(R.drawable.bg_poster_loading_failed)
                 placeholder(R.drawable.bg_poster_loading_failed)
                 scale(Scale.FILL)
-                d(750)
-                b(false)
-                a(true)
+                crossfade(750)
+                allowHardware(false)
+                allowConversionToBitmap(true)
                 listener(object : ImageRequest.Listener {
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         super.onSuccess(request, result)
@@ -165,7 +165,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
         try {
             screenNumber--
             Common.animationCompleteCallback(binding?.layout)
-            constraintSetMain.c(binding?.layout)
+            constraintSetMain.applyTo(binding?.layout)
 
             Common.blockFocus(binding?.rvCastAndCrew)
             Common.blockFocus(binding?.rvRelatedMovies)
@@ -211,7 +211,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
         try {
             screenNumber--
             Common.animationCompleteCallback(binding?.layout)
-            constraintSetCastAndCrew.c(binding?.layout)
+            constraintSetCastAndCrew.applyTo(binding?.layout)
 
             Common.unBlockFocus(binding?.rvCastAndCrew)
             Common.blockFocus(binding?.clWatchNow)

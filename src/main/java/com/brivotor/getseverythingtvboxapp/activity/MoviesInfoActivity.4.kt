@@ -75,7 +75,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
             binding?.tvMovieName?.isSelected = true
         }, 1000)
 
-        binding?.shimmerLayout?.e()
+        binding?.shimmerLayout?.stopShimmer()
         binding?.shimmerLayout?.visibility = View.GONE
 
         showMovieInfoWithAnimation()

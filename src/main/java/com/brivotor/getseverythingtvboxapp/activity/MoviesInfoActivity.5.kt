@@ -32,6 +32,7 @@ import com.rubensousa.dpadrecyclerview.ParentAlignment
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 
 class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
     internal var binding: ActivityMoviesInfoBinding? = null
@@ -182,7 +183,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                     if (binding?.rvCastAndCrew != null) {
                         // Extra layout space at the start: half the list's width
                         binding?.rvCastAndCrew?.setExtraLayoutSpaceStrategy(object :
-                            Q4.e_2 {
+                            ExtraLayoutSpaceStrategy {
                             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                                 return binding?.rvCastAndCrew?.width!! / 2
                             }
@@ -201,15 +202,15 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                             true,
                             false
                         )
-                        binding?.rvCastAndCrew?.b0(gridLayoutManager, true)
+                        binding?.rvCastAndCrew?.setParentAlignment(gridLayoutManager, true)
                         val linearInterpolator = LinearInterpolator()
                         binding?.rvCastAndCrew?.setSmoothScrollBehavior(
                             MoviesInfoActivityGetCastImagesClosure2(linearInterpolator)
                         )
                         binding?.rvCastAndCrew?.setHasFixedSize(true)
-                        binding?.rvCastAndCrew?.Z(false, false)
+                        binding?.rvCastAndCrew?.setFocusOutAllowed(false, false)
                         binding?.rvCastAndCrew?.adapter = adapterCastAndCrew
-                        binding?.rvCastAndCrew?.Q(object : DpadRecyclerView.d_2 {
+                        binding?.rvCastAndCrew?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
                             override fun onLayoutCompleted(state: RecyclerView.State) {
                                 layoutManagerCastAndCrew = binding?.rvCastAndCrew?.layoutManager
                             }

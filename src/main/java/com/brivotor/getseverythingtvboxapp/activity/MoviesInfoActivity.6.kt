@@ -82,7 +82,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                             0 -> {
                                 screenNumber += 1
                                 Common.animationCompleteCallback(binding?.layout_2)
-                                constraintSetCastAndCrew.c(binding?.layout_2)
+                                constraintSetCastAndCrew.applyTo(binding?.layout_2)
                                 //focus
                                 Common.unBlockFocus(binding?.rvCastAndCrew)
                                 Common.blockFocus(binding?.clWatchNow)
@@ -115,7 +115,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                             1 -> {
                                 screenNumber += 1
                                 Common.animationCompleteCallback(binding?.layout_2)
-                                constraintSetRelatedMovies.c(binding?.layout_2)
+                                constraintSetRelatedMovies.applyTo(binding?.layout_2)
                                 //focus
                                 Common.blockFocus(binding?.rvCastAndCrew)
                                 Common.blockFocus(binding?.clWatchNow)
@@ -154,7 +154,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                         if (screenNumber == 0) {
                             screenNumber = 2
                             Common.animationCompleteCallback(binding?.layout_2)
-                            constraintSetRelatedMovies.c(binding?.layout_2)
+                            constraintSetRelatedMovies.applyTo(binding?.layout_2)
                             //focus
                             Common.blockFocus(binding?.rvCastAndCrew)
                             Common.blockFocus(binding?.clWatchNow)
@@ -170,7 +170,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                             )
                             binding?.tvCastAndCrew?.startAnimation(zoom_out_4)
                             binding?.tvCastAndCrew?.setTextColor(
-                                ResourcesCompat.d(
+                                ResourcesCompat.getColor(
                                     resources,
                                     R.color.transparent,
                                     null

@@ -1,9 +1,9 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import Q4.e_2
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import androidx.recyclerview.widget.RecyclerView
 
-class MoviesInfoActivityFetchRelatedMoviesClosure1x2(val activity: MoviesInfoActivity) : e_2 {
+class MoviesInfoActivityFetchRelatedMoviesClosure1x2(val activity: MoviesInfoActivity) : ExtraLayoutSpaceStrategy {
     override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
         return activity.binding?.rvRelatedMovies?.width!! / 2
     }

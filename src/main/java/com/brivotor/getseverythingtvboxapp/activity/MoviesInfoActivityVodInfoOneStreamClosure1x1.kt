@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import S1.g_2
+import coil.request.ImageRequest
 
 // Relies on the listener's default callbacks
-class MoviesInfoActivityVodInfoOneStreamClosure1x1 : g_2.b_2
+class MoviesInfoActivityVodInfoOneStreamClosure1x1 : ImageRequest.Listener

@@ -1,8 +1,8 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import Z1.c_2
+import com.apollographql.apollo.GraphQLCall
 
-import a2.h_2
+import com.apollographql.apollo.api.Response
 
 import android.app.Activity
 import android.app.Dialog
@@ -35,7 +35,7 @@ import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import g2.b_2
+import com.apollographql.apollo.exception.ApolloException
 
 import java.util.ArrayList
 import java.util.Random
@@ -43,7 +43,7 @@ import java.util.Random
 import kotlin.system.exitProcess
 
 class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
-    var AWSRequestCount: Int = 0
+    var awsRequestCount: Int = 0
     var adapterMultiUser: MultiUserAdapter? = null
     var binding: ActivityMultiuserBinding? = null
     private lateinit var context: Context
@@ -56,7 +56,7 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
     var temp: Boolean = true
 
     fun GetRandomNumber() {
-        Common.setRandomNumber((Random().nextInt(8378600) + 10000).toString())
+        Common.randomNumber = (Random().nextInt(8378600) + 10000).toString()
     }
 
     fun appVersionName() {
@@ -98,9 +98,9 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
                             GetTvProSmartersQuery.builder().id("YOUR_APP_ID").build()
                         )
                     if (queryCall != null) {
-                        val fetcherCall = queryCall.responseFetcher(AppSyncResponseFetchers.b)
+                        val fetcherCall = queryCall.responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
                         if (fetcherCall != null) {
-                            fetcherCall.b(todosCallback)
+                            fetcherCall.enqueue(todosCallback)
                         }
                     }
                 }
@@ -245,24 +245,24 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
             version
         )
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.p0(2)
-        flexboxLayoutManager.m0(2)
-        flexboxLayoutManager.n0(0)
-        flexboxLayoutManager.o0(1)
+        flexboxLayoutManager.setJustifyContent(2)
+        flexboxLayoutManager.setAlignItems(2)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setFlexWrap(1)
         binding?.rvMultiuser?.setLayoutManager(flexboxLayoutManager)
         binding?.rvMultiuser?.setItemAnimator(DefaultItemAnimator())
         binding?.rvMultiuser?.setAdapter(adapterMultiUser)
     }
 
-    private val todosCallback: c_2.a_2<GetTvProSmartersQuery.Data> =
-        object : c_2.a_2<GetTvProSmartersQuery.Data>() {
-            override fun onFailure(ignored: b_2) {
+    private val todosCallback: GraphQLCall.Callback<GetTvProSmartersQuery.Data> =
+        object : GraphQLCall.Callback<GetTvProSmartersQuery.Data>() {
+            override fun onFailure(ignored: ApolloException) {
                 awsRequestFailed("")
             }
 
-            override fun onResponse(response: h_2<GetTvProSmartersQuery.Data>) {
+            override fun onResponse(response: Response<GetTvProSmartersQuery.Data>) {
                 try {
-                    val data: GetTvProSmartersQuery.Data? = response.b()
+                    val data: GetTvProSmartersQuery.Data? = response.data()
                     if (data != null && !data.equals("")) {
                         val seqURL: String? = data.getTvProSmarters()?.seqURL()
                         if (seqURL != null && seqURL.length != 0) {

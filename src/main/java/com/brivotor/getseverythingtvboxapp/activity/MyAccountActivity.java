@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.databinding.ActivityMyAccountBinding;
 import com.brivotor.getseverythingtvboxapp.utils.AppConst;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
@@ -20,7 +20,6 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.resources.ThemeAttributes;
 
 public final class MyAccountActivity extends BaseActivity {
     private ActivityMyAccountBinding binding;
@@ -38,7 +37,7 @@ public final class MyAccountActivity extends BaseActivity {
             View view;
             ActivityMyAccountBinding activityMyAccountBinding = this.binding;
             if (!(activityMyAccountBinding == null || (view = activityMyAccountBinding.background) == null)) {
-                view.setBackgroundResource(ResourceIds.drawable.custom_bg);
+                view.setBackgroundResource(R.drawable.custom_bg);
             }
         }
         this.loginSharedPreferences = getSharedPreferences(AppConst.INSTANCE.getLOGIN_SHARED_PREFERENCE(), 0);
@@ -78,7 +77,7 @@ public final class MyAccountActivity extends BaseActivity {
             ActivityMyAccountBinding activityMyAccountBinding5 = this.binding;
             TextView textView3 = activityMyAccountBinding5 != null ? activityMyAccountBinding5.expiryDate : null;
             if (textView3 != null) {
-                textView3.setText(getResources().getString(ResourceIds.string.unlimited));
+                textView3.setText(getResources().getString(R.string.unlimited));
             }
         }
         SharedPreferences sharedPreferences3 = this.loginSharedPreferences;
@@ -94,7 +93,7 @@ public final class MyAccountActivity extends BaseActivity {
                     trialView = activityMyAccountBinding6.isTrial;
                 }
                 if (trialView != null) {
-                    trialView.setText(getResources().getString(ResourceIds.string.no));
+                    trialView.setText(getResources().getString(R.string.no));
                 }
             } else if (string2.equals("1")) {
                 TextView trialView = null;
@@ -103,7 +102,7 @@ public final class MyAccountActivity extends BaseActivity {
                     trialView = activityMyAccountBinding7.isTrial;
                 }
                 if (trialView != null) {
-                    trialView.setText(getResources().getString(ResourceIds.string.yes));
+                    trialView.setText(getResources().getString(R.string.yes));
                 }
             } else {
                 ActivityMyAccountBinding activityMyAccountBinding8 = this.binding;
@@ -216,10 +215,10 @@ public final class MyAccountActivity extends BaseActivity {
             if (hasFocus) {
                 view = this .textView;
                 if (view != null) {
-                    view.setTextColor(ResourcesCompat.getColor(getResources(), ResourceIds.color.white, null));
+                    view.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
                 }
             } else {
-                colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(context, ThemeAttributes.TEXT_COLOR_SECONDARY);
+                colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(context, R.attr.TEXT_COLOR_SECONDARY);
                 view = textView;
                 if (view != null) {
                     view.setTextColor(colorAccordingToTheme);

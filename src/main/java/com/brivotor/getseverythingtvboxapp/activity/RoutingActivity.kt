@@ -16,13 +16,12 @@ import android.view.View
 import android.widget.Toast
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.OnBackClickListenerFromDialog
 import com.brivotor.getseverythingtvboxapp.databinding.ActivityRoutingBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import compat.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import kotlin.system.exitProcess
 
 class RoutingActivity : BaseActivity(), View.OnClickListener,
@@ -226,7 +225,7 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
             if (hasFocus) {
                 if (v.id == R.id.cl_xc_api) {
                     binding?.tvXcApi?.setTextColor(
-                        ResourceColors.getColor(resources, R.color.white, null)
+                        ResourcesCompat.getColor(resources, R.color.white, null)
                     )
                     binding?.tvBottomText?.text = resources.getString(R.string.login_with_text_routing_page)
                     val animator = ObjectAnimator.ofFloat(binding?.tvBottomText, "alpha", 0f, 1f)
@@ -234,7 +233,7 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
                     animator.start()
                 } else if (v.id == R.id.cl_one_stream) {
                     binding?.tvOneStream?.setTextColor(
-                        ResourceColors.getColor(resources, R.color.white, null)
+                        ResourcesCompat.getColor(resources, R.color.white, null)
                     )
                     binding?.tvBottomText?.text = resources.getString(R.string.login_with_text_routing_page)
                     val animator = ObjectAnimator.ofFloat(binding?.tvBottomText, "alpha", 0f, 1f)
@@ -242,7 +241,7 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
                     animator.start()
                 } else if (v.id == R.id.cl_stalker_portal) {
                     binding?.tvStalker?.setTextColor(
-                        ResourceColors.getColor(resources, R.color.white, null)
+                        ResourcesCompat.getColor(resources, R.color.white, null)
                     )
                     binding?.tvBottomText?.text = resources.getString(R.string.coming_soon)
                     val animator = ObjectAnimator.ofFloat(binding?.tvBottomText, "alpha", 0f, 1f)
@@ -254,15 +253,15 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
             } else {
                 if (v.id == R.id.cl_one_stream) {
                     binding?.tvOneStream?.setTextColor(
-                        Common.getColorAccordingToTheme(this@RoutingActivity, ThemeAttributes.text_primary_color)
+                        Common.getColorAccordingToTheme(this@RoutingActivity, R.attr.text_primary_color)
                     )
                 } else if (v.id == R.id.cl_xc_api) {
                     binding?.tvXcApi?.setTextColor(
-                        Common.getColorAccordingToTheme(this@RoutingActivity, ThemeAttributes.text_primary_color)
+                        Common.getColorAccordingToTheme(this@RoutingActivity, R.attr.text_primary_color)
                     )
                 } else if (v.id == R.id.cl_stalker_portal) {
                     binding?.tvStalker?.setTextColor(
-                        Common.getColorAccordingToTheme(this@RoutingActivity, ThemeAttributes.text_primary_color)
+                        Common.getColorAccordingToTheme(this@RoutingActivity, R.attr.text_primary_color)
                     )
                 }
                 performScaleXAnimation(1f, v)

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import P5.J_2
+import kotlinx.coroutines.CoroutineScope
 import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import java.util.ArrayList
@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicReference
 internal class SeriesInfoActivityCheckFavoriteStatusClosure1x1(
     private val checkFavourite: AtomicReference<ArrayList<FavouriteDBModel>?>,
     private val activity: SeriesInfoActivity,
-) : suspend (J_2) -> Unit {
-    override suspend fun invoke(scope: J_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         checkFavourite.set(
             Common.liveStreamDBHandler?.checkFavourite(
                 activity.seriesID,

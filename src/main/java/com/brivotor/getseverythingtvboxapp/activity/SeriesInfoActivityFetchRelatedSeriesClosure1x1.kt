@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import P5.J_2
+import kotlinx.coroutines.CoroutineScope
 import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import java.util.ArrayList
@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicReference
 internal class SeriesInfoActivityFetchRelatedSeriesClosure1x1(
     private val isCategoryAvailable: AtomicReference<Boolean?>,
     private val activity: SeriesInfoActivity,
-) : suspend (J_2) -> Unit {
-    override suspend fun invoke(scope: J_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (isCategoryAvailable.get() == true) {
                 activity.relatedSeriesList =

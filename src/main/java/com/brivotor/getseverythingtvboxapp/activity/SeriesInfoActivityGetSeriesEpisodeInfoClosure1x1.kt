@@ -1,5 +1,5 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import S1.g_2
+import coil.request.ImageRequest
 
-class SeriesInfoActivityGetSeriesEpisodeInfoClosure1x1 : g_2.b_2
+class SeriesInfoActivityGetSeriesEpisodeInfoClosure1x1 : ImageRequest.Listener

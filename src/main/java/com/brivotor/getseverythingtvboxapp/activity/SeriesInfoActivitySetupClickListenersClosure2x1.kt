@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import kotlinx.coroutines.CoroutineScope
@@ -41,11 +41,11 @@ class SeriesInfoActivitySetupClickListenersClosure2x1(private val activity: Seri
         }
 
         if (addOrRemove == "added") {
-            activity.binding?.ivAddToFav?.setImageResource(ResourceIds.drawable.add_to_fav_heart)
-            activity.binding?.tvAddToFav?.text = activity.getString(ResourceIds.string.remove_fav)
+            activity.binding?.ivAddToFav?.setImageResource(R.drawable.add_to_fav_heart)
+            activity.binding?.tvAddToFav?.text = activity.getString(R.string.remove_fav)
         } else {
-            activity.binding?.ivAddToFav?.setImageResource(ResourceIds.drawable.icon_add_to_fav)
-            activity.binding?.tvAddToFav?.text = activity.getString(ResourceIds.string.add_fav)
+            activity.binding?.ivAddToFav?.setImageResource(R.drawable.icon_add_to_fav)
+            activity.binding?.tvAddToFav?.text = activity.getString(R.string.add_fav)
         }
         activity.adapterRelatedSeries?.notifySingleStreamID(activity.seriesID.toString())
     }

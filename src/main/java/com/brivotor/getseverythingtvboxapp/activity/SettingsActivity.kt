@@ -96,10 +96,10 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        constraintSetScreen0.h(binding?.layout)
+        constraintSetScreen0.clone(binding?.layout)
         // Constraints for screens 1 and 2 come from their own layout files
-        constraintSetScreen1.g(this@SettingsActivity, R.layout.activity_settings_1)
-        constraintSetScreen2.g(this@SettingsActivity, R.layout.activity_settings_2)
+        constraintSetScreen1.clone(this@SettingsActivity, R.layout.activity_settings_1)
+        constraintSetScreen2.clone(this@SettingsActivity, R.layout.activity_settings_2)
         setSettingsAdapter()
         binding?.rvSettings?.requestFocus()
         AppConst.shouldAnimateFragmentOnResume = false
@@ -143,7 +143,7 @@ class SettingsActivity : BaseActivity() {
             screenNumber = screenNumber - 1
             Common.animationCompleteCallback(binding?.layout)
             Common.unBlockFocus(binding?.rvSettings)
-            constraintSetScreen0.c(binding?.layout)
+            constraintSetScreen0.applyTo(binding?.layout)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -171,7 +171,7 @@ class SettingsActivity : BaseActivity() {
             screenNumber = screenNumber - 1
             Common.animationCompleteCallback(binding?.layout)
             Common.unBlockFocus(binding?.rvSettings)
-            constraintSetScreen1.c(binding?.layout)
+            constraintSetScreen1.applyTo(binding?.layout)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -307,10 +307,10 @@ class SettingsActivity : BaseActivity() {
         val smoothScrollBehavior = SettingsActivitySetSettingsAdapterClosure2(interpolator)
         binding?.rvSettings?.setSmoothScrollBehavior(smoothScrollBehavior)
         binding?.rvSettings?.setHasFixedSize(true)
-        binding?.rvSettings?.Z(false, false)
+        binding?.rvSettings?.setFocusOutAllowed(false, false)
         binding?.rvSettings?.setAdapter(adapterSettings)
         // Keeps layoutManagerSettings in sync with the list after each layout pass
-        binding?.rvSettings?.Q(object : DpadRecyclerView.OnLayoutCompletedListener {
+        binding?.rvSettings?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
                 layoutManagerSettings = binding?.rvSettings?.layoutManager
             }
@@ -322,7 +322,7 @@ class SettingsActivity : BaseActivity() {
             screenNumber = screenNumber + 1
             Common.animationCompleteCallback(binding?.layout)
             Common.blockFocus(binding?.rvSettings)
-            constraintSetScreen1.c(binding?.layout)
+            constraintSetScreen1.applyTo(binding?.layout)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -366,7 +366,7 @@ class SettingsActivity : BaseActivity() {
                 screenNumber = screenNumber + 1
                 Common.animationCompleteCallback(binding?.layout)
                 Common.blockFocus(binding?.rvSettings)
-                constraintSetScreen2.c(binding?.layout)
+                constraintSetScreen2.applyTo(binding?.layout)
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
                     ObjectAnimator.ofFloat(

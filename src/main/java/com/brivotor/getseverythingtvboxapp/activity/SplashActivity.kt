@@ -43,9 +43,10 @@ import java.io.IOException
 import java.security.SecureRandom
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import org.json.JSONObject
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity(), LoginInterface {
+class SplashActivity : BaseActivity(), LoginInterface, MainAsynListener<String> {
 
     private var binding: ActivitySplashBinding? = null
     private lateinit var context: Context
@@ -85,7 +86,7 @@ class SplashActivity : BaseActivity(), LoginInterface {
             val key = RavSharedPrefrences.get_clientkey(this)
             val salt = RavSharedPrefrences.get_salt(this)
             val user = AppConst.M3U_USER_NAME
-            val random_number = Common.getRandomNumber()
+            val random_number = Common.randomNumber
             val appName = version
             val deviceName: String? = Common.getDeviceName()
             firstMdkey = Common.md5("$key*$salt-$user-$random_number-$appName" + "-unknown-$deviceName-$reqString")
@@ -93,7 +94,7 @@ class SplashActivity : BaseActivity(), LoginInterface {
             val key = RavSharedPrefrences.get_clientkey(this)
             val salt = RavSharedPrefrences.get_salt(this)
             val user = username
-            val randomNumber: String? = Common.getRandomNumber()
+            val randomNumber: String? = Common.randomNumber
             val app = version
             val deviceType: String? = Common.getDeviceName()
             val requString = reqString
@@ -106,14 +107,51 @@ class SplashActivity : BaseActivity(), LoginInterface {
         Common.getterList.add(Common.P("sc", firstMdkey))
         Common.getterList.add(Common.P("u", username))
         Common.getterList.add(Common.P("pw", "no_password"))
-        Common.getterList.add(Common.P("r", Common.getRandomNumber()))
+        Common.getterList.add(Common.P("r", Common.randomNumber))
         Common.getterList.add(Common.P("av", version))
         Common.getterList.add(Common.P("dt", "unknown"))
         Common.getterList.add(Common.P("d", Common.getDeviceName()))
         Common.getterList.add(Common.P("do", reqString))
 
-        @Suppress("UNCHECKED_CAST")
-        WebServices.SequrityLink(this as MainAsynListener<String?>, lifecycleScope, 1, context)
+        WebServices.SequrityLink(this, lifecycleScope, 1, context)
+    }
+
+    override fun onPostSuccess(result: String?, reqCode: Int, success: Boolean) {
+        try {
+            if (success && reqCode == 1 && !result.isNullOrEmpty()) {
+                Common.jsonObj = JSONObject(result)
+                if (!(Common.jsonObj?.getString("status") ?: "").equals("true", ignoreCase = true)) {
+                    loginFailedOnSuccessRsponse(getString(R.string.status_suspend))
+                    return
+                }
+                val su = Common.jsonObj?.optString("su") ?: ""
+                RavSharedPrefrences.set_authurl(this, su)
+                if (Common.jsonObj?.getString("sc").equals(
+                        Common.md5(su + "*" + RavSharedPrefrences.get_salt(this) + "*" + Common.randomNumber),
+                        ignoreCase = true
+                    )
+                ) {
+                    serverList = ArrayList(su.lowercase().split(",").filter { it.isNotEmpty() })
+                    if (serverList.isEmpty()) {
+                        loginFailedOnSuccessRsponse(getString(R.string.please_check_portal))
+                        return
+                    }
+                    loginPreferencesSharedPref?.edit()?.putString(AppConst.LOGIN_PREF_SERVER_URL_MAG, serverList.removeAt(0).trim())?.apply()
+                    if (AppConst.LOGIN_TYPE == AppConst.TYPE_API) {
+                        loginPresenter?.validateLoginMultiDns(username, password, serverList)
+                    } else if (AppConst.LOGIN_TYPE == AppConst.TYPE_ONESTREAM_API) {
+                        loginPresenter?.validateAndGetAuthTokenOneStream(username, password, serverList)
+                    }
+                    return
+                }
+            }
+        } catch (e: Exception) {
+        }
+        loginFailedOnSuccessRsponse(getString(R.string.could_not_connect))
+    }
+
+    override fun onPostError(reqCode: Int) {
+        loginFailedOnSuccessRsponse(getString(R.string.could_not_connect))
     }
 
     private fun checkSignIn() {
@@ -432,7 +470,7 @@ class SplashActivity : BaseActivity(), LoginInterface {
     fun GetRandomNumber() {
         val random = SecureRandom()
         val randomNumber = random.nextInt(8378600) + 10000
-        Common.setRandomNumber(randomNumber.toString())
+        Common.randomNumber = randomNumber.toString()
     }
 
     fun videoLayoutHide() {

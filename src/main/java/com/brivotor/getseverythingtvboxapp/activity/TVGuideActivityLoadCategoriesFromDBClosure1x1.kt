@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.model.LiveStreamCategoryIdDBModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
@@ -21,11 +21,11 @@ internal class TVGuideActivityLoadCategoriesFromDBClosure1x1(
             val liveStreamCategoryFavourites = LiveStreamCategoryIdDBModel()
             //make main category object and assign value also
             liveStreamCategoryTotal.liveStreamCategoryID = "0"
-            liveStreamCategoryTotal.liveStreamCategoryName = activity.resources.getString(ResourceIds.string.all)
+            liveStreamCategoryTotal.liveStreamCategoryName = activity.resources.getString(R.string.all)
             liveStreamCategoryTotal.liveStreamCounter = liveCountTemp
             //set favourite item if have
             liveStreamCategoryFavourites.liveStreamCategoryID = "-1"
-            liveStreamCategoryFavourites.liveStreamCategoryName = activity.resources.getString(ResourceIds.string.favourites)
+            liveStreamCategoryFavourites.liveStreamCategoryName = activity.resources.getString(R.string.favourites)
             liveStreamCategoryFavourites.liveStreamCounter = AppConst.liveFavouritesList.size
             //adding category all in index 0 and favourite in index 1
             activity.liveListDetail?.add(0, liveStreamCategoryTotal)

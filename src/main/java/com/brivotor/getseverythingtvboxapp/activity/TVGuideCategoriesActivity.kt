@@ -23,6 +23,9 @@ import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.rubensousa.dpadrecyclerview.spacing.DpadGridSpacingDecoration
+import com.rubensousa.dpadrecyclerview.ChildAlignment
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 
 class TVGuideCategoriesActivity : BaseActivity() {
     private val DpadPauseTime = 150
@@ -142,43 +145,43 @@ class TVGuideCategoriesActivity : BaseActivity() {
             val perpendicularSpacing =
                 this.resources.getDimensionPixelOffset(R.dimen.perpendicular_item_spacing_player_channel_list)
 
-            val decoration = Z4.a_2.a(horizontalSpacing, perpendicularSpacing, verticalSpacing)
+            val decoration = DpadGridSpacingDecoration.create(horizontalSpacing, perpendicularSpacing, verticalSpacing)
 
             this.addItemDecoration(decoration)
         }
 
-        binding?.rvCategories?.setExtraLayoutSpaceStrategy(object : Q4.e_2 {
-            override fun calculateStartExtraLayoutSpace(state: RecyclerView.B_2): Int {
+        binding?.rvCategories?.setExtraLayoutSpaceStrategy(object : ExtraLayoutSpaceStrategy {
+            override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                 return binding?.rvCategories!!.width / 2
             }
 
-            override fun calculateEndExtraLayoutSpace(state: RecyclerView.B_2): Int {
+            override fun calculateEndExtraLayoutSpace(state: RecyclerView.State): Int {
                 return 0
             }
         })
 
-        val parentAlignment = com.rubensousa.dpadrecyclerview.a_2(
-            edge = com.rubensousa.dpadrecyclerview.a_2.b_2.MIN,
+        val parentAlignment = com.rubensousa.dpadrecyclerview.ParentAlignment(
+            edge = com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN,
             fraction = 0.5f
         )
-        val childAlignment = Q4.a_2(
+        val childAlignment = ChildAlignment(
             fraction = 0.5f
         )
 
-        binding?.rvCategories?.b0(parentAlignment, true)
-        binding?.rvCategories?.Y(childAlignment, true)
+        binding?.rvCategories?.setParentAlignment(parentAlignment, true)
+        binding?.rvCategories?.setChildAlignment(childAlignment, true)
 
         val interpolator = LinearInterpolator()
         binding?.rvCategories?.setSmoothScrollBehavior(
             TVGuideCategoriesActivitySetupCategoriesRecyclerViewClosure2(interpolator)
         )
         binding?.rvCategories?.setHasFixedSize(true)
-        binding?.rvCategories?.Z(true, true)
-        binding?.rvCategories?.a0(true, true)
+        binding?.rvCategories?.setFocusOutAllowed(true, true)
+        binding?.rvCategories?.setFocusOutSideAllowed(true, true)
 
         binding?.rvCategories?.adapter = multiPlayerCategoriesAdapter
 
-        binding?.rvCategories?.Q(TVGuideCategoriesActivitySetupCategoriesRecyclerViewClosure3())
+        binding?.rvCategories?.addOnLayoutCompletedListener(TVGuideCategoriesActivitySetupCategoriesRecyclerViewClosure3())
     }
 
     //===============================================================================

@@ -15,7 +15,6 @@ import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.adapter.AllMoviesAdapter
 import com.brivotor.getseverythingtvboxapp.databinding.ActivityViewAllVodactivity1Binding
@@ -398,7 +397,7 @@ class ViewAllVODActivity : BaseActivity() {
                 } else if (v.id == R.id.container_close_search) {
                     val startColor = Common.getColorAccordingToTheme(
                         this@ViewAllVODActivity,
-                        ThemeAttributes.defaultIconColor
+                        R.attr.defaultIconColor
                     )
                     binding?.iconCloseSearch?.setColorFilter(startColor)
                 } else {

@@ -47,7 +47,7 @@ class ViewAllVODActivityInitializeMovieFavoriteValueEventListenerOnDataChangeClo
             }
         }
         if (AppConst.movieFavouritesList.isNotEmpty()) {
-            AppConst.movieFavoritesRowShowing = true
+            AppConst.isMovieFavoritesRowShowing = true
             val moviesCategory = MoviesModelClass().apply {
                 this.currentIndexPosition = 0
                 this.liveStreamCategoryID = "-1"

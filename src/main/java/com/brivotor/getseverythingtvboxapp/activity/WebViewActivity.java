@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -67,7 +67,7 @@ public final class WebViewActivity extends BaseActivity {
 
             if ((activityWebViewBinding5 != null ? activityWebViewBinding5.webview : null) != null)
             {
-                NullChecks.checkNotNull(this.finalURL);
+                Intrinsics.checkNotNull(this.finalURL);
                 (activityWebViewBinding5 != null ? activityWebViewBinding5.webview : null).loadUrl(this.finalURL);
             }
 
@@ -128,8 +128,8 @@ public final class WebViewActivity extends BaseActivity {
     public final void showProgressLoader(@NotNull Activity activity, @NotNull String message)
     {
 
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             this.progressDialog = new CustomDialogProgressLoader(activity, message);
             if (progressDialog != null) {
@@ -162,8 +162,8 @@ public final class WebViewActivity extends BaseActivity {
 
         public CustomDialogProgressLoader(@NotNull Activity c, @NotNull String message) {
             super(c);
-            NullChecks.checkNotNullParameter(c, "c");
-            NullChecks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(c, "c");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -180,7 +180,7 @@ public final class WebViewActivity extends BaseActivity {
         setContentView(R.layout.custom_progress_loader);
 
         TextView mMessage = (TextView)findViewById(R.id.progress_message);
-        if (!(this.message.length() > 0) && NullChecks.areEqual(this.message, "")) {
+        if (!(this.message.length() > 0) && Intrinsics.areEqual(this.message, "")) {
             return;
         }
         mMessage.setText(this.message);

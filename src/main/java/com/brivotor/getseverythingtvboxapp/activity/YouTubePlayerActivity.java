@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -12,11 +12,11 @@ import com.brivotor.getseverythingtvboxapp.databinding.ActivityYouTubePlayerBind
 import com.brivotor.getseverythingtvboxapp.utils.AppConst;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import youtubeplayer.Player;
-import youtubeplayer.PlayerState;
-import youtubelisteners.AbstractPlayerListener;
-import youtubeoptions.PlayerOptions;
-import youtubeutils.PlayerTracker;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,19 +26,19 @@ public final class YouTubePlayerActivity  extends BaseActivity {
     private boolean isPlaying;
 
     @Nullable
-    private PlayerOptions playerOptions;
+    private IFramePlayerOptions playerOptions;
 
     @Nullable
-    private PlayerTracker tracker;
+    private YouTubePlayerTracker tracker;
 
     @Nullable
     private ActivityYouTubePlayerBinding binding;
 
     @Nullable
-    private Player youTubePlayer;
+    private YouTubePlayer youTubePlayer;
 
     @Nullable
-    private AbstractPlayerListener youtubePlayerListener;
+    private AbstractYouTubePlayerListener youtubePlayerListener;
 
     @org.jetbrains.annotations.NotNull
     private String videoID = "";
@@ -48,7 +48,7 @@ public final class YouTubePlayerActivity  extends BaseActivity {
         if (this.getIntent() != null) {
             if (this.getIntent().hasExtra(AppConst.INSTANCE.getYOUTUBE_TRAILER())) {
                 var youtubeLink=this.getIntent().getStringExtra(AppConst.INSTANCE.getYOUTUBE_TRAILER());
-                NullChecks.checkNotNull(youtubeLink);
+                Intrinsics.checkNotNull(youtubeLink);
                 this.videoID = youtubeLink;
             }
         }
@@ -57,51 +57,51 @@ public final class YouTubePlayerActivity  extends BaseActivity {
             (binding != null ? binding.youtubePlayerView : null).setEnableAutomaticInitialization(false);
         }
 
-        tracker = new PlayerTracker();
-        playerOptions = new PlayerOptions.Builder()
+        tracker = new YouTubePlayerTracker();
+        playerOptions = new IFramePlayerOptions.Builder()
                 .controls(1)
                 .rel(0)
                 .ccLoadPolicy(1)
                 .ivLoadPolicy(3)
                 .fullscreen(0)
                 .build();
-        youtubePlayerListener = new AbstractPlayerListener() {
+        youtubePlayerListener = new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(@NotNull Player youTubePlayerr) {
-                NullChecks.checkNotNullParameter(youTubePlayerr, "youTubePlayerr");
+            public void onReady(@NotNull YouTubePlayer youTubePlayerr) {
+                Intrinsics.checkNotNullParameter(youTubePlayerr, "youTubePlayerr");
                 super.onReady(youTubePlayerr);
                 youTubePlayer = youTubePlayerr;
 
 
                     if (youTubePlayer != null) {
-                    NullChecks.checkNotNull(tracker);
+                    Intrinsics.checkNotNull(tracker);
                     youTubePlayer.addListener(tracker);
                 }
 
 
                 final Handler playerCreationHandlerr = new Handler(Looper.getMainLooper());
                 playerCreationHandlerr.post(() -> {
-                    NullChecks.checkNotNullParameter(youTubePlayerr, "$youTubePlayerr");
-                    NullChecks.checkNotNullParameter(YouTubePlayerActivity.this, "this$0");
+                    Intrinsics.checkNotNullParameter(youTubePlayerr, "$youTubePlayerr");
+                    Intrinsics.checkNotNullParameter(YouTubePlayerActivity.this, "this$0");
 
                     youTubePlayerr.loadVideo(videoID, 0.0f);
                 });
             }
 
             @Override
-            public void onStateChange(@NotNull Player youTubePlayer, @NotNull PlayerState state) {
-                NullChecks.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-                NullChecks.checkNotNullParameter(state, "state");
+            public void onStateChange(@NotNull YouTubePlayer youTubePlayer, @NotNull PlayerConstants.PlayerState state) {
+                Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.onStateChange(youTubePlayer, state);
 
-                isPlaying =(state == PlayerState.PLAYING);
+                isPlaying =(state == PlayerConstants.PlayerState.PLAYING);
             }
         };
 
         if (binding != null) {
             if (binding.youtubePlayerView != null) {
-                NullChecks.checkNotNull(youtubePlayerListener);
-                NullChecks.checkNotNull(playerOptions);
+                Intrinsics.checkNotNull(youtubePlayerListener);
+                Intrinsics.checkNotNull(playerOptions);
                 binding.youtubePlayerView.initialize(youtubePlayerListener, playerOptions);
             }
         }
@@ -110,7 +110,7 @@ public final class YouTubePlayerActivity  extends BaseActivity {
         }
 
         YouTubePlayerView playerView = binding != null ? binding.youtubePlayerView : null;
-        NullChecks.checkNotNull(playerView);
+        Intrinsics.checkNotNull(playerView);
         getLifecycle().addObserver(playerView);
 
     }
@@ -140,14 +140,14 @@ public final class YouTubePlayerActivity  extends BaseActivity {
 
             } else if (((event != null ? Integer.valueOf(event.getKeyCode()) : null).intValue() == 22) || ((event != null ? Integer.valueOf(event.getKeyCode()) : null).intValue() == 274)) {
                 try {
-                    Player youTubePlayer3 = youTubePlayer;
+                    YouTubePlayer youTubePlayer3 = youTubePlayer;
                     if (youTubePlayer3 != null) {
 
                         Float f = null;
                         if (tracker != null) {
                             f = tracker.getCurrentSecond();
                         }
-                        NullChecks.checkNotNull(f);
+                        Intrinsics.checkNotNull(f);
                         youTubePlayer3.seekTo(f + 5.0f);
 
                     }
@@ -163,13 +163,13 @@ public final class YouTubePlayerActivity  extends BaseActivity {
                     }
                 } else {
                     try {
-                        Player youTubePlayer4 = youTubePlayer;
+                        YouTubePlayer youTubePlayer4 = youTubePlayer;
                         if (youTubePlayer4 != null) {
                             Float f2 = null;
                             if (tracker != null) {
                                 f2 = tracker.getCurrentSecond();
                             }
-                            NullChecks.checkNotNull(f2);
+                            Intrinsics.checkNotNull(f2);
                             youTubePlayer4.seekTo(f2 - 5.0f);
                         }
 
@@ -217,7 +217,7 @@ public final class YouTubePlayerActivity  extends BaseActivity {
             }
 
             YouTubePlayerView playerView = binding != null ? binding.youtubePlayerView : null;
-            NullChecks.checkNotNull(playerView);
+            Intrinsics.checkNotNull(playerView);
             getLifecycle().removeObserver(playerView);
         } catch (Exception e) {
         }

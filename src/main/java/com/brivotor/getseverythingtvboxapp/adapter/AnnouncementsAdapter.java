@@ -19,7 +19,6 @@ import com.brivotor.getseverythingtvboxapp.activity.AnnouncementAlertActivity;
 import com.brivotor.getseverythingtvboxapp.callback.GetAnnouncementsSBPPanelCallback;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 
-import app.resources.ThemeAttributes;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -304,7 +303,7 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<Announcemen
             if (textView != null) {
                 textView.setSelected(false);
             }
-            int colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(AnnouncementsAdapter.this.context, ThemeAttributes.defaultTextColor);
+            int colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(AnnouncementsAdapter.this.context, R.attr.defaultTextColor);
             if (holder != null && (textView = holder.getMessageHeaderTV()) != null) {
                 textView.setTextColor(colorAccordingToTheme);
             }

@@ -19,7 +19,6 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity;
 import com.brivotor.getseverythingtvboxapp.utils.AppConst;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 
-import app.resources.ThemeAttributes;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -187,7 +186,7 @@ public final class BufferSizeLimitAdapter extends RecyclerView.Adapter<BufferSiz
                 } catch (Exception e) {
                 }
             } else {
-                int colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(context, ThemeAttributes.defaultTextColor);
+                int colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(context, R.attr.defaultTextColor);
                 if (holder != null) {
                     TextView tvTitle = holder.getTvTitle();
                     if (tvTitle != null) {

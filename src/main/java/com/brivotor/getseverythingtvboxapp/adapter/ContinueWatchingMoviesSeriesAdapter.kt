@@ -47,7 +47,6 @@ import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.gson.JsonElement
-import dimens.DimenRes
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -58,7 +57,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import app.resources.ThemeAttributes
 
 class ContinueWatchingMoviesSeriesAdapter(
     internal val context: Context,
@@ -176,7 +174,7 @@ class ContinueWatchingMoviesSeriesAdapter(
             }
         }
         if (episdoeDetailsCallbacksList.size > 0) {
-            Common.setEpisodeList(episdoeDetailsCallbacksList)
+            Common.episodeList = episdoeDetailsCallbacksList
             singleSeasonEpisodes.clear()
             for (i in episdoeDetailsCallbacksList.indices) {
                 if (episdoeDetailsCallbacksList[i].seasonNumber != null) {
@@ -186,7 +184,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 }
             }
             if (singleSeasonEpisodes.size > 0) {
-                Common.setCurrentSeasonEpisodeList(singleSeasonEpisodes)
+                Common.currentSeasonEpisodeList = singleSeasonEpisodes
             }
         }
         try {
@@ -306,7 +304,7 @@ class ContinueWatchingMoviesSeriesAdapter(
             Common.setSeasonsList(seasonsDetailCallbacks1)
         }
         if (episdoeDetailsCallbacksList.size > 0) {
-            Common.setEpisodeList(episdoeDetailsCallbacksList)
+            Common.episodeList = episdoeDetailsCallbacksList
             singleSeasonEpisodes.clear()
             for (i in episdoeDetailsCallbacksList.indices) {
                 if (episdoeDetailsCallbacksList[i].seasonNumber != null) {
@@ -316,7 +314,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 }
             }
             if (singleSeasonEpisodes.size > 0) {
-                Common.setCurrentSeasonEpisodeList(singleSeasonEpisodes)
+                Common.currentSeasonEpisodeList = singleSeasonEpisodes
                 val filteredEpisode =
                     singleSeasonEpisodes.stream().filter { tvSeries: GetEpisdoeDetailsCallback ->
                         tvSeries.id == series_episodeID
@@ -454,7 +452,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 }
                 handlerGetBitmap?.postDelayed({
                     performScaleYAnimation(
-                        context.resources.getDimensionPixelSize(DimenRes.focusedPosterTranslationY).toFloat()
+                        context.resources.getDimensionPixelSize(R.dimen.focusedPosterTranslationY).toFloat()
                     )
                     if (!AppConst.useColorPickerEffect) {
                         handler?.postDelayed({
@@ -484,7 +482,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                                                 "backgroundColor",
                                                 ArgbEvaluator(),
                                                 currentColor,
-                                                palette?.g(1)
+                                                palette?.getDominantColor(1)
                                             )
                                             colorAnimator.duration = 1000
                                             colorAnimator.start()
@@ -565,7 +563,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 }
             } else {
                 val buttonTextColor =
-                    Common.getColorAccordingToTheme(context, ThemeAttributes.buttonTextColor)
+                    Common.getColorAccordingToTheme(context, R.attr.buttonTextColor)
                 if (view.id == R.id.cl_watch_now || view.id == R.id.cl_watch_trailer) {
                     scaleFactor = 1.0f
                 } else if (view.id == R.id.cl_add_to_fav) {
@@ -775,13 +773,13 @@ class ContinueWatchingMoviesSeriesAdapter(
                         .data(movieImage)
                         .target(imageView)
                         .apply {
-                            j(R.drawable.bg_poster_loading_failed)
-                            g(R.drawable.bg_poster_loading_failed)
-                            h(R.drawable.bg_poster_loading_failed)
+                            placeholder(R.drawable.bg_poster_loading_failed)
+                            error(R.drawable.bg_poster_loading_failed)
+                            fallback(R.drawable.bg_poster_loading_failed)
                             scale(Scale.FILL)
-                            d(750)
-                            b(false)
-                            a(true)
+                            crossfade(750)
+                            allowHardware(false)
+                            allowConversionToBitmap(true)
                             listener(
                                 ContinueWatchingMoviesSeriesAdapterOnBindViewHolderClosure1x1(
                                     isStreamBlocked,
@@ -1074,7 +1072,7 @@ class ContinueWatchingMoviesSeriesAdapter(
         }
         val vodFilteredList = ArrayList<LiveStreamsDBModel>()
         vodFilteredList.add(streams)
-        Common.setVodList(vodFilteredList)
+        Common.vodList = vodFilteredList
         val diffInDays = df(
             fr!!,
             fr!!.format(Date(cit(context))),
@@ -1260,13 +1258,13 @@ class ContinueWatchingMoviesSeriesAdapter(
                     .data(finalMovieImage)
                     .target(iv_poster)
                     .apply {
-                        j(R.drawable.bg_poster_loading_failed)
-                        g(R.drawable.bg_poster_loading_failed)
-                        h(R.drawable.bg_poster_loading_failed)
+                        placeholder(R.drawable.bg_poster_loading_failed)
+                        error(R.drawable.bg_poster_loading_failed)
+                        fallback(R.drawable.bg_poster_loading_failed)
                         scale(Scale.FILL)
-                        d(750)
-                        b(false)
-                        a(true)
+                        crossfade(750)
+                        allowHardware(false)
+                        allowConversionToBitmap(true)
                         listener(
                             ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure1x1(
                                 isStreamLocked,
@@ -1323,7 +1321,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                         addFavoriteIntoFirebaseRealtimeDatabase(streamID, holder, "series")
                     } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
                         lifecycleScope.launch(
-                            Dispatchers.c(),
+                            Dispatchers.Main,
                             block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x4(
                                 holder,
                                 this,
@@ -1340,7 +1338,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                         deleteFavoriteFromFirebaseRealtimeDatabase(streamID, holder, "series")
                     } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
                         lifecycleScope.launch(
-                            Dispatchers.c(),
+                            Dispatchers.Main,
                             block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x3(
                                 holder,
                                 this,
@@ -1360,7 +1358,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                     )
                 } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
                     lifecycleScope.launch(
-                        Dispatchers.c(),
+                        Dispatchers.Main,
                         block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x2(
                             holder,
                             this,
@@ -1381,7 +1379,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                     )
                 } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
                     lifecycleScope.launch(
-                        Dispatchers.c(),
+                        Dispatchers.Main,
                         block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x1(
                             holder,
                             this,
@@ -1400,7 +1398,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                     removeRecentlyWatchedSeriesStatusInFirebase(streamID)
                 } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
                     lifecycleScope.launch(
-                        Dispatchers.c(),
+                        Dispatchers.Main,
                         block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure3x2(
                             this,
                             position,
@@ -1413,7 +1411,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                     deleteRecentlyWatchedMovieStatusInFirebase(streamID)
                 } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
                     lifecycleScope.launch(
-                        Dispatchers.c(),
+                        Dispatchers.Main,
                         block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure3x1(
                             this,
                             position,
@@ -1442,7 +1440,7 @@ class ContinueWatchingMoviesSeriesAdapter(
         clickType: String
     ) {
         lifecycleScope.launch(
-            Dispatchers.c(),
+            Dispatchers.Main,
             block = ContinueWatchingMoviesSeriesAdapterCheckFavoriteStatusFromLocalDBClosure(
                 clickType,
                 this,

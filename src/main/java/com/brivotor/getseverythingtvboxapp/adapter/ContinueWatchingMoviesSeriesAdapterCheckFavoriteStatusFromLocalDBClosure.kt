@@ -22,10 +22,10 @@ class ContinueWatchingMoviesSeriesAdapterCheckFavoriteStatusFromLocalDBClosure(
         withContext(Dispatchers.IO) {
             try {
                 postArrayList = if (type == "movies" || type == "movie" || type == "vod") {
-                    Common.getLiveStreamDBHandler()
+                    Common.liveStreamDBHandler
                         ?.checkFavourite(streamID, categoryID, "vod", Common.getUserID(adapter.context))
                 } else {
-                    Common.getLiveStreamDBHandler()
+                    Common.liveStreamDBHandler
                         ?.checkFavourite(streamID, categoryID, "series", Common.getUserID(adapter.context))
                 }
             } catch (_: Exception) {

@@ -25,7 +25,7 @@ class ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x1(
             favouriteDBModel.name = recentMoviesInfoModel.name
             favouriteDBModel.num = recentMoviesInfoModel.num.toString()
             favouriteDBModel.userID = Common.getUserID(adapter.context)
-            Common.getLiveStreamDBHandler()?.deleteFavourite(streamID,
+            Common.liveStreamDBHandler?.deleteFavourite(streamID,
                 Common.getUserID(adapter.context))
         }
         holder.ivFavorite?.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.adapter;
 
-import G5.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,22 +19,21 @@ import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.pojo.BillingDeviceInfo;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 
-import app.resources.ThemeAttributes;
-import g0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class DevicesListAdapter extends RecyclerView.h_2 {
+public final class DevicesListAdapter extends RecyclerView.Adapter {
     @Nullable
     private final Context context;
     @Nullable
     private List<BillingDeviceInfo> devicesList;
     private int activeDevice = -1;
 
-    public final class ViewHolder extends RecyclerView.F_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
 
         /**this contains text view to display device list**/
         @Nullable
@@ -74,7 +73,7 @@ public final class DevicesListAdapter extends RecyclerView.h_2 {
 
         public ViewHolder(@NotNull View itemView) {
             super(itemView);
-            n_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             this.tvName = itemView.findViewById(R.id.tv_name);
             this.ivCheckbox = itemView.findViewById(R.id.iv_checkbox);
@@ -90,20 +89,20 @@ public final class DevicesListAdapter extends RecyclerView.h_2 {
     @Override
     @NotNull
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        n_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_devices_adapter, parent, false);
-        n_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.F_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         onBindViewHolder((ViewHolder) viewHolder, position);
     }
 
     public void onBindViewHolder(@NotNull ViewHolder holder, final int position) {
-        n_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         try {
             List<BillingDeviceInfo> list = this.devicesList;
@@ -145,7 +144,7 @@ public final class DevicesListAdapter extends RecyclerView.h_2 {
 
         @Override
         public void onFocusChange(@NotNull View view, boolean hasFocus) {
-            n_2.g(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
 
             if (hasFocus) {
                 ViewHolder vh = this.holder;
@@ -154,8 +153,8 @@ public final class DevicesListAdapter extends RecyclerView.h_2 {
                     if (tvName != null) {
                         Context context = DevicesListAdapter.this.context;
                         Resources resources = context != null ? context.getResources() : null;
-                        n_2.d(resources);
-                        tvName.setTextColor(h_2.d(resources, R.color.white, (Resources.Theme) null));
+                        Intrinsics.checkNotNull(resources);
+                        tvName.setTextColor(ResourcesCompat.getColor(resources, R.color.white, (Resources.Theme) null));
                     }
                 }
 
@@ -164,13 +163,13 @@ public final class DevicesListAdapter extends RecyclerView.h_2 {
                 if (ivCheckbox != null) {
                     Context context2 = DevicesListAdapter.this.context;
                     Resources resources2 = context2 != null ? context2.getResources() : null;
-                    n_2.d(resources2);
-                    ivCheckbox.setButtonTintList(ColorStateList.valueOf(h_2.d(resources2, R.color.white, (Resources.Theme) null)));
+                    Intrinsics.checkNotNull(resources2);
+                    ivCheckbox.setButtonTintList(ColorStateList.valueOf(ResourcesCompat.getColor(resources2, R.color.white, (Resources.Theme) null)));
                 }
             } else {
                 Common common = Common.INSTANCE;
                 Context context3 = DevicesListAdapter.this.context;
-                int colorAccordingToTheme = common.getColorAccordingToTheme(context3, ThemeAttributes.textColor);
+                int colorAccordingToTheme = common.getColorAccordingToTheme(context3, R.attr.textColor);
 
                 ViewHolder vh3 = this.holder;
                 if (vh3 != null) {
@@ -194,7 +193,7 @@ public final class DevicesListAdapter extends RecyclerView.h_2 {
         int i = 0;
         try {
             List<BillingDeviceInfo> list = this.devicesList;
-            n_2.d(list != null ? Integer.valueOf(list.size()) : null);
+            Intrinsics.checkNotNull(list != null ? Integer.valueOf(list.size()) : null);
             return list.size();
         } catch (Exception unused) {
             return i;

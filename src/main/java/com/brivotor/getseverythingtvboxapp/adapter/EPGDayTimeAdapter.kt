@@ -10,8 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.TVGuideActivity
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.FilterOption
@@ -21,7 +20,7 @@ class EPGDayTimeAdapter(private val context: Context, private val epgTimeOfDayLi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EPGDayTimeAdapter.ViewHolder {
         val v = LayoutInflater.from(context).inflate(
-            ResourceIds.layout.epg_days_adapter_layout,
+            R.layout.epg_days_adapter_layout,
             parent, false)
 
         return ViewHolder(v)
@@ -75,17 +74,17 @@ class EPGDayTimeAdapter(private val context: Context, private val epgTimeOfDayLi
     inner class OnFocusChangeAccountListener(private val holder: ViewHolder?) : View.OnFocusChangeListener {
         override fun onFocusChange(v: View, hasFocus: Boolean) {
             if (hasFocus) {
-                holder?.tvName?.setTextColor(ResourcesCompat.getColor(context.resources, ResourceIds.color.white, null))
+                holder?.tvName?.setTextColor(ResourcesCompat.getColor(context.resources, R.color.white, null))
                 holder?.ivCheckbox?.buttonTintList = ColorStateList.valueOf(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.white,
+                        R.color.white,
                         null
                     )
                 )
             } else {
 
-                val myColor: Int = Common.getColorAccordingToTheme(context, ThemeAttributes.title_timings_color)
+                val myColor: Int = Common.getColorAccordingToTheme(context, R.attr.title_timings_color)
 
                 holder?.tvName?.setTextColor(myColor)
                 holder?.ivCheckbox?.buttonTintList = ColorStateList.valueOf(myColor)
@@ -97,9 +96,9 @@ class EPGDayTimeAdapter(private val context: Context, private val epgTimeOfDayLi
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvName: TextView? = itemView.findViewById(ResourceIds.id.tv_name)
-        var ivCheckbox: RadioButton? = itemView.findViewById(ResourceIds.id.iv_checkbox)
-        var containerDaysListItem: ConstraintLayout? = itemView.findViewById(ResourceIds.id.cl_days_list)
+        var tvName: TextView? = itemView.findViewById(R.id.tv_name)
+        var ivCheckbox: RadioButton? = itemView.findViewById(R.id.iv_checkbox)
+        var containerDaysListItem: ConstraintLayout? = itemView.findViewById(R.id.cl_days_list)
     }
 
 

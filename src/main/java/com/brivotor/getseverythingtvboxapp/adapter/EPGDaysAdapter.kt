@@ -13,7 +13,7 @@ import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.TVGuideActivity
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.FilterOption
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 import app.resources.a_2
 
 class EPGDaysAdapter(private val context: Context, private val epgDaysList: List<FilterOption>?) : RecyclerView.Adapter<EPGDaysAdapter.ViewHolder>() {
@@ -75,8 +75,8 @@ class EPGDaysAdapter(private val context: Context, private val epgDaysList: List
     inner class OnFocusChangeAccountListener(private val holder: ViewHolder?) : View.OnFocusChangeListener {
         override fun onFocusChange(v: View, hasFocus: Boolean) {
             if (hasFocus) {
-                holder?.tvName?.setTextColor(h_2.d(context.resources, R.color.white, null))
-                holder?.ivCheckbox?.buttonTintList = ColorStateList.valueOf(h_2.d(context.resources, R.color.white, null))
+                holder?.tvName?.setTextColor(ResourcesCompat.getColor(context.resources, R.color.white, null))
+                holder?.ivCheckbox?.buttonTintList = ColorStateList.valueOf(ResourcesCompat.getColor(context.resources, R.color.white, null))
             } else {
                 val color: Int = Common.getColorAccordingToTheme(context, a_2.i)
                 holder?.tvName?.setTextColor(color)

@@ -20,7 +20,7 @@ import com.brivotor.getseverythingtvboxapp.fragment.EPGTimelineFragment
 import com.brivotor.getseverythingtvboxapp.fragment.EmptyFragment
 import com.brivotor.getseverythingtvboxapp.model.SettingsSubOptionsModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 import app.resources.a_2
 
 class EPGSettingsAdapter(private val context: Context, private val itemsList: ArrayList<SettingsSubOptionsModel>?) : RecyclerView.Adapter<EPGSettingsAdapter.ViewHolder>() {
@@ -67,10 +67,10 @@ class EPGSettingsAdapter(private val context: Context, private val itemsList: Ar
                 try {
                     val mainActivity = context as SettingsActivity
                     mainActivity.updateThirdFragmentTitle(itemsList?.get(position)?.settingsName)
-                    holder?.ivSettings?.setColorFilter(h_2.d(mainActivity.resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
-                    holder?.ivArrowRight?.setColorFilter(h_2.d(mainActivity.resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
-                    holder?.tvSettingsTitle?.setTextColor(h_2.d(mainActivity.resources, R.color.white, null))
-                    holder?.tvSettingsSubTitle?.setTextColor(h_2.d(mainActivity.resources, R.color.white, null))
+                    holder?.ivSettings?.setColorFilter(ResourcesCompat.getColor(mainActivity.resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
+                    holder?.ivArrowRight?.setColorFilter(ResourcesCompat.getColor(mainActivity.resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
+                    holder?.tvSettingsTitle?.setTextColor(ResourcesCompat.getColor(mainActivity.resources, R.color.white, null))
+                    holder?.tvSettingsSubTitle?.setTextColor(ResourcesCompat.getColor(mainActivity.resources, R.color.white, null))
 
                     var fragment: Fragment
                     var fragmentTransaction: FragmentTransaction

@@ -16,13 +16,12 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.model.EPGSourcesModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import g0.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import java.util.Locale
 
 class EPGSourcesAdapter(
@@ -127,7 +126,7 @@ class EPGSourcesAdapter(
 
 
                         val selectedTheme = Common.getColorAccordingToTheme(
-                            context, ThemeAttributes.themeColor
+                            context, R.attr.themeColor
                         )
 
                         holder.tvEPGSourceStatus?.setTextColor(selectedTheme)
@@ -323,7 +322,7 @@ class EPGSourcesAdapter(
                 } catch (ignored: Exception) {
                 }
                 val selectedTheme = Common.getColorAccordingToTheme(
-                    context, ThemeAttributes.themeColor
+                    context, R.attr.themeColor
                 )
                 holder?.ivArrowRight?.setColorFilter(selectedTheme)
                 holder?.tvEPGSourceName?.setTextColor(selectedTheme)

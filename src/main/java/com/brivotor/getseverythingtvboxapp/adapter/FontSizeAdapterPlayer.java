@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.adapter;
 
-import G5.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,15 +19,14 @@ import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.interfaces.OnFontSizeSelectionListener;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 
-import app.resources.ThemeAttributes;
-import g0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
+public final class FontSizeAdapterPlayer extends RecyclerView.Adapter {
     @NotNull
     private ArrayList<String> fontSizeList;
     @Nullable
@@ -37,7 +36,7 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
     @Nullable
     private String fontSize;
 
-    public final class ViewHolder extends RecyclerView.F_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * this contains text view to display the font size*
          */
@@ -80,7 +79,7 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
 
         public ViewHolder(@NotNull View itemView) {
             super(itemView);
-            n_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             this.tvName = itemView.findViewById(R.id.tv_name);
             this.ivCheckbox = itemView.findViewById(R.id.iv_checkbox);
@@ -90,7 +89,7 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
 
     public FontSizeAdapterPlayer(@Nullable Context context, @NotNull ArrayList<String> fontSizeList, @Nullable String fontSize, @Nullable OnFontSizeSelectionListener onFontSizeSelectionListener) {
         super();
-        n_2.g(fontSizeList, "fontSizeList");
+        Intrinsics.checkNotNullParameter(fontSizeList, "fontSizeList");
         this.context = context;
         this.fontSizeList = fontSizeList;
         this.fontSize = fontSize;
@@ -100,24 +99,24 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
     @Override
     @NotNull
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        n_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_devices_adapter, parent, false);
-        n_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.F_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         onBindViewHolder((ViewHolder) viewHolder, position);
     }
 
     public void onBindViewHolder(@NotNull ViewHolder holder, final int position) {
-        n_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         try {
             Object obj = this.fontSizeList.get(position);
-            n_2.f(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String fontSize = (String) obj;
             TextView tvName = holder.getTvName();
 
@@ -133,7 +132,7 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
                     this.fontSize = selected;
                     OnFontSizeSelectionListener listener = this.onFontSizeSelectionListener;
                     if (listener != null) {
-                        n_2.d(selected);
+                        Intrinsics.checkNotNull(selected);
                         listener.onSelectedFontSize(selected);
                     }
                     notifyDataSetChanged();
@@ -142,7 +141,7 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
 
             RadioButton ivCheckbox = (RadioButton) holder.getIvCheckbox();
             if (ivCheckbox != null) {
-                ivCheckbox.setChecked(n_2.b(this.fontSize, this.fontSizeList.get(position)));
+                ivCheckbox.setChecked(Intrinsics.areEqual(this.fontSize, this.fontSizeList.get(position)));
             }
 
             ConstraintLayout containerDeviceListItem2 = holder.getContainerDeviceListItem();
@@ -164,7 +163,7 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
 
         @Override
         public void onFocusChange(@NotNull View view, boolean hasFocus) {
-            n_2.g(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
 
             if (hasFocus) {
                 ViewHolder vh = this.holder;
@@ -173,8 +172,8 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
                     if (tvName != null) {
                         Context context = FontSizeAdapterPlayer.this.context;
                         Resources resources = context != null ? context.getResources() : null;
-                        n_2.d(resources);
-                        tvName.setTextColor(h_2.d(resources, R.color.white, (Resources.Theme) null));
+                        Intrinsics.checkNotNull(resources);
+                        tvName.setTextColor(ResourcesCompat.getColor(resources, R.color.white, (Resources.Theme) null));
                     }
                 }
 
@@ -183,13 +182,13 @@ public final class FontSizeAdapterPlayer extends RecyclerView.h_2 {
                 if (ivCheckbox != null) {
                     Context context2 = FontSizeAdapterPlayer.this.context;
                     Resources resources2 = context2 != null ? context2.getResources() : null;
-                    n_2.d(resources2);
-                    ivCheckbox.setButtonTintList(ColorStateList.valueOf(h_2.d(resources2, R.color.white, (Resources.Theme) null)));
+                    Intrinsics.checkNotNull(resources2);
+                    ivCheckbox.setButtonTintList(ColorStateList.valueOf(ResourcesCompat.getColor(resources2, R.color.white, (Resources.Theme) null)));
                 }
             } else {
                 Common common = Common.INSTANCE;
                 Context context3 = FontSizeAdapterPlayer.this.context;
-                int colorAccordingToTheme = common.getColorAccordingToTheme(context3, ThemeAttributes.textColor);
+                int colorAccordingToTheme = common.getColorAccordingToTheme(context3, R.attr.textColor);
 
                 ViewHolder vh3 = this.holder;
                 if (vh3 != null) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.fragment.AllowPushNotificationsFragment
 import com.brivotor.getseverythingtvboxapp.fragment.AppStoragePreferencesFragment
@@ -38,22 +37,22 @@ class GeneralSettingsAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ivSettings: ImageView? =
-            itemView.findViewById(ResourceIds.id.iv_settings)
+            itemView.findViewById(R.id.iv_settings)
         var ivArrowRight: ImageView? =
-            itemView.findViewById<View>(ResourceIds.id.iv_arrow_right) as ImageView
+            itemView.findViewById<View>(R.id.iv_arrow_right) as ImageView
         var tvSettingsTitle: TextView? =
-            itemView.findViewById(ResourceIds.id.tv_settings_title)
+            itemView.findViewById(R.id.tv_settings_title)
         var tvSettingsSubTitle: TextView? =
-            itemView.findViewById(ResourceIds.id.tv_settings_subtitle)
+            itemView.findViewById(R.id.tv_settings_subtitle)
         var llContainer: ConstraintLayout? =
-            itemView.findViewById(ResourceIds.id.ll_container)
+            itemView.findViewById(R.id.ll_container)
 
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(parent.context)
-            .inflate(ResourceIds.layout.settings_adapter_sub_items, parent, false)
+            .inflate(R.layout.settings_adapter_sub_items, parent, false)
         return ViewHolder(itemView)
     }
 
@@ -90,7 +89,7 @@ class GeneralSettingsAdapter(
                     holder?.ivSettings?.setColorFilter(
                         ResourcesCompat.getColor(
                             context.resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
@@ -98,7 +97,7 @@ class GeneralSettingsAdapter(
                     holder?.ivArrowRight?.setColorFilter(
                         ResourcesCompat.getColor(
                             context.resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
@@ -106,14 +105,14 @@ class GeneralSettingsAdapter(
                     holder?.tvSettingsTitle?.setTextColor(
                         ResourcesCompat.getColor(
                             context.resources,
-                            ResourceIds.color.white, null
+                            R.color.white, null
                         )
                     )
                     holder?.tvSettingsTitle?.isSelected =true
                     holder?.tvSettingsSubTitle?.setTextColor(
                         ResourcesCompat.getColor(
                             context.resources,
-                            ResourceIds.color.white, null
+                            R.color.white, null
                         )
                     )
 
@@ -121,43 +120,43 @@ class GeneralSettingsAdapter(
                     when (itemsList?.get(position)?.fragmentNames) {
 
                         "fragment_language" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is LanguageFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is LanguageFragment) return
                             replaceCustomFragment(LanguageFragment())
                         }
                         "fragment_app_storage_preferences" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is AppStoragePreferencesFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is AppStoragePreferencesFragment) return
                             replaceCustomFragment(AppStoragePreferencesFragment())
                         }
                         "fragment_auto_clear_cache" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is AutoClearCacheFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is AutoClearCacheFragment) return
                             replaceCustomFragment(AutoClearCacheFragment())
                         }
                         "fragment_autoplay_next_episode" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is AutoPlayNextEpisodeFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is AutoPlayNextEpisodeFragment) return
                             replaceCustomFragment(AutoPlayNextEpisodeFragment())
                         }
                         "fragment_user_agent" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is UserAgentFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is UserAgentFragment) return
                             replaceCustomFragment(UserAgentFragment())
                         }
                         "fragment_sort" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is SortingFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is SortingFragment) return
                             replaceCustomFragment(SortingFragment())
                         }
                         "fragment_watching_history" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is WatchingHistoryFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is WatchingHistoryFragment) return
                             replaceCustomFragment(WatchingHistoryFragment())
                         }
                         "fragment_active_subtitle" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is SubtitleFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is SubtitleFragment) return
                             replaceCustomFragment(SubtitleFragment())
                         }
                         "fragment_stream_format" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is StreamFormatFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is StreamFormatFragment) return
                             replaceCustomFragment(StreamFormatFragment())
                         }
                         "fragment_allow_push_notifications" -> {
-                            if (context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments) is AllowPushNotificationsFragment) return
+                            if (context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments) is AllowPushNotificationsFragment) return
                             replaceCustomFragment(AllowPushNotificationsFragment())
                         }
 
@@ -169,7 +168,7 @@ class GeneralSettingsAdapter(
                 }
             } else {
                 val color =
-                    Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedItemColor)
+                    Common.getColorAccordingToTheme(context, R.attr.unfocusedItemColor)
                 holder?.tvSettingsTitle?.setTextColor(color)
                 holder?.tvSettingsTitle?.isSelected =false
                 holder?.tvSettingsSubTitle?.setTextColor(color)
@@ -183,10 +182,10 @@ class GeneralSettingsAdapter(
             if (context is SettingsActivity) {
                 val fragManager = context.supportFragmentManager.beginTransaction()
                 fragManager.setCustomAnimations(
-                    ResourceIds.anim.fade_in,
-                    ResourceIds.anim.fade_out
+                    R.anim.fade_in,
+                    R.anim.fade_out
                 )
-                fragManager.replace(ResourceIds.id.fl_third_container_fragments, fragment)
+                fragManager.replace(R.id.fl_third_container_fragments, fragment)
                     .commit()
             }
         }

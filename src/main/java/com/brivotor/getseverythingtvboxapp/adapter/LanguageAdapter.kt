@@ -25,7 +25,6 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 class LanguageAdapter(
     private val contextt: Context,
@@ -118,7 +117,7 @@ class LanguageAdapter(
             } else {
                 val themeColor = Common.getColorAccordingToTheme(
                     contextt,
-                    ThemeAttributes.textColor
+                    R.attr.textColor
                 )
                 holder?.tvTitle?.setTextColor(
                     themeColor
@@ -225,7 +224,7 @@ class LanguageAdapter(
                     } else {
                         val themeColor = Common.getColorAccordingToTheme(
                             contextt,
-                            ThemeAttributes.textColor
+                            R.attr.textColor
                         )
                         when {
                             v != null && v.tag == "btn_exit" -> {

@@ -1,10 +1,10 @@
 package com.brivotor.getseverythingtvboxapp.adapter
 
-import S1.ImageError
-import S1.ImageRequest
-import S1.ImageSuccess
-import T1.ImageScale
-import H1.ImageLoaders
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Scale
+import coil.Coil
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -97,8 +97,8 @@ class LeftSideChannelsSearch(private val context: Context?,
 
                 if (!categoryBlocked) {
                     try {
-                        val imageLoader = ImageLoaders.get(holder.iv_channel_icon.context)
-                        val imageRequest = ImageRequest.ImageRequestBuilder(
+                        val imageLoader = Coil.imageLoader(holder.iv_channel_icon.context)
+                        val imageRequest = ImageRequest.Builder(
                             holder.iv_channel_icon.context
                         )
                             .data(streamIcon)
@@ -107,19 +107,19 @@ class LeftSideChannelsSearch(private val context: Context?,
                         imageRequest.placeholder(R.drawable.bg_poster_loading_failed)
                         imageRequest.error(R.drawable.bg_poster_loading_failed)
                         imageRequest.fallback(R.drawable.bg_poster_loading_failed)
-                        imageRequest.scale(ImageScale.FILL)
+                        imageRequest.scale(Scale.FILL)
                         imageRequest.crossfade(750)
-                        imageRequest.allowMemory(false)
-                        imageRequest.allowDisk(true)
+                        imageRequest.allowHardware(false)
+                        imageRequest.allowConversionToBitmap(true)
                         imageRequest.listener(
-                            object  : ImageRequest.ImageRequestListener{
+                            object  : ImageRequest.Listener{
                                 override fun onStart(request: ImageRequest) {
                                     super.onStart(request)
                                 }
                                 override fun onCancel(request: ImageRequest) {
                                     super.onCancel(request)
                                 }
-                                override fun onError(request: ImageRequest, result: ImageError) {
+                                override fun onError(request: ImageRequest, result: ErrorResult) {
                                     super.onError(request, result)
                                     try{
 
@@ -129,7 +129,7 @@ class LeftSideChannelsSearch(private val context: Context?,
                                     }catch (e: java.lang.Exception){
                                     }
                                 }
-                                override fun onSuccess(request: ImageRequest, result: ImageSuccess) {
+                                override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                                     super.onSuccess(request, result)
                                     try{
 

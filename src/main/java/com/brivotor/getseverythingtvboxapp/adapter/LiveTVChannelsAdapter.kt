@@ -27,7 +27,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
 import com.bumptech.glide.Glide
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
@@ -344,7 +343,7 @@ class LiveTVChannelsAdapter(
                 } else {
                     holder.containerLiveChannel?.setBackgroundResource(R.drawable.selector_live_channels_box)
                     val color =
-                        Common.getColorAccordingToTheme(this.context, ThemeAttributes.textColor)
+                        Common.getColorAccordingToTheme(this.context, R.attr.textColor)
                     holder.tvChannelName?.setTextColor(color)
                     holder.tvProgramInfo?.setTextColor(color)
                     if (isFav.get() == "false") {
@@ -886,7 +885,7 @@ class LiveTVChannelsAdapter(
                 val color =
                     Common.getColorAccordingToTheme(
                         this@LiveTVChannelsAdapter.context,
-                        ThemeAttributes.textColor
+                        R.attr.textColor
                     )
                 if (v.id == R.id.cl_add_to_fav) {
                     iv_add_to_fav?.setColorFilter(color)
@@ -927,7 +926,7 @@ class LiveTVChannelsAdapter(
                 SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US)
 
 
-            val color = Common.getColorAccordingToTheme(context, ThemeAttributes.textColor)
+            val color = Common.getColorAccordingToTheme(context, R.attr.textColor)
 
             val row = TableRow(context)
 
@@ -1076,7 +1075,7 @@ class LiveTVChannelsAdapter(
                     val timeFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US)
 
                     if (!epgList.get().isNullOrEmpty()) {
-                        val color = Common.getColorAccordingToTheme(context, ThemeAttributes.textColor)
+                        val color = Common.getColorAccordingToTheme(context, R.attr.textColor)
 
                         val row = TableRow(context)
                         row.isFocusable = false

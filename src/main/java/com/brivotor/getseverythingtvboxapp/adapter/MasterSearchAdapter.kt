@@ -3,8 +3,6 @@ package com.brivotor.getseverythingtvboxapp.adapter
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
-import app.resources.ThemeAttributes
-import dimens.DimenRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -396,7 +394,7 @@ class MasterSearchAdapter(
 
                 handlerGetBitmap.postDelayed({
                     performScaleYAnimation(
-                        context.resources.getDimensionPixelSize(DimenRes.focusedTranslationY).toFloat()
+                        context.resources.getDimensionPixelSize(R.dimen.focusedTranslationY).toFloat()
                     )
 
                     try {
@@ -1099,7 +1097,7 @@ class MasterSearchAdapter(
             } else {
                 f = 1f
                 val colorAccordingToTheme = Common.getColorAccordingToTheme(
-                    context, ThemeAttributes.unfocusedColor
+                    context, R.attr.unfocusedColor
                 )
                 if (v.id == R.id.cl_watch_now || v.id == R.id.cl_watch_trailer) {
                 } else if (v.id == R.id.cl_add_to_fav) {

@@ -19,7 +19,7 @@ import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.google.firebase.database.DatabaseReference
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView
-import com.rubensousa.dpadrecyclerview.a_2
+import com.rubensousa.dpadrecyclerview.ParentAlignment
 
 class MovieCategoriesAdapter(
     private val context: Context,
@@ -89,21 +89,21 @@ class MovieCategoriesAdapter(
 
                 val paddingPx = Common.convertPixeltoDp(35, context)
                 val alignmentOffsetPercent = 0.45f
-                val alignment = a_2(
-                    a_2.b_2.MIN,
+                val alignment = ParentAlignment(
+                    ParentAlignment.Edge.MIN,
                     paddingPx,
                     alignmentOffsetPercent,
                     true,
                     false
                 )
 
-                holder.mainRecyclerView.b0(alignment, true)
+                holder.mainRecyclerView.setParentAlignment(alignment, true)
 
                 val upInterpolator = LinearInterpolator()
                 holder.mainRecyclerView.setSmoothScrollBehavior(
                     MovieCategoriesAdapterOnBindViewHolderClosure2(upInterpolator)
                 )
-                holder.mainRecyclerView.Z(false, false)
+                holder.mainRecyclerView.setFocusOutAllowed(false, false)
 
                 holder.mainRecyclerView.adapter = moviePosterAdapter
 

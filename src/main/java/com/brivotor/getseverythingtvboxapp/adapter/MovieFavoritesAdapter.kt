@@ -42,7 +42,6 @@ import com.brivotor.getseverythingtvboxapp.utils.Common
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import resources.DimenRes
 
 class MovieFavoritesAdapter(
     val context: Context,
@@ -243,7 +242,7 @@ class MovieFavoritesAdapter(
 
                 handlerGetBitmap.postDelayed({
 
-                    performScaleYAnimation(context.resources.getDimensionPixelSize(DimenRes.focusTranslationY).toFloat())
+                    performScaleYAnimation(context.resources.getDimensionPixelSize(R.dimen.focusTranslationY).toFloat())
 
                     // Take the poster's rendered bitmap to pick a backdrop colour from it
                     iv_playlist_icon.isDrawingCacheEnabled = true
@@ -271,7 +270,7 @@ class MovieFavoritesAdapter(
                                         if (background is ColorDrawable) colorFrom =
                                             background.color
                                         val colorTo =
-                                            palette?.g(1)
+                                            palette?.getDominantColor(1)
                                         val colorAnimation = ObjectAnimator.ofObject(
                                             posterBGColorPalleteView,
                                             "backgroundColor",

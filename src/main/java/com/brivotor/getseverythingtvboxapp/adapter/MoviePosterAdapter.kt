@@ -42,6 +42,10 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
+import androidx.palette.graphics.Palette
 
 class MoviePosterAdapter(
     internal val context: Context,
@@ -174,24 +178,24 @@ class MoviePosterAdapter(
                     if (!shouldLock) {
                         try {
                             holder.iv_playlist_icon?.let {
-                                H1.a_2.a(it.context).a(
-                                    S1.g_2.a_2(
+                                Coil.imageLoader(it.context).enqueue(
+                                    ImageRequest.Builder(
                                         it.context
                                     )
-                                        .e(streamIconURL)
-                                        .r(it)
-                                        .j(R.drawable.bg_poster_loading_failed)
-                                        .g(
+                                        .data(streamIconURL)
+                                        .target(it)
+                                        .placeholder(R.drawable.bg_poster_loading_failed)
+                                        .error(
                                             R.drawable.bg_poster_loading_failed
                                         )
-                                        .h(
+                                        .fallback(
                                             R.drawable.bg_poster_loading_failed
                                         )
-                                        .p(T1.h_2.FILL)
-                                        .d(750).b(false)
-                                        .a(true)
-                                        .i(MoviePosterAdapterOnBindViewHolderClosure1x1(shouldLock, holder))
-                                        .c()
+                                        .scale(Scale.FILL)
+                                        .crossfade(750).allowHardware(false)
+                                        .allowConversionToBitmap(true)
+                                        .listener(MoviePosterAdapterOnBindViewHolderClosure1x1(shouldLock, holder))
+                                        .build()
                                 )
                             }
                         } catch (_: Exception) {
@@ -448,7 +452,7 @@ class MoviePosterAdapter(
                         iv_playlist_icon?.isDrawingCacheEnabled = true
                         val bitmap: Bitmap? = iv_playlist_icon?.drawingCache
                         try {
-                            V0.b_2.b(bitmap!!).b { p1 ->
+                            Palette.from(bitmap!!).generate { p1 ->
                                 handler?.postDelayed({
                                     try {
                                         tvMovieName?.isSelected = true
@@ -458,7 +462,7 @@ class MoviePosterAdapter(
                                         if (index != -2) {
                                             val colorFrom = (posterBGColorPalleteView.background as? ColorDrawable)?.color
                                                 ?: Color.TRANSPARENT
-                                            val colorTo = p1?.g(1)
+                                            val colorTo = p1?.getDominantColor(1)
 
                                             val colorAnimation =
                                                 ObjectAnimator.ofObject(
@@ -582,20 +586,20 @@ class MoviePosterAdapter(
             val posterURL: String = moviePosterURL!!
             shadowTop.visibility = View.GONE
             try {
-                H1.a_2.a(iv_poster.context).a(
-                    S1.g_2.a_2(
+                Coil.imageLoader(iv_poster.context).enqueue(
+                    ImageRequest.Builder(
                         iv_poster.context
                     )
-                        .e(posterURL)
-                        .r(iv_poster)
-                        .j(R.drawable.bg_poster_loading_failed)
-                        .g(R.drawable.bg_poster_loading_failed)
-                        .h(R.drawable.bg_poster_loading_failed)
-                        .p(T1.h_2.FILL)
-                        .d(750).b(false)
-                        .a(true)
-                        .i(MoviePosterAdapterShowAddToFavPopupClosure1x1(isLocked, tv_movie_name_secondary))
-                        .c()
+                        .data(posterURL)
+                        .target(iv_poster)
+                        .placeholder(R.drawable.bg_poster_loading_failed)
+                        .error(R.drawable.bg_poster_loading_failed)
+                        .fallback(R.drawable.bg_poster_loading_failed)
+                        .scale(Scale.FILL)
+                        .crossfade(750).allowHardware(false)
+                        .allowConversionToBitmap(true)
+                        .listener(MoviePosterAdapterShowAddToFavPopupClosure1x1(isLocked, tv_movie_name_secondary))
+                        .build()
                 )
             } catch (_: Exception) {
             }

@@ -30,10 +30,10 @@ import com.brivotor.getseverythingtvboxapp.model.RecentMoviesInfoModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import H1.a_2
-import S1.g_2
-import T1.h_2
-import V0.b_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
+import androidx.palette.graphics.Palette
 
 class MoviesSliderAdapter(
     val context: Context,
@@ -126,23 +126,23 @@ class MoviesSliderAdapter(
         try {
             // Load the backdrop into the poster view, using the loading-failed drawable for the request's fallbacks
             viewHolder.iv_playlist_icon.let { imageView ->
-                val imageLoader = a_2.a(imageView.context)
-                val request = g_2.a_2(imageView.context)
-                    .e(streamName)
-                    .r(imageView)
+                val imageLoader = Coil.imageLoader(imageView.context)
+                val request = ImageRequest.Builder(imageView.context)
+                    .data(streamName)
+                    .target(imageView)
                     .apply {
-                        j(R.drawable.bg_poster_loading_failed)
-                        g(R.drawable.bg_poster_loading_failed)
-                        h(R.drawable.bg_poster_loading_failed)
-                        p(h_2.FILL)
-                        d(750)
-                        b(false)
-                        a(true)
-                        i(object : g_2.b_2 {
+                        placeholder(R.drawable.bg_poster_loading_failed)
+                        error(R.drawable.bg_poster_loading_failed)
+                        fallback(R.drawable.bg_poster_loading_failed)
+                        scale(Scale.FILL)
+                        crossfade(750)
+                        allowHardware(false)
+                        allowConversionToBitmap(true)
+                        listener(object : ImageRequest.Listener {
                         })
-                    }.c()
+                    }.build()
 
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
             }
         } catch (ignore: Exception) {
         }
@@ -271,7 +271,7 @@ class MoviesSliderAdapter(
                         iv_playlist_icon.isDrawingCacheEnabled = true
                         val bitmapColor = iv_playlist_icon.drawingCache
                         try {
-                            b_2.b(bitmapColor).b {
+                            Palette.from(bitmapColor).generate {
                                 handler.postDelayed({
                                     val backgroundColor =
                                         (posterBGColorPalleteView.background as? ColorDrawable)?.color
@@ -281,7 +281,7 @@ class MoviesSliderAdapter(
                                         "backgroundColor",
                                         ArgbEvaluator(),
                                         backgroundColor,
-                                        it!!.g(1)
+                                        it!!.getDominantColor(1)
                                     )
                                     colorAnimation.duration = 1000
                                     colorAnimation.start()

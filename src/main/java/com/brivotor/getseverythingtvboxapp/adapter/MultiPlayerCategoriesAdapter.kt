@@ -1,6 +1,5 @@
 package com.brivotor.getseverythingtvboxapp.adapter
 
-import app.resources.ThemeAttributes
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -113,7 +112,7 @@ class MultiPlayerCategoriesAdapter(
 
 
 
-            val darkPurpleColor = Common.getColorAccordingToTheme(context, ThemeAttributes.categoryTextColor)
+            val darkPurpleColor = Common.getColorAccordingToTheme(context, R.attr.categoryTextColor)
             holder.containerLiveCategory?.setBackgroundResource(R.drawable.selector_live_categories_multiscreen)
 
             holder.tv_cat_name?.setTextColor(darkPurpleColor)
@@ -240,7 +239,7 @@ class MultiPlayerCategoriesAdapter(
                     ), PorterDuff.Mode.SRC_IN
                 )
             } else {
-                val darkPurpleColor = Common.getColorAccordingToTheme(context, ThemeAttributes.categoryTextColor)
+                val darkPurpleColor = Common.getColorAccordingToTheme(context, R.attr.categoryTextColor)
 
                 holder?.tv_cat_name?.setTextColor(darkPurpleColor)
                 holder?.tv_cat_count?.setTextColor(darkPurpleColor)

@@ -22,7 +22,6 @@ import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 import java.util.ArrayList
 
@@ -180,7 +179,7 @@ class MultiPlayerChannelsAdapter(
                 )
                 holder?.tvProgramInfo?.setTextColor(ResourcesCompat.getColor(context.resources, R.color.white, null))
             } else {
-                val typeValue = ThemeAttributes.textColorAttr
+                val typeValue = R.attr.textColorAttr
                 val themeColor = Common.getColorAccordingToTheme(context, typeValue)
                 holder?.ivArrowIconRight?.setColorFilter(themeColor)
                 holder?.tvChannelName?.setTextColor(themeColor)

@@ -285,7 +285,7 @@ class MultiUserAdapter(
 
             var playlistIconIndex = 0
             try {
-                playlistIconIndex = Common.parseIntZero(playlistIcon)
+                playlistIconIndex = Common.parseIntZero(playlistIcon ?: "")
             } catch (e: Exception) {
             }
             val icons =
@@ -1426,21 +1426,21 @@ class MultiUserAdapter(
         firstMdkey = Common.md5(mdKey)
 
         Common.getterList = ArrayList()
-        Common.getterList.add(Common.createParamsGetter("m", "gu"))
+        Common.getterList.add(Common.P("m", "gu"))
         Common.getterList.add(
-            Common.createParamsGetter(
+            Common.P(
                 "k",
                 RavSharedPrefrences.get_clientkey(context)
             )
         )
-        Common.getterList.add(Common.createParamsGetter("sc", firstMdkey))
-        Common.getterList.add(Common.createParamsGetter("u", currentUsername))
-        Common.getterList.add(Common.createParamsGetter("pw", "no_password"))
-        Common.getterList.add(Common.createParamsGetter("r", Common.randomNumber))
-        Common.getterList.add(Common.createParamsGetter("av", version))
-        Common.getterList.add(Common.createParamsGetter("dt", "unknown"))
-        Common.getterList.add(Common.createParamsGetter("d", Common.getDeviceName()))
-        Common.getterList.add(Common.createParamsGetter("do", reqString))
+        Common.getterList.add(Common.P("sc", firstMdkey))
+        Common.getterList.add(Common.P("u", currentUsername))
+        Common.getterList.add(Common.P("pw", "no_password"))
+        Common.getterList.add(Common.P("r", Common.randomNumber))
+        Common.getterList.add(Common.P("av", version))
+        Common.getterList.add(Common.P("dt", "unknown"))
+        Common.getterList.add(Common.P("d", Common.getDeviceName()))
+        Common.getterList.add(Common.P("do", reqString))
 
 
         WebServices.SequrityLink(this, lifecycleScope, 1, context)

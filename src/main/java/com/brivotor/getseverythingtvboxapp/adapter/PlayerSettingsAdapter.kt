@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.fragment.BufferSizeLimitFragment
 import com.brivotor.getseverythingtvboxapp.fragment.EmptyFragment
@@ -24,7 +24,6 @@ import com.brivotor.getseverythingtvboxapp.fragment.ShowNetworkSpeedInPlayerFrag
 import com.brivotor.getseverythingtvboxapp.model.SettingsSubOptionsModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 import java.util.ArrayList
 
@@ -46,102 +45,102 @@ class PlayerSettingsAdapter(private val context: Context,
                     holder?.ivSettings?.setColorFilter(
                         ResourcesCompat.getColor(
                             (context as SettingsActivity).resources,
-                            ResourceIds.color.white, null
+                            R.color.white, null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     holder?.ivArrowRight?.setColorFilter(
                         ResourcesCompat.getColor(
                             (context as SettingsActivity).resources,
-                            ResourceIds.color.white, null
+                            R.color.white, null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     holder?.tvSettingsTitle?.setTextColor(
                         ResourcesCompat.getColor(
                             (context as SettingsActivity).resources,
-                            ResourceIds.color.white, null
+                            R.color.white, null
                         )
                     )
                     holder?.tvSettingsTitle?.isSelected = true
                     holder?.tvSettingsSubTitle?.setTextColor(
                         ResourcesCompat.getColor(
                             (context as SettingsActivity).resources,
-                            ResourceIds.color.white, null
+                            R.color.white, null
                         )
                     )
                     // Show the options fragment of the focused item in the third pane, unless it is already there
                     when (itemsList?.get(position)?.fragmentNames) {
                         "fragment_network_speed" -> {
-                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            val findFragment = context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments)
                             if (findFragment is ShowNetworkSpeedInPlayerFragment) {
                                 return
                             } else {
                                 val newFragment = ShowNetworkSpeedInPlayerFragment()
                                 val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
-                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
-                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment).f()
+                                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                                transaction.replace(R.id.fl_third_container_fragments, newFragment).commit()
                             }
                         }
                         "fragment_player_decoder" -> {
-                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            val findFragment = context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments)
                             if (findFragment is PlayerDecoderFragment) {
                                 return
                             } else {
                                 val newFragment = PlayerDecoderFragment()
                                 val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
-                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
-                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment).f()
+                                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                                transaction.replace(R.id.fl_third_container_fragments, newFragment).commit()
                             }
                         }
                         "fragment_buffer_size_limit" -> {
-                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            val findFragment = context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments)
                             if (findFragment is BufferSizeLimitFragment) {
                                 return
                             } else {
                                 val newFragment = BufferSizeLimitFragment()
                                 val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
-                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
-                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment)
-                                    .f()
+                                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                                transaction.replace(R.id.fl_third_container_fragments, newFragment)
+                                    .commit()
                             }
                         }
                         "fragment_opensl" -> {
-                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            val findFragment = context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments)
                             if (findFragment is FragmentOpenSL) {
                                 return
                             } else {
                                 val newFragment = FragmentOpenSL()
                                 val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
-                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
-                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment)
-                                    .f()
+                                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                                transaction.replace(R.id.fl_third_container_fragments, newFragment)
+                                    .commit()
                             }
                         }
                         "fragment_opengl" -> {
-                            val findFragment = context.supportFragmentManager.findFragmentById(ResourceIds.id.fl_third_container_fragments)
+                            val findFragment = context.supportFragmentManager.findFragmentById(R.id.fl_third_container_fragments)
                             if (findFragment is FragmentOpenGL) {
                                 return
                             } else {
                                 val newFragment = FragmentOpenGL()
                                 val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
-                                transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
-                                transaction.n(ResourceIds.id.fl_third_container_fragments, newFragment)
-                                    .f()
+                                transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                                transaction.replace(R.id.fl_third_container_fragments, newFragment)
+                                    .commit()
                             }
                         }
                         else -> {
                             val newFragment = EmptyFragment()
                             val transaction = (context as SettingsActivity).supportFragmentManager.beginTransaction()
-                            transaction.setCustomAnimations(ResourceIds.anim.fade_in, ResourceIds.anim.fade_out)
-                            transaction.n(
-                                ResourceIds.id.fl_third_container_fragments,
+                            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
+                            transaction.replace(
+                                R.id.fl_third_container_fragments,
                                 newFragment
-                            ).f()
+                            ).commit()
                         }
                     }
                 } catch (_: Exception) {
                 }
             } else {
-                val whiteColor = Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedColor)
+                val whiteColor = Common.getColorAccordingToTheme(context, R.attr.unfocusedColor)
                 holder?.tvSettingsTitle?.setTextColor(whiteColor)
                 holder?.tvSettingsSubTitle?.setTextColor(whiteColor)
                 holder?.tvSettingsTitle?.isSelected = false
@@ -165,7 +164,7 @@ class PlayerSettingsAdapter(private val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                ResourceIds.layout.settings_adapter_sub_items, parent, false
+                R.layout.settings_adapter_sub_items, parent, false
             )
         )
     }
@@ -175,10 +174,10 @@ class PlayerSettingsAdapter(private val context: Context,
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var ivSettings: ImageView? = itemView.findViewById(ResourceIds.id.iv_settings)
-        var ivArrowRight: ImageView? = itemView.findViewById<View>(ResourceIds.id.iv_arrow_right) as ImageView
-        var tvSettingsTitle: TextView? = itemView.findViewById(ResourceIds.id.tv_settings_title)
-        var tvSettingsSubTitle: TextView? = itemView.findViewById(ResourceIds.id.tv_settings_subtitle)
-        var llContainer: ConstraintLayout? = itemView.findViewById(ResourceIds.id.ll_container)
+        var ivSettings: ImageView? = itemView.findViewById(R.id.iv_settings)
+        var ivArrowRight: ImageView? = itemView.findViewById<View>(R.id.iv_arrow_right) as ImageView
+        var tvSettingsTitle: TextView? = itemView.findViewById(R.id.tv_settings_title)
+        var tvSettingsSubTitle: TextView? = itemView.findViewById(R.id.tv_settings_subtitle)
+        var llContainer: ConstraintLayout? = itemView.findViewById(R.id.ll_container)
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.model.ModalDemo
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView
 
@@ -29,7 +29,7 @@ class PosterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            LayoutInflater.from(parent.context).inflate(ResourceIds.layout.poster, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.poster, parent, false)
         )
     }
 
@@ -43,7 +43,7 @@ class PosterAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mainRecyclerView: DpadRecyclerView = itemView.findViewById(ResourceIds.id.mainRecyclerView)
-        var categoryName: TextView = itemView.findViewById(ResourceIds.id.category_name)
+        var mainRecyclerView: DpadRecyclerView = itemView.findViewById(R.id.mainRecyclerView)
+        var categoryName: TextView = itemView.findViewById(R.id.category_name)
     }
 }

@@ -216,7 +216,7 @@ class RelatedMoviesAdapter(internal val context: Context,
 
         AppConst.moviesFragmentResumedFrom = ""
         AppConst.moviesCategoryIDToNotify = relatedMoviesList[position].categoryId!!
-        Common.setVodList(relatedMoviesList)
+        Common.vodList = relatedMoviesList
 
         val intent = Intent(context, MoviesInfoActivity::class.java)
         intent.putExtra(

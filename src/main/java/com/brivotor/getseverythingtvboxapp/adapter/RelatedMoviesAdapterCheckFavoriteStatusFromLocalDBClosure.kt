@@ -14,7 +14,7 @@ class RelatedMoviesAdapterCheckFavoriteStatusFromLocalDBClosure(
     private val holder: RelatedMoviesAdapter.ViewHolder,
     private val streamID: String,
     private val categoryID: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dbModels: ArrayList<FavouriteDBModel>? = withContext(Dispatchers.IO) {
             try {

@@ -1,16 +1,16 @@
 package com.brivotor.getseverythingtvboxapp.adapter
 
-import S1.e_2
-import S1.g_2
-import S1.r_2
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import android.view.View
 
 class RelatedMoviesAdapterShowAddToFavPopupClosure1x1(
     private val isStreamBlocked: Boolean,
     private val holder: RelatedMoviesAdapter.ViewHolder
-) : g_2.b_2 {
+) : ImageRequest.Listener {
 
-    override fun onError(request: g_2, result: e_2) {
+    override fun onError(request: ImageRequest, result: ErrorResult) {
         super.onError(request, result)
         try {
             //show text view if image is not loaded
@@ -21,7 +21,7 @@ class RelatedMoviesAdapterShowAddToFavPopupClosure1x1(
         }
     }
 
-    override fun onSuccess(request: g_2, result: r_2) {
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
         super.onSuccess(request, result)
         try {
             //image is loaded hide text view

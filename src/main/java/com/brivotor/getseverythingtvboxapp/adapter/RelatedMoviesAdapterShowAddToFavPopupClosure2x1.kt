@@ -15,7 +15,7 @@ class RelatedMoviesAdapterShowAddToFavPopupClosure2x1(
     private val holder: RelatedMoviesAdapter.ViewHolder,
     private val categoryId: String,
     private val position: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Use withContext to switch to the background I/O thread
         withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ class RelatedMoviesAdapterShowAddToFavPopupClosure2x2x1(
     private val name: String,
     private val adapter: RelatedMoviesAdapter,
     private val position: Int
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
        val model = FavouriteDBModel()
         model.categoryID = categoryId

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SeriesInfoActivity
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
@@ -84,7 +84,7 @@ class RelatedSeriesAdapter(
             if (z) {
                 handlerGetBitmap.postDelayed({
                     performScaleYAnimation(
-                        context.resources.getDimensionPixelSize(dimens.DimenRes.focusedTranslationY).toFloat()
+                        context.resources.getDimensionPixelSize(R.dimen.focusedTranslationY).toFloat()
                     )
                     handler.postDelayed({
                         try {
@@ -122,66 +122,66 @@ class RelatedSeriesAdapter(
             var f = 1.0f
             if (z) {
                 f = 1.15f
-                if (view.id == ResourceIds.id.cl_watch_now) {
+                if (view.id == R.id.cl_watch_now) {
                     iv_watch_now?.setColorFilter(
                         ResourcesCompat.getColor(
                             context.resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     tv_watch_now?.setTextColor(
                         ResourcesCompat.getColor(
                             context.resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
                 } else {
-                    if (view.id == ResourceIds.id.cl_watch_trailer) {
+                    if (view.id == R.id.cl_watch_trailer) {
                         iv_watch_trailer?.setColorFilter(
                             ResourcesCompat.getColor(
                                 context.resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             ), PorterDuff.Mode.SRC_IN
                         )
                         tv_watch_trailer?.setTextColor(
                             ResourcesCompat.getColor(
                                 context.resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         )
                     } else {
-                        if (view.id == ResourceIds.id.cl_add_to_fav) {
+                        if (view.id == R.id.cl_add_to_fav) {
                             iv_add_to_fav?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     context.resources,
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             tv_add_to_fav?.setTextColor(
                                 ResourcesCompat.getColor(
                                     context.resources,
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 )
                             )
                         } else {
-                            if (view.id == ResourceIds.id.cl_view_details) {
+                            if (view.id == R.id.cl_view_details) {
                                 iv_view_details?.setColorFilter(
                                     ResourcesCompat.getColor(
                                         context.resources,
-                                        ResourceIds.color.white,
+                                        R.color.white,
                                         null
                                     ), PorterDuff.Mode.SRC_IN
                                 )
                                 tv_view_details?.setTextColor(
                                     ResourcesCompat.getColor(
                                         context.resources,
-                                        ResourceIds.color.white,
+                                        R.color.white,
                                         null
                                     )
                                 )
@@ -189,63 +189,63 @@ class RelatedSeriesAdapter(
                         }
                     }
                 }
-            } else if (view.id == ResourceIds.id.cl_watch_now) {
+            } else if (view.id == R.id.cl_watch_now) {
                 iv_watch_now?.setColorFilter(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     ), PorterDuff.Mode.SRC_IN
                 )
                 tv_watch_now?.setTextColor(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     )
                 )
-            } else if (view.id == ResourceIds.id.cl_watch_trailer) {
+            } else if (view.id == R.id.cl_watch_trailer) {
                 iv_watch_trailer?.setColorFilter(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     ), PorterDuff.Mode.SRC_IN
                 )
                 tv_watch_trailer?.setTextColor(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     )
                 )
-            } else if (view.id == ResourceIds.id.cl_add_to_fav) {
+            } else if (view.id == R.id.cl_add_to_fav) {
                 iv_add_to_fav?.setColorFilter(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     ), PorterDuff.Mode.SRC_IN
                 )
                 tv_add_to_fav?.setTextColor(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     )
                 )
-            } else if (view.id == ResourceIds.id.cl_view_details) {
+            } else if (view.id == R.id.cl_view_details) {
                 iv_view_details?.setColorFilter(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     ), PorterDuff.Mode.SRC_IN
                 )
                 tv_view_details?.setTextColor(
                     ResourcesCompat.getColor(
                         context.resources,
-                        ResourceIds.color.text_color_add_to_fav_popup,
+                        R.color.text_color_add_to_fav_popup,
                         null
                     )
                 )
@@ -258,21 +258,21 @@ class RelatedSeriesAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(viewGroup.context)
-                .inflate(ResourceIds.layout.poster_sub, viewGroup, false)
+                .inflate(R.layout.poster_sub, viewGroup, false)
         )
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_playlist_icon = itemView.findViewById(ResourceIds.id.iv_playlist_icon) as ImageView
-        var rlOuter = itemView.findViewById(ResourceIds.id.rl_outer) as ConstraintLayout
-        var cardView = itemView.findViewById(ResourceIds.id.cardView) as CardView
-        var tvMovieName = itemView.findViewById(ResourceIds.id.tv_movie_name) as TextView
-        var tvRating = itemView.findViewById(ResourceIds.id.tv_rating) as TextView
+        var iv_playlist_icon = itemView.findViewById(R.id.iv_playlist_icon) as ImageView
+        var rlOuter = itemView.findViewById(R.id.rl_outer) as ConstraintLayout
+        var cardView = itemView.findViewById(R.id.cardView) as CardView
+        var tvMovieName = itemView.findViewById(R.id.tv_movie_name) as TextView
+        var tvRating = itemView.findViewById(R.id.tv_rating) as TextView
         var tvMovieNameSecondary: TextView? =
-            itemView.findViewById(ResourceIds.id.tv_movie_name_secondary) as TextView
-        var ivFavorite = itemView.findViewById(ResourceIds.id.iv_add_to_fav) as ImageView?
-        var shadowTop = itemView.findViewById(ResourceIds.id.shadow_top) as View?
-        var containerLock = itemView.findViewById(ResourceIds.id.container_lock) as LinearLayout?
+            itemView.findViewById(R.id.tv_movie_name_secondary) as TextView
+        var ivFavorite = itemView.findViewById(R.id.iv_add_to_fav) as ImageView?
+        var shadowTop = itemView.findViewById(R.id.shadow_top) as View?
+        var containerLock = itemView.findViewById(R.id.container_lock) as LinearLayout?
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
@@ -324,9 +324,9 @@ class RelatedSeriesAdapter(
                         ImageRequest.Builder(imageView.context)
                             .data(thumbPath)
                             .target(imageView)
-                            .placeholder(ResourceIds.drawable.bg_poster_loading_failed)
-                            .error(ResourceIds.drawable.bg_poster_loading_failed)
-                            .fallback(ResourceIds.drawable.bg_poster_loading_failed)
+                            .placeholder(R.drawable.bg_poster_loading_failed)
+                            .error(R.drawable.bg_poster_loading_failed)
+                            .fallback(R.drawable.bg_poster_loading_failed)
                             .scale(Scale.FILL)
                             .crossfade(750)
                             .allowHardware(false)
@@ -459,32 +459,32 @@ class RelatedSeriesAdapter(
         isStreamBlocked: Boolean,
     ) {
         val popupLayout =
-            LayoutInflater.from(context).inflate(ResourceIds.layout.show_add_to_fav_popup, null)
+            LayoutInflater.from(context).inflate(R.layout.show_add_to_fav_popup, null)
         popupWindow = PopupWindow(context).apply {
             setContentView(popupLayout)
         }
-        popupWindow?.setAnimationStyle(ResourceIds.style.Animation)
+        popupWindow?.setAnimationStyle(R.style.Animation)
         popupWindow?.width = WindowManager.LayoutParams.MATCH_PARENT
         popupWindow?.height = WindowManager.LayoutParams.MATCH_PARENT
         popupWindow?.isTouchable = false
         popupWindow?.isFocusable = true
-        val clWatchNow = popupLayout.findViewById<ConstraintLayout>(ResourceIds.id.cl_watch_now)
-        val clWatchTrailer = popupLayout.findViewById<ConstraintLayout>(ResourceIds.id.cl_watch_trailer)
-        val clAddToFav = popupLayout.findViewById<ConstraintLayout>(ResourceIds.id.cl_add_to_fav)
-        val clViewDetails = popupLayout.findViewById<ConstraintLayout>(ResourceIds.id.cl_view_details)
-        val ivPoster = popupLayout.findViewById<ImageView>(ResourceIds.id.iv_poster)
-        val tvMovieName: TextView = popupLayout.findViewById(ResourceIds.id.tv_movie_name)
+        val clWatchNow = popupLayout.findViewById<ConstraintLayout>(R.id.cl_watch_now)
+        val clWatchTrailer = popupLayout.findViewById<ConstraintLayout>(R.id.cl_watch_trailer)
+        val clAddToFav = popupLayout.findViewById<ConstraintLayout>(R.id.cl_add_to_fav)
+        val clViewDetails = popupLayout.findViewById<ConstraintLayout>(R.id.cl_view_details)
+        val ivPoster = popupLayout.findViewById<ImageView>(R.id.iv_poster)
+        val tvMovieName: TextView = popupLayout.findViewById(R.id.tv_movie_name)
         val tvMovieNameSecondary: TextView =
-            popupLayout.findViewById(ResourceIds.id.tv_movie_name_secondary)
-        val shadowTop = popupLayout.findViewById<View>(ResourceIds.id.shadow_top)
-        tv_watch_now = popupLayout.findViewById<TextView>(ResourceIds.id.tv_watch_now)
-        tv_watch_trailer = popupLayout.findViewById<TextView>(ResourceIds.id.tv_watch_trailer)
-        tv_add_to_fav = popupLayout.findViewById<TextView>(ResourceIds.id.tv_add_to_fav)
-        tv_view_details = popupLayout.findViewById<TextView>(ResourceIds.id.tv_view_details)
-        iv_watch_now = popupLayout.findViewById<ImageView>(ResourceIds.id.iv_watch_now)
-        iv_watch_trailer = popupLayout.findViewById<ImageView>(ResourceIds.id.iv_watch_trailer)
-        iv_add_to_fav = popupLayout.findViewById<ImageView>(ResourceIds.id.iv_add_to_fav)
-        iv_view_details = popupLayout.findViewById<ImageView>(ResourceIds.id.iv_view_details)
+            popupLayout.findViewById(R.id.tv_movie_name_secondary)
+        val shadowTop = popupLayout.findViewById<View>(R.id.shadow_top)
+        tv_watch_now = popupLayout.findViewById<TextView>(R.id.tv_watch_now)
+        tv_watch_trailer = popupLayout.findViewById<TextView>(R.id.tv_watch_trailer)
+        tv_add_to_fav = popupLayout.findViewById<TextView>(R.id.tv_add_to_fav)
+        tv_view_details = popupLayout.findViewById<TextView>(R.id.tv_view_details)
+        iv_watch_now = popupLayout.findViewById<ImageView>(R.id.iv_watch_now)
+        iv_watch_trailer = popupLayout.findViewById<ImageView>(R.id.iv_watch_trailer)
+        iv_add_to_fav = popupLayout.findViewById<ImageView>(R.id.iv_add_to_fav)
+        iv_view_details = popupLayout.findViewById<ImageView>(R.id.iv_view_details)
         val onFocusChangeAccountListener =
             OnFocusChangeAccountListenerPopup()
         clWatchNow.onFocusChangeListener = onFocusChangeAccountListener
@@ -504,9 +504,9 @@ class RelatedSeriesAdapter(
                         ImageRequest.Builder(imageView.context)
                             .data(thumbPath)
                             .target(imageView)
-                            .placeholder(ResourceIds.drawable.bg_poster_loading_failed)
-                            .error(ResourceIds.drawable.bg_poster_loading_failed)
-                            .fallback(ResourceIds.drawable.bg_poster_loading_failed)
+                            .placeholder(R.drawable.bg_poster_loading_failed)
+                            .error(R.drawable.bg_poster_loading_failed)
+                            .fallback(R.drawable.bg_poster_loading_failed)
                             .scale(Scale.FILL)
                             .crossfade(750)
                             .allowHardware(false)
@@ -531,10 +531,10 @@ class RelatedSeriesAdapter(
                 }
                 favoriteStatus = favoriteAvailabilityStatus
                 if (favoriteStatus == "available") {
-                    tv_add_to_fav?.setText(context.getString(ResourceIds.string.remove_fav))
+                    tv_add_to_fav?.setText(context.getString(R.string.remove_fav))
                     addOrRemoveFavorite = "remove"
                 } else {
-                    tv_add_to_fav?.setText(context.getString(ResourceIds.string.add_fav))
+                    tv_add_to_fav?.setText(context.getString(R.string.add_fav))
                     addOrRemoveFavorite = "add"
                 }
             } catch (e: Exception) {

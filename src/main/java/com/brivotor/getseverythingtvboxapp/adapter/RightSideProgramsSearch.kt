@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
 import com.brivotor.getseverythingtvboxapp.activity.LiveTVChannelPlayerActivityIJK
@@ -185,7 +184,7 @@ class RightSideProgramsSearch(
                 )
             } else {
                 holder.clContainer?.setBackgroundResource(R.drawable.selector_live_channels_box)
-                val textColor = Common.getColorAccordingToTheme(context, ThemeAttributes.textColor)
+                val textColor = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 holder.tvProgramTitle?.setTextColor(textColor)
                 holder.tvProgramStartDate?.setTextColor(textColor)
                 holder.tvProgramStopDate?.setTextColor(textColor)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
 import com.brivotor.getseverythingtvboxapp.database.LiveStreamDBHandler
 import com.brivotor.getseverythingtvboxapp.model.SeriesModelClass
@@ -17,24 +17,24 @@ import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.google.firebase.database.DatabaseReference
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView
-import com.rubensousa.dpadrecyclerview.a_2
+import com.rubensousa.dpadrecyclerview.ParentAlignment
 
 class SeriesCategoriesAdapter(private val context: Context, private val categoriesList: ArrayList<SeriesModelClass>, private val posterBGColorPalleteView: View, private val lifecycleScope: LifecycleCoroutineScope, private val liveStreamDBHandler: LiveStreamDBHandler?, private val firebaseDBReference: DatabaseReference?, private val rootNode: String) :
     RecyclerView.Adapter<SeriesCategoriesAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mainRecyclerView: DpadRecyclerView = itemView.findViewById<View>(ResourceIds.id.mainRecyclerView) as DpadRecyclerView
-        var categoryName: TextView = itemView.findViewById<View>(ResourceIds.id.category_name) as TextView
-        var rootContainer: ConstraintLayout = itemView.findViewById<View>(ResourceIds.id.rootContainer) as ConstraintLayout
+        var mainRecyclerView: DpadRecyclerView = itemView.findViewById<View>(R.id.mainRecyclerView) as DpadRecyclerView
+        var categoryName: TextView = itemView.findViewById<View>(R.id.category_name) as TextView
+        var rootContainer: ConstraintLayout = itemView.findViewById<View>(R.id.rootContainer) as ConstraintLayout
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return if (Common.isSelectedLocaleRTL(context))
         {
-            val view: View = LayoutInflater.from(context).inflate(ResourceIds.layout.poster_layout_rtl, parent, false)
+            val view: View = LayoutInflater.from(context).inflate(R.layout.poster_layout_rtl, parent, false)
             ViewHolder(view)
         } else
         {
-            val view: View = LayoutInflater.from(context).inflate(ResourceIds.layout.poster, parent, false)
+            val view: View = LayoutInflater.from(context).inflate(R.layout.poster, parent, false)
             ViewHolder(view)
         }
     }
@@ -55,7 +55,7 @@ class SeriesCategoriesAdapter(private val context: Context, private val categori
                             categoriesList[position].liveStreamCounter ?: 0
                         }
                     val categoryName: TextView = holder.categoryName
-                    val string0 = context.getString(ResourceIds.string.vod_title_count_rtl, seriesCounter.toString(), categoriesList[position].liveStreamCategoryName)
+                    val string0 = context.getString(R.string.vod_title_count_rtl, seriesCounter.toString(), categoriesList[position].liveStreamCategoryName)
                     categoryName.text = string0
                 } else {
                     // LTR title: category name first, then count
@@ -67,7 +67,7 @@ class SeriesCategoriesAdapter(private val context: Context, private val categori
                             categoriesList[position].liveStreamCounter ?: 0
                         }
                     val categoryName: TextView = holder.categoryName
-                    val string1 = context.getString(ResourceIds.string.vod_title_count, categoriesList[position].liveStreamCategoryName, seriesCounter.toString())
+                    val string1 = context.getString(R.string.vod_title_count, categoriesList[position].liveStreamCategoryName, seriesCounter.toString())
                     categoryName.text = string1
                 }
                 holder.mainRecyclerView.setExtraLayoutSpaceStrategy(SeriesCategoriesAdapterOnBindViewHolderClosure(holder))
@@ -84,15 +84,15 @@ class SeriesCategoriesAdapter(private val context: Context, private val categori
                 val windowAlignment = categoriesList[position].liveStreamCategoryName + " (" + categoriesList[position].liveStreamCounter + ")"
                 val seriesPosterAdapter = SeriesPosterAdapter(context, seriesList, posterBGColorPalleteView, currentIndexPosition, lifecycleScope, liveStreamDBHandler, firebaseDBReference, root, windowAlignment)
                 val initialWindowAlignmentOffsetPercent: Int = common.convertPixeltoDp(35, this.context)
-                val windowAlignmentOffset0 = a_2.b_2.MIN
-                val windowAlignment0 = a_2(windowAlignmentOffset0, initialWindowAlignmentOffsetPercent, 0.45f, true, false)
-                holder.mainRecyclerView.b0(windowAlignment0, true)
+                val windowAlignmentOffset0 = ParentAlignment.Edge.MIN
+                val windowAlignment0 = ParentAlignment(windowAlignmentOffset0, initialWindowAlignmentOffsetPercent, 0.45f, true, false)
+                holder.mainRecyclerView.setParentAlignment(windowAlignment0, true)
                 val linearInterpolator = LinearInterpolator()
                 val smoothScrollBehavior = SeriesCategoriesAdapterOnBindViewHolderClosure2(linearInterpolator)
                 val reversed = false
                 holder.mainRecyclerView.setSmoothScrollBehavior(smoothScrollBehavior)
                 val smoothScrollByBehavior = false
-                holder.mainRecyclerView.Z(reversed, smoothScrollByBehavior)
+                holder.mainRecyclerView.setFocusOutAllowed(reversed, smoothScrollByBehavior)
                 //Finally establish the Adapter on the DpadRecyclerView.
                 holder.mainRecyclerView.setAdapter(seriesPosterAdapter)
             } else {

@@ -1,7 +1,7 @@
 package com.brivotor.getseverythingtvboxapp.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import layoutspace.ExtraLayoutSpaceStrategy
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 
 // Lays out half the row's width of extra items ahead of the start edge, none past the end.
 class SeriesCategoriesAdapterOnBindViewHolderClosure(private val holder: SeriesCategoriesAdapter.ViewHolder) : ExtraLayoutSpaceStrategy {

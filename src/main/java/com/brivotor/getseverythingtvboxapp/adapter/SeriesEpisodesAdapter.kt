@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.GetEpisdoeDetailsCallback
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
@@ -25,6 +25,10 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
+import androidx.core.content.res.ResourcesCompat
 
 class SeriesEpisodesAdapter(
     private val context: Context,
@@ -47,22 +51,22 @@ class SeriesEpisodesAdapter(
     private val handler: Handler? = Handler(Looper.getMainLooper())
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var iv_playlist_icon: ImageView = itemView.findViewById(ResourceIds.id.iv_playlist_icon)
-        var rlOuter: ConstraintLayout = itemView.findViewById(ResourceIds.id.rl_outer)
-        var cardView: CardView = itemView.findViewById(ResourceIds.id.cardView)
+        var iv_playlist_icon: ImageView = itemView.findViewById(R.id.iv_playlist_icon)
+        var rlOuter: ConstraintLayout = itemView.findViewById(R.id.rl_outer)
+        var cardView: CardView = itemView.findViewById(R.id.cardView)
 
         // Episode specific views
-        var tvEpisodeName: TextView = itemView.findViewById(ResourceIds.id.tv_episode_name)
-        var tvEpisodeDesc: TextView = itemView.findViewById(ResourceIds.id.tv_episode_description)
-        var tvEpisodeTime: TextView = itemView.findViewById(ResourceIds.id.tv_episode_time)
-        var tvEpisodeRating: TextView = itemView.findViewById(ResourceIds.id.tv_episode_rating)
-        var ivRating: ImageView = itemView.findViewById(ResourceIds.id.iv_rating)
-        var pbWatchedEpisode: SeekBar = itemView.findViewById(ResourceIds.id.pb_watched_episode)
-        var containerRating: ConstraintLayout? = itemView.findViewById(ResourceIds.id.constraintLayout_rating)
+        var tvEpisodeName: TextView = itemView.findViewById(R.id.tv_episode_name)
+        var tvEpisodeDesc: TextView = itemView.findViewById(R.id.tv_episode_description)
+        var tvEpisodeTime: TextView = itemView.findViewById(R.id.tv_episode_time)
+        var tvEpisodeRating: TextView = itemView.findViewById(R.id.tv_episode_rating)
+        var ivRating: ImageView = itemView.findViewById(R.id.iv_rating)
+        var pbWatchedEpisode: SeekBar = itemView.findViewById(R.id.pb_watched_episode)
+        var containerRating: ConstraintLayout? = itemView.findViewById(R.id.constraintLayout_rating)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(ResourceIds.layout.episodes_adapter, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.episodes_adapter, parent, false)
 
         val viewHolder = ViewHolder(itemView)
         viewHolder.rlOuter.setOnClickListener {
@@ -88,29 +92,29 @@ class SeriesEpisodesAdapter(
 
                 if (strImageNew != "") {
                     try {
-                        H1.a_2.a(holder.iv_playlist_icon.context).a(
-                            S1.g_2.a_2(holder.iv_playlist_icon.context)
-                                .e(strImageNew)
-                                .r(holder.iv_playlist_icon)
+                        Coil.imageLoader(holder.iv_playlist_icon.context).enqueue(
+                            ImageRequest.Builder(holder.iv_playlist_icon.context)
+                                .data(strImageNew)
+                                .target(holder.iv_playlist_icon)
                                 .apply {
-                                    j(ResourceIds.drawable.bg_poster_loading_failed)
-                                    g(ResourceIds.drawable.bg_poster_loading_failed)
-                                    h(ResourceIds.drawable.bg_poster_loading_failed)
-                                    p(T1.h_2.FILL)
-                                    d(750)
-                                    b(false)
-                                    a(true)
+                                    placeholder(R.drawable.bg_poster_loading_failed)
+                                    error(R.drawable.bg_poster_loading_failed)
+                                    fallback(R.drawable.bg_poster_loading_failed)
+                                    scale(Scale.FILL)
+                                    crossfade(750)
+                                    allowHardware(false)
+                                    allowConversionToBitmap(true)
                                 }
-                                .c()
+                                .build()
                         )
                     } catch (ignored: Exception) {
                     }
 
                 } else {
                     holder.iv_playlist_icon.setImageDrawable(
-                        g0.h_2.f(
+                        ResourcesCompat.getDrawable(
                             context.resources,
-                            ResourceIds.drawable.bg_poster_loading_failed,
+                            R.drawable.bg_poster_loading_failed,
                             null
                         )
                     )

@@ -633,7 +633,7 @@ class SeriesPosterAdapter(
                                                 posterBGColorPalleteView, "backgroundColor",
                                                 ArgbEvaluator(),
                                                 currentColor,
-                                                palette?.g(1)
+                                                palette?.getDominantColor(1)
                                             )
                                             colorAnim.duration = 1000
                                             colorAnim.start()

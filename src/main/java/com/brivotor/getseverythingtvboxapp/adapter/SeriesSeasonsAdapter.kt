@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.resources.ThemeAttributes
 
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SeriesInfoActivity
@@ -51,7 +50,7 @@ class SeriesSeasonsAdapter internal constructor(
                 //animate text color from theme color to white
                 colorAnimation = ValueAnimator.ofObject(
                     ArgbEvaluator(),
-                    Common.getColorAccordingToTheme(context, ThemeAttributes.themeColor),
+                    Common.getColorAccordingToTheme(context, R.attr.themeColor),
                     ResourcesCompat.getColor(context.resources, R.color.white, null)
                 )
             } else {
@@ -61,7 +60,7 @@ class SeriesSeasonsAdapter internal constructor(
                 colorAnimation = ValueAnimator.ofObject(
                     ArgbEvaluator(),
                     ResourcesCompat.getColor(context.resources, R.color.white, null),
-                    Common.getColorAccordingToTheme(context, ThemeAttributes.themeColor)
+                    Common.getColorAccordingToTheme(context, R.attr.themeColor)
                 )
             }
             colorAnimation.addUpdateListener { animator ->

@@ -25,7 +25,6 @@ import com.brivotor.getseverythingtvboxapp.fragment.SpeedTestFragment
 import com.brivotor.getseverythingtvboxapp.fragment.SwitchThemeFragment
 import com.brivotor.getseverythingtvboxapp.model.SettingsModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
 
 class SettingsAdapter(
     private val context: Context,
@@ -208,7 +207,7 @@ class SettingsAdapter(
             else {
                 val typedValueTextColor = Common.getColorAccordingToTheme(
                     context,
-                    ThemeAttributes.textColor
+                    R.attr.textColor
                 )
                 holder?.tvSettingsName?.setTextColor(typedValueTextColor!!)
                 holder?.ivSettings?.setColorFilter(typedValueTextColor)

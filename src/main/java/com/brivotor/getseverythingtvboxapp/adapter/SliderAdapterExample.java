@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.adapter;
 
-import G5.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,9 +12,8 @@ import android.widget.TextView;
 import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.model.SliderItem;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
-import com.smarteist.autoimageslider.b_2;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
-import app.resources.ThemeAttributes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Adapter for image slider
-public final class SliderAdapterExample extends b_2 {
+public final class SliderAdapterExample extends SliderViewAdapter {
     @NotNull
     private final Context context;
     @NotNull
     private List<SliderItem> mSliderItems;
     private int slider_desc_text_color;
 
-    public final class SliderAdapterVH extends b_3 {
+    public final class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
         @NotNull
         private ImageView imageViewBackground;
         @NotNull
@@ -40,13 +39,13 @@ public final class SliderAdapterExample extends b_2 {
 
         public SliderAdapterVH(@NotNull View itemView) {
             super(itemView);
-            n_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             View findViewById = itemView.findViewById(R.id.iv_slider_image);
-            n_2.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.imageViewBackground = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.tv_info);
-            n_2.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.textViewDescription = (TextView) findViewById2;
             this.itemVieww = itemView;
         }
@@ -57,7 +56,7 @@ public final class SliderAdapterExample extends b_2 {
         }
 
         public final void setImageViewBackground(@NotNull ImageView imageView) {
-            n_2.g(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.imageViewBackground = imageView;
         }
 
@@ -67,7 +66,7 @@ public final class SliderAdapterExample extends b_2 {
         }
 
         public final void setTextViewDescription(@NotNull TextView textView) {
-            n_2.g(textView, "<set-?>");
+            Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.textViewDescription = textView;
         }
 
@@ -77,15 +76,15 @@ public final class SliderAdapterExample extends b_2 {
         }
 
         public final void setItemVieww(@NotNull View view) {
-            n_2.g(view, "<set-?>");
+            Intrinsics.checkNotNullParameter(view, "<set-?>");
             this.itemVieww = view;
         }
     }
 
     public SliderAdapterExample(@NotNull Context context, @NotNull ArrayList<SliderItem> sliderItem) {
         super();
-        n_2.g(context, "context");
-        n_2.g(sliderItem, "sliderItem");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sliderItem, "sliderItem");
 
         this.context = context;
         new ArrayList();
@@ -95,16 +94,16 @@ public final class SliderAdapterExample extends b_2 {
     @Override
     @NotNull
     public SliderAdapterVH onCreateViewHolder(@NotNull ViewGroup parent) {
-        n_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, (ViewGroup) null);
-        this.slider_desc_text_color = Common.INSTANCE.getColorAccordingToTheme(this.context, ThemeAttributes.textColor);
-        n_2.d(v);
+        this.slider_desc_text_color = Common.INSTANCE.getColorAccordingToTheme(this.context, R.attr.textColor);
+        Intrinsics.checkNotNull(v);
         return new SliderAdapterVH(v);
     }
 
     @Override
-    public void onBindViewHolder(b_2.b_3 viewHolder, int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, int position) {
         onBindViewHolder((SliderAdapterVH) viewHolder, position);
     }
 

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.TVArchiveActivity
 import com.brivotor.getseverythingtvboxapp.database.ExternalPlayerDataBase
@@ -253,7 +252,7 @@ private val streamChannelDuration: String?) :RecyclerView.Adapter<TVArchiveProgr
 
 
                 {
-                val colorList = Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedTextColor)
+                val colorList = Common.getColorAccordingToTheme(context, R.attr.unfocusedTextColor)
 
 
                 holder?.tvChannelName?.setTextColor(colorList)

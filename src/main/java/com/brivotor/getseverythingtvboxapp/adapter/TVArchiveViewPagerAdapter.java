@@ -1,9 +1,9 @@
 package com.brivotor.getseverythingtvboxapp.adapter;
 
-import G5.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.brivotor.getseverythingtvboxapp.fragment.TVArchiveFragment;
@@ -35,11 +35,11 @@ public final class TVArchiveViewPagerAdapter extends FragmentStateAdapter {
     @NotNull
     private HashMap<Integer, TVArchiveFragment> fragmentList;
 
-    public TVArchiveViewPagerAdapter(@Nullable ArrayList<String> liveStreamCategories, @NotNull ArrayList<XMLTVProgrammePojo> liveStreamsEpgCallback, @NotNull String openedStreamId, @Nullable String openedNum, @Nullable String openedChannelName, @Nullable String openedChannelIcon, @Nullable String openedChannelId, @Nullable String openedChannelDuration, @NotNull e_2 fragmentActivity) {
+    public TVArchiveViewPagerAdapter(@Nullable ArrayList<String> liveStreamCategories, @NotNull ArrayList<XMLTVProgrammePojo> liveStreamsEpgCallback, @NotNull String openedStreamId, @Nullable String openedNum, @Nullable String openedChannelName, @Nullable String openedChannelIcon, @Nullable String openedChannelId, @Nullable String openedChannelDuration, @NotNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        n_2.g(liveStreamsEpgCallback, "liveStreamsEpgCallback");
-        n_2.g(openedStreamId, "opened_stream_id");
-        n_2.g(fragmentActivity, "fa");
+        Intrinsics.checkNotNullParameter(liveStreamsEpgCallback, "liveStreamsEpgCallback");
+        Intrinsics.checkNotNullParameter(openedStreamId, "opened_stream_id");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fa");
 
         this.liveStreamCategories = liveStreamCategories;
         this.liveStreamsEpgCallback = liveStreamsEpgCallback;
@@ -73,7 +73,7 @@ public final class TVArchiveViewPagerAdapter extends FragmentStateAdapter {
         Object obj = hashMap.get(key);
 
         // Using checkNotNull to ensure non-null return
-        n_2.d(obj);
+        Intrinsics.checkNotNull(obj);
 
         return (TVArchiveFragment) obj;
     }

@@ -37,7 +37,6 @@ import com.brivotor.getseverythingtvboxapp.model.RecentMoviesInfoModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 import androidx.core.content.res.ResourcesCompat
 
 import androidx.palette.graphics.Palette
@@ -51,11 +50,10 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-import imageloader.ImageLoaders
-import imagerequest.ImageRequest
-import imagescale.ImageScale
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
 
-import dimens.DimenRes
 
 class TopPicksAdapter(
     val context: Context, val recentlyAddedList: ArrayList<RecentMoviesInfoModel>,
@@ -143,14 +141,14 @@ class TopPicksAdapter(
         try {
             if (isStreamBlocked.get() != true) {
                 holder.iv_playlist_icon?.let {
-                    ImageLoaders.imageLoader(
+                    Coil.imageLoader(
                         it.context
                     ).enqueue(
                         ImageRequest.Builder(it.context).data(streamIcon).target(it)
                             .placeholder(R.drawable.bg_poster_loading_failed)
                             .error(R.drawable.bg_poster_loading_failed)
                             .fallback(R.drawable.bg_poster_loading_failed)
-                            .scale(ImageScale.FILL).crossfade(750).allowHardware(false)
+                            .scale(Scale.FILL).crossfade(750).allowHardware(false)
                             .allowConversionToBitmap(true)
                             .listener(TopPicksAdapterOnBindViewHolderClosure1x1(isStreamBlocked, holder))
                             .build()
@@ -364,7 +362,7 @@ class TopPicksAdapter(
                 handlerGetBitmap?.postDelayed({
                     performScaleYAnimation(
                         context.resources.getDimensionPixelSize(
-                            DimenRes.posterFocusOffset
+                            R.dimen.posterFocusOffset
                         ).toFloat()
                     )
 
@@ -526,12 +524,12 @@ class TopPicksAdapter(
             shadow_top.visibility = View.GONE
             //load poster
             try {
-                ImageLoaders.imageLoader(iv_poster.context).enqueue(
+                Coil.imageLoader(iv_poster.context).enqueue(
                     ImageRequest.Builder(iv_poster.context).data(movieIcon).target(iv_poster)
                         .placeholder(R.drawable.bg_poster_loading_failed)
                         .error(R.drawable.bg_poster_loading_failed)
                         .fallback(R.drawable.bg_poster_loading_failed)
-                        .scale(ImageScale.FILL).crossfade(750).allowHardware(false)
+                        .scale(Scale.FILL).crossfade(750).allowHardware(false)
                         .allowConversionToBitmap(true)
                         .listener(
                             TopPicksAdapterShowAddToFavPopupClosure1x1(
@@ -729,7 +727,7 @@ class TopPicksAdapter(
                 1.15f
             } else {
                 val textColor: Int =
-                    Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedTextColor)
+                    Common.getColorAccordingToTheme(context, R.attr.unfocusedTextColor)
                 when {
                     v.id == R.id.cl_watch_now || v.id == R.id.cl_watch_trailer -> {
                     }

@@ -1,7 +1,7 @@
 package com.brivotor.getseverythingtvboxapp.adapter
 
 import android.view.View
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import java.util.concurrent.atomic.AtomicReference
@@ -44,10 +44,10 @@ internal class TopPicksAdapterCheckFavoriteStatusFromLocalDBClosure(
         if (calledFrom == "long_click") {
             if (favourite.get() == null || favourite.get()!!.size <= 0) {
                 //Code to show Remove from favorite/ Add to Favorites
-                adapter.tv_add_to_fav?.setText(adapter.context.getString(ResourceIds.string.add_fav))
+                adapter.tv_add_to_fav?.setText(adapter.context.getString(R.string.add_fav))
                 adapter.addOrRemoveFavorite = "add"
             } else {
-                adapter.tv_add_to_fav?.setText(adapter.context.getString(ResourceIds.string.remove_fav))
+                adapter.tv_add_to_fav?.setText(adapter.context.getString(R.string.remove_fav))
                 adapter.addOrRemoveFavorite = "remove"
             }
         } else {

@@ -1,7 +1,7 @@
 package com.brivotor.getseverythingtvboxapp.callback;
 
-import Y3.a_2;
-import Y3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.brivotor.getseverythingtvboxapp.pojo.BillingLoginClientPojo;
 
@@ -9,23 +9,23 @@ import org.jetbrains.annotations.Nullable;
 
 public final class BillingLoginClientCallback {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     @Nullable
     private BillingLoginClientPojo data;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     @Nullable
     private String message;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     @Nullable
     private String result;
 
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     @Nullable
     private String sc;
 

@@ -1,37 +1,37 @@
 package com.brivotor.getseverythingtvboxapp.callback;
 
-import G5.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y3.a_2;
-import Y3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class GetAllPublishedDataFromSBPPanelCallback {
 
-    @a_2
-    @c_2("get-announcements")
+    @Expose
+    @SerializedName("get-announcements")
     @Nullable
     private GetAnnouncementsSBPPanelCallback getAnnouncements;
 
-    @a_2
-    @c_2("get-app-storage-prefences")
+    @Expose
+    @SerializedName("get-app-storage-prefences")
     @Nullable
     private GetAppStoragePreferencesCallback getAppStoragePreferences;
 
-    @a_2
-    @c_2("get_lastupdated")
+    @Expose
+    @SerializedName("get_lastupdated")
     @Nullable
     private GetLastUpdatedTimeCallback lastUpdatedTime;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     @Nullable
     private String result;
 
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     @Nullable
     private String sc;
 
@@ -62,17 +62,17 @@ public final class GetAllPublishedDataFromSBPPanelCallback {
     }
 
     public final void setAnnouncements(@NotNull GetAnnouncementsSBPPanelCallback announcements) {
-        n_2.g(announcements, "announcements");
+        Intrinsics.checkNotNullParameter(announcements, "announcements");
         this.getAnnouncements = announcements;
     }
 
     public final void setAppStoragePreferences(@NotNull GetAppStoragePreferencesCallback appStoragePreferences) {
-        n_2.g(appStoragePreferences, "appStoragePreferences");
+        Intrinsics.checkNotNullParameter(appStoragePreferences, "appStoragePreferences");
         this.getAppStoragePreferences = appStoragePreferences;
     }
 
     public final void setLastUpdatedTime(@NotNull GetLastUpdatedTimeCallback lastUpdatedTime) {
-        n_2.g(lastUpdatedTime, "lastUpdatedTime");
+        Intrinsics.checkNotNullParameter(lastUpdatedTime, "lastUpdatedTime");
         this.lastUpdatedTime = lastUpdatedTime;
     }
 

@@ -1,7 +1,7 @@
 package com.brivotor.getseverythingtvboxapp.callback;
 
-import Y3.a_2;
-import Y3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,28 +9,28 @@ import org.jetbrains.annotations.Nullable;
 
 public final class GetAnnouncementsSBPPanelCallback {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     @Nullable
     private ArrayList<GetAnnouncementsSBPPanelPojo> data;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     @Nullable
     private String message;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     @Nullable
     private String result;
 
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     @Nullable
     private String sc;
 
-    @a_2
-    @c_2("totalrecords")
+    @Expose
+    @SerializedName("totalrecords")
     @Nullable
     private Integer totalrecords;
 
@@ -64,33 +64,33 @@ public final class GetAnnouncementsSBPPanelCallback {
      */
     public final class GetAnnouncementsSBPPanelPojo {
 
-        @a_2
-        @c_2("created_on")
+        @Expose
+        @SerializedName("created_on")
         @Nullable
         private String createdOn;
 
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         @Nullable
         private String id;
 
-        @a_2
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         @Nullable
         private String message;
 
-        @a_2
-        @c_2("seen")
+        @Expose
+        @SerializedName("seen")
         @Nullable
         private Integer seen;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         @Nullable
         private String title;
 
-        @a_2
-        @c_2("updated_on")
+        @Expose
+        @SerializedName("updated_on")
         @Nullable
         private String updatedOn;
 

@@ -1,29 +1,29 @@
 package com.brivotor.getseverythingtvboxapp.callback;
 
-import Y3.a_2;
-import Y3.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 
 public final class GetAppStoragePreferencesCallback {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     @Nullable
     private StoragePreference data;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     @Nullable
     private String message;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     @Nullable
     private String result;
 
-    @a_2
-    @c_2("sc")
+    @Expose
+    @SerializedName("sc")
     @Nullable
     private String sc;
 
@@ -68,13 +68,13 @@ public final class GetAppStoragePreferencesCallback {
      */
     public final class StoragePreference {
 
-        @a_2
-        @c_2("mode")
+        @Expose
+        @SerializedName("mode")
         @Nullable
         private String mode;
 
-        @a_2
-        @c_2("modename")
+        @Expose
+        @SerializedName("modename")
         @Nullable
         private String modeName;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 /**
@@ -86,7 +86,7 @@ public final class ActivityAllAnnouncementsSbppanelBinding {
 
   public static ActivityAllAnnouncementsSbppanelBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_all_announcements_sbppanel, parent, false);
+    View root = inflater.inflate(R.layout.activity_all_announcements_sbppanel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,98 +96,98 @@ public final class ActivityAllAnnouncementsSbppanelBinding {
   public static ActivityAllAnnouncementsSbppanelBinding bind(View rootView) {
     ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-    int emptyAnnouncementsId = ResourceIds.id.empty_announcements;
+    int emptyAnnouncementsId = R.id.empty_announcements;
     TextView emptyAnnouncements = ViewBindings.findChildViewById(rootView, emptyAnnouncementsId);
     if (emptyAnnouncements == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyAnnouncementsId)));
     }
 
-    int emptyView1Id = ResourceIds.id.empty_view_1;
+    int emptyView1Id = R.id.empty_view_1;
     View emptyView1 = ViewBindings.findChildViewById(rootView, emptyView1Id);
     if (emptyView1 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyView1Id)));
     }
 
-    int emptyView11Id = ResourceIds.id.empty_view_11;
+    int emptyView11Id = R.id.empty_view_11;
     View emptyView11 = ViewBindings.findChildViewById(rootView, emptyView11Id);
     if (emptyView11 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyView11Id)));
     }
 
-    int emptyView111Id = ResourceIds.id.empty_view_111;
+    int emptyView111Id = R.id.empty_view_111;
     View emptyView111 = ViewBindings.findChildViewById(rootView, emptyView111Id);
     if (emptyView111 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyView111Id)));
     }
 
-    int emptyView2Id = ResourceIds.id.empty_view_2;
+    int emptyView2Id = R.id.empty_view_2;
     View emptyView2 = ViewBindings.findChildViewById(rootView, emptyView2Id);
     if (emptyView2 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyView2Id)));
     }
 
-    int emptyView22Id = ResourceIds.id.empty_view_22;
+    int emptyView22Id = R.id.empty_view_22;
     View emptyView22 = ViewBindings.findChildViewById(rootView, emptyView22Id);
     if (emptyView22 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyView22Id)));
     }
 
-    int emptyView222Id = ResourceIds.id.empty_view_222;
+    int emptyView222Id = R.id.empty_view_222;
     View emptyView222 = ViewBindings.findChildViewById(rootView, emptyView222Id);
     if (emptyView222 == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(emptyView222Id)));
     }
 
-    int guidelineEndId = ResourceIds.id.guideline_end;
+    int guidelineEndId = R.id.guideline_end;
     Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, guidelineEndId);
     if (guidelineEnd == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineEndId)));
     }
 
-    int guidelineStartId = ResourceIds.id.guideline_start;
+    int guidelineStartId = R.id.guideline_start;
     Guideline guidelineStart = ViewBindings.findChildViewById(rootView, guidelineStartId);
     if (guidelineStart == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineStartId)));
     }
 
-    int guidelineTopId = ResourceIds.id.guideline_top;
+    int guidelineTopId = R.id.guideline_top;
     Guideline guidelineTop = ViewBindings.findChildViewById(rootView, guidelineTopId);
     if (guidelineTop == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineTopId)));
     }
 
-    int ivLogoId = ResourceIds.id.iv_logo;
+    int ivLogoId = R.id.iv_logo;
     ImageView ivLogo = ViewBindings.findChildViewById(rootView, ivLogoId);
     if (ivLogo == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivLogoId)));
     }
 
-    int rvAnnouncementsId = ResourceIds.id.rv_announcements;
+    int rvAnnouncementsId = R.id.rv_announcements;
     DpadRecyclerView rvAnnouncements = ViewBindings.findChildViewById(rootView, rvAnnouncementsId);
     if (rvAnnouncements == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(rvAnnouncementsId)));
     }
 
-    int shimmerLayoutId = ResourceIds.id.shimmer_layout;
+    int shimmerLayoutId = R.id.shimmer_layout;
     ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, shimmerLayoutId);
     if (shimmerLayout == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(shimmerLayoutId)));
     }
 
-    int tvTitleId = ResourceIds.id.tv_title;
+    int tvTitleId = R.id.tv_title;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, tvTitleId);
     if (tvTitle == null) {
       throw new NullPointerException(

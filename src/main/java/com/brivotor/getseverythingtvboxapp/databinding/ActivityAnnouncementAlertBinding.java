@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 /**
  * A view binding class for the layout "activity_announcement_alert".
@@ -65,7 +65,7 @@ public final class ActivityAnnouncementAlertBinding {
 
   public static ActivityAnnouncementAlertBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_announcement_alert, parent, false);
+    View root = inflater.inflate(R.layout.activity_announcement_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class ActivityAnnouncementAlertBinding {
   public static ActivityAnnouncementAlertBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.announcement_date;
+      id = R.id.announcement_date;
       TextView announcementDate = ViewBindings.findChildViewById(rootView, id);
       if (announcementDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.announcement_message;
+      id = R.id.announcement_message;
       TextView announcementMessage = ViewBindings.findChildViewById(rootView, id);
       if (announcementMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.announcement_title;
+      id = R.id.announcement_title;
       TextView announcementTitle = ViewBindings.findChildViewById(rootView, id);
       if (announcementTitle == null) {
         break missingId;
@@ -95,37 +95,37 @@ public final class ActivityAnnouncementAlertBinding {
 
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.div;
+      id = R.id.div;
       View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

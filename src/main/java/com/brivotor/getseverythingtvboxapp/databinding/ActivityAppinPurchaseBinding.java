@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 /**
  * A view binding class for the layout "activity_appin_purchase".
@@ -28,7 +28,7 @@ public final class ActivityAppinPurchaseBinding {
 
   public static ActivityAppinPurchaseBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_appin_purchase, parent, false);
+    View root = inflater.inflate(R.layout.activity_appin_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

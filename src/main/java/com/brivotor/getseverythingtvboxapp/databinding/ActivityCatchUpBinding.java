@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 /**
@@ -84,7 +84,7 @@ public final class ActivityCatchUpBinding {
 
   public static ActivityCatchUpBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_catch_up, parent, false);
+    View root = inflater.inflate(R.layout.activity_catch_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,91 +94,91 @@ public final class ActivityCatchUpBinding {
   public static ActivityCatchUpBinding bind(View rootView) {
     ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-    int containerLoadingCategoriesId = ResourceIds.id.container_loading_categories;
+    int containerLoadingCategoriesId = R.id.container_loading_categories;
     LinearLayout containerLoadingCategories = ViewBindings.findChildViewById(rootView, containerLoadingCategoriesId);
     if (containerLoadingCategories == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(containerLoadingCategoriesId)));
     }
 
-    int guidelineBottomId = ResourceIds.id.guideline_bottom;
+    int guidelineBottomId = R.id.guideline_bottom;
     Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, guidelineBottomId);
     if (guidelineBottom == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineBottomId)));
     }
 
-    int guidelineLeftId = ResourceIds.id.guideline_left;
+    int guidelineLeftId = R.id.guideline_left;
     Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, guidelineLeftId);
     if (guidelineLeft == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineLeftId)));
     }
 
-    int guidelineRightId = ResourceIds.id.guideline_right;
+    int guidelineRightId = R.id.guideline_right;
     Guideline guidelineRight = ViewBindings.findChildViewById(rootView, guidelineRightId);
     if (guidelineRight == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineRightId)));
     }
 
-    int guidelineTopId = ResourceIds.id.guideline_top;
+    int guidelineTopId = R.id.guideline_top;
     Guideline guidelineTop = ViewBindings.findChildViewById(rootView, guidelineTopId);
     if (guidelineTop == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(guidelineTopId)));
     }
 
-    int ivLogoId = ResourceIds.id.iv_logo;
+    int ivLogoId = R.id.iv_logo;
     ImageView ivLogo = ViewBindings.findChildViewById(rootView, ivLogoId);
     if (ivLogo == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(ivLogoId)));
     }
 
-    int pbLoaderId = ResourceIds.id.pb_loader;
+    int pbLoaderId = R.id.pb_loader;
     ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, pbLoaderId);
     if (pbLoader == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(pbLoaderId)));
     }
 
-    int rvCategoriesId = ResourceIds.id.rv_categories;
+    int rvCategoriesId = R.id.rv_categories;
     DpadRecyclerView rvCategories = ViewBindings.findChildViewById(rootView, rvCategoriesId);
     if (rvCategories == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(rvCategoriesId)));
     }
 
-    int tempOverlayId = ResourceIds.id.tempOverlay;
+    int tempOverlayId = R.id.tempOverlay;
     View tempOverlay = ViewBindings.findChildViewById(rootView, tempOverlayId);
     if (tempOverlay == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(tempOverlayId)));
     }
 
-    int tvLoadingCategoriesId = ResourceIds.id.tv_loading_categories;
+    int tvLoadingCategoriesId = R.id.tv_loading_categories;
     TextView tvLoadingCategories = ViewBindings.findChildViewById(rootView, tvLoadingCategoriesId);
     if (tvLoadingCategories == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvLoadingCategoriesId)));
     }
 
-    int tvNoRecordFoundId = ResourceIds.id.tv_no_record_found;
+    int tvNoRecordFoundId = R.id.tv_no_record_found;
     TextView tvNoRecordFound = ViewBindings.findChildViewById(rootView, tvNoRecordFoundId);
     if (tvNoRecordFound == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvNoRecordFoundId)));
     }
 
-    int tvTitleId = ResourceIds.id.tv_title;
+    int tvTitleId = R.id.tv_title;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, tvTitleId);
     if (tvTitle == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(tvTitleId)));
     }
 
-    int viewDialogShadowId = ResourceIds.id.viewDialogShadow;
+    int viewDialogShadowId = R.id.viewDialogShadow;
     View viewDialogShadow = ViewBindings.findChildViewById(rootView, viewDialogShadowId);
     if (viewDialogShadow == null) {
       throw new NullPointerException(

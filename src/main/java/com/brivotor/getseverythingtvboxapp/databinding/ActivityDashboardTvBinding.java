@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ActivityDashboardTvBinding {
   @NonNull
@@ -137,7 +137,7 @@ public final class ActivityDashboardTvBinding {
   @NonNull
   public static ActivityDashboardTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_dashboard_tv, parent, false);
+    View root = inflater.inflate(R.layout.activity_dashboard_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,55 +149,55 @@ public final class ActivityDashboardTvBinding {
     // Any missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = ResourceIds.id.announcement_dot;
+      id = R.id.announcement_dot;
       LinearLayout announcementDot = ViewBindings.findChildViewById(rootView, id);
       if (announcementDot == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_header;
+      id = R.id.container_header;
       ConstraintLayout containerHeader = ViewBindings.findChildViewById(rootView, id);
       if (containerHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cv_announcement;
+      id = R.id.cv_announcement;
       LinearLayout cvAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (cvAnnouncement == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cv_profile;
+      id = R.id.cv_profile;
       LinearLayout cvProfile = ViewBindings.findChildViewById(rootView, id);
       if (cvProfile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right_side;
+      id = R.id.guideline_right_side;
       Guideline guidelineRightSide = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightSide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_announcement;
+      id = R.id.iv_announcement;
       ImageView ivAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (ivAnnouncement == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_profile;
+      id = R.id.iv_profile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
@@ -205,67 +205,67 @@ public final class ActivityDashboardTvBinding {
 
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.profileFragmentContainer;
+      id = R.id.profileFragmentContainer;
       FrameLayout profileFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileFragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_home;
+      id = R.id.tab_home;
       TextView tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_live;
+      id = R.id.tab_live;
       TextView tabLive = ViewBindings.findChildViewById(rootView, id);
       if (tabLive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_movies;
+      id = R.id.tab_movies;
       TextView tabMovies = ViewBindings.findChildViewById(rootView, id);
       if (tabMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_search;
+      id = R.id.tab_search;
       TextView tabSearch = ViewBindings.findChildViewById(rootView, id);
       if (tabSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_series;
+      id = R.id.tab_series;
       TextView tabSeries = ViewBindings.findChildViewById(rootView, id);
       if (tabSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_announcement_count;
+      id = R.id.tv_announcement_count;
       TextView tvAnnouncementCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewFullShadow;
+      id = R.id.viewFullShadow;
       View viewFullShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewFullShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ActivityFocusFixBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class ActivityFocusFixBinding {
   @NonNull
   public static ActivityFocusFixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_focus_fix, parent, false);
+    View root = inflater.inflate(R.layout.activity_focus_fix, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ActivityFocusFixBinding {
     // Any missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = ResourceIds.id.mainRecyclerView;
+      id = R.id.mainRecyclerView;
       RecyclerView mainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;

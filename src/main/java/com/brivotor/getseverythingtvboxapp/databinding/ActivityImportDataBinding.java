@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 public final class ActivityImportDataBinding {
@@ -135,7 +135,7 @@ public final class ActivityImportDataBinding {
   @NonNull
   public static ActivityImportDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_import_data, parent, false);
+    View root = inflater.inflate(R.layout.activity_import_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,121 +149,121 @@ public final class ActivityImportDataBinding {
     missingId: {
       ConstraintLayout background = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.guideline_below_logo;
+      id = R.id.guideline_below_logo;
       Guideline guidelineBelowLogo = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBelowLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start_mid_1;
+      id = R.id.guideline_start_mid_1;
       Guideline guidelineStartMid1 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStartMid1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start_mid_2;
+      id = R.id.guideline_start_mid_2;
       Guideline guidelineStartMid2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStartMid2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_import;
+      id = R.id.pb_import;
       ProgressBar pbImport = ViewBindings.findChildViewById(rootView, id);
       if (pbImport == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_loader;
+      id = R.id.pb_loader;
       SpinKitView pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_live;
+      id = R.id.tv_live;
       TextView tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_message_info;
+      id = R.id.tv_message_info;
       TextView tvMessageInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movies;
+      id = R.id.tv_movies;
       TextView tvMovies = ViewBindings.findChildViewById(rootView, id);
       if (tvMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_progress_message;
+      id = R.id.tv_progress_message;
       TextView tvProgressMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_progress_percent;
+      id = R.id.tv_progress_percent;
       TextView tvProgressPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressPercent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_series;
+      id = R.id.tv_series;
       TextView tvSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_live_done;
+      id = R.id.v_live_done;
       View vLiveDone = ViewBindings.findChildViewById(rootView, id);
       if (vLiveDone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_live_started;
+      id = R.id.v_live_started;
       View vLiveStarted = ViewBindings.findChildViewById(rootView, id);
       if (vLiveStarted == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_movies_done;
+      id = R.id.v_movies_done;
       View vMoviesDone = ViewBindings.findChildViewById(rootView, id);
       if (vMoviesDone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_series_done;
+      id = R.id.v_series_done;
       View vSeriesDone = ViewBindings.findChildViewById(rootView, id);
       if (vSeriesDone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

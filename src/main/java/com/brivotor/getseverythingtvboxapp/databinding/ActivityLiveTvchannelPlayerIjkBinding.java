@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ActivityLiveTvchannelPlayerIjkBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class ActivityLiveTvchannelPlayerIjkBinding {
   @NonNull
   public static ActivityLiveTvchannelPlayerIjkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_live_tvchannel_player_ijk, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_tvchannel_player_ijk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ActivityLiveTvchannelPlayerIjkBinding {
     // Any missing child view breaks out with its id to the exception below.
     int id;
     missingId: {
-      id = ResourceIds.id.layout_smarters_player_live_ijk;
+      id = R.id.layout_smarters_player_live_ijk;
       View layoutSmartersPlayerLiveIjk = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmartersPlayerLiveIjk == null) {
         break missingId;

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.smarteist.autoimageslider.SliderView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -212,7 +212,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -226,223 +226,223 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       ConstraintLayout background = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.cl_bottom_container;
+      id = R.id.cl_bottom_container;
       ConstraintLayout clBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_eye;
+      id = R.id.cl_eye;
       ConstraintLayout clEye = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEye == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_fields_container;
+      id = R.id.cl_fields_container;
       LinearLayout clFieldsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFieldsContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_login_button;
+      id = R.id.cl_login_button;
       ConstraintLayout clLoginButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoginButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_login_with_mobile_button;
+      id = R.id.cl_login_with_mobile_button;
       ConstraintLayout clLoginWithMobileButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoginWithMobileButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_password;
+      id = R.id.cl_password;
       ConstraintLayout clPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_password_child;
+      id = R.id.cl_password_child;
       ConstraintLayout clPasswordChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPasswordChild == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_playlist_name;
+      id = R.id.cl_playlist_name;
       ConstraintLayout clPlaylistName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPlaylistName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_playlist_name_child;
+      id = R.id.cl_playlist_name_child;
       ConstraintLayout clPlaylistNameChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPlaylistNameChild == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_server_url;
+      id = R.id.cl_server_url;
       ConstraintLayout clServerUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clServerUrl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_server_url_child;
+      id = R.id.cl_server_url_child;
       ConstraintLayout clServerUrlChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clServerUrlChild == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_slider_container;
+      id = R.id.cl_slider_container;
       ConstraintLayout clSliderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSliderContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_switch_playlist_button;
+      id = R.id.cl_switch_playlist_button;
       ConstraintLayout clSwitchPlaylistButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSwitchPlaylistButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_username;
+      id = R.id.cl_username;
       ConstraintLayout clUsername = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUsername == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_username_child;
+      id = R.id.cl_username_child;
       ConstraintLayout clUsernameChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUsernameChild == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_login_button;
+      id = R.id.container_login_button;
       LinearLayout containerLoginButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLoginButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_login_with_mobile;
+      id = R.id.container_login_with_mobile;
       LinearLayout containerLoginWithMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLoginWithMobile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom_2;
+      id = R.id.guideline_bottom_2;
       Guideline guidelineBottom2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageSlider;
+      id = R.id.imageSlider;
       SliderView imageSlider = (SliderView) ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.indicator_group;
+      id = R.id.indicator_group;
       RadioGroup indicatorGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (indicatorGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_eye;
+      id = R.id.iv_eye;
       ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_password;
+      id = R.id.iv_password;
       ImageView ivPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_playlist_name;
+      id = R.id.iv_playlist_name;
       ImageView ivPlaylistName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_server_url;
+      id = R.id.iv_server_url;
       ImageView ivServerUrl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivServerUrl == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_username;
+      id = R.id.iv_username;
       ImageView ivUsername = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUsername == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_login_button;
+      id = R.id.tv_login_button;
       TextView tvLoginButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_login_with_mobile_button;
+      id = R.id.tv_login_with_mobile_button;
       TextView tvLoginWithMobileButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginWithMobileButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_switch_playlist_button;
+      id = R.id.tv_switch_playlist_button;
       TextView tvSwitchPlaylistButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPlaylistButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_terms_and_conditions_1;
+      id = R.id.tv_terms_and_conditions_1;
       TextView tvTermsAndConditions1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_terms_and_conditions_2;
+      id = R.id.tv_terms_and_conditions_2;
       TextView tvTermsAndConditions2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLoginWithMobileBinding implements ViewBinding {
   @NonNull
@@ -102,7 +102,7 @@ public final class ActivityLoginWithMobileBinding implements ViewBinding {
   @NonNull
   public static ActivityLoginWithMobileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_login_with_mobile, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_with_mobile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,85 +114,85 @@ public final class ActivityLoginWithMobileBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_refresh_code;
+      id = R.id.btn_refresh_code;
       TextView btnRefreshCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_code;
+      id = R.id.container_code;
       LinearLayout containerCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_qr;
+      id = R.id.container_qr;
       LinearLayout containerQr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerQr == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom_2;
+      id = R.id.guideline_bottom_2;
       Guideline guidelineBottom2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_refresh_code_sec;
+      id = R.id.tv_refresh_code_sec;
       TextView tvRefreshCodeSec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshCodeSec == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_your_code;
+      id = R.id.tv_your_code;
       TextView tvYourCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

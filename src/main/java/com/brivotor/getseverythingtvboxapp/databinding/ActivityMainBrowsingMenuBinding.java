@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBrowsingMenuBinding implements ViewBinding {
   @NonNull
@@ -51,7 +51,7 @@ public final class ActivityMainBrowsingMenuBinding implements ViewBinding {
   @NonNull
   public static ActivityMainBrowsingMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_main_browsing_menu, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_browsing_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ActivityMainBrowsingMenuBinding implements ViewBinding {
     missingId: {
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.mainRecyclerView;
+      id = R.id.mainRecyclerView;
       RecyclerView mainRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.options_menu;
+      id = R.id.options_menu;
       ScrollView optionsMenu = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (optionsMenu == null) {
         break missingId;

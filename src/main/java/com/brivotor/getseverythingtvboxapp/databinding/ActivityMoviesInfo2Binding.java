@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMoviesInfo2Binding {
   @NonNull
@@ -233,7 +233,7 @@ public final class ActivityMoviesInfo2Binding {
   @NonNull
   public static ActivityMoviesInfo2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_movies_info_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_movies_info_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -244,250 +244,250 @@ public final class ActivityMoviesInfo2Binding {
   public static ActivityMoviesInfo2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cl_add_to_fav;
-      ConstraintLayout clAddToFav = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cl_add_to_fav;
+      ConstraintLayout clAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (clAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_movie_info;
-      ConstraintLayout clMovieInfo = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cl_movie_info;
+      ConstraintLayout clMovieInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMovieInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_now;
-      ConstraintLayout clWatchNow = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cl_watch_now;
+      ConstraintLayout clWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (clWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_trailer;
-      ConstraintLayout clWatchTrailer = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cl_watch_trailer;
+      ConstraintLayout clWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (clWatchTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cv_movie_poster;
-      CardView cvMoviePoster = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.cv_movie_poster;
+      CardView cvMoviePoster = ViewBindings.findChildViewById(rootView, id);
       if (cvMoviePoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left_side;
-      Guideline guidelineLeftSide = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.guideline_left_side;
+      Guideline guidelineLeftSide = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftSide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
-      Guideline guidelineRight = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right_2;
-      Guideline guidelineRight2 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.guideline_right_2;
+      Guideline guidelineRight2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
-      Guideline guidelineTop = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guildeline_top_hidden;
-      View guildelineTopHidden = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.guildeline_top_hidden;
+      View guildelineTopHidden = ViewBindings.findChildViewById(rootView, id);
       if (guildelineTopHidden == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
-      ImageView ivAddToFav = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_add_to_fav;
+      ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_favourite;
-      ImageView ivFavourite = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_favourite;
+      ImageView ivFavourite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavourite == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_backdrop;
-      ImageView ivMovieBackdrop = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_movie_backdrop;
+      ImageView ivMovieBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivMovieBackdrop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster;
-      ImageView ivMoviePoster = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_movie_poster;
+      ImageView ivMoviePoster = ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_now;
-      ImageView ivWatchNow = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_watch_now;
+      ImageView ivWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_trailer;
-      ImageView ivWatchTrailer = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_watch_trailer;
+      ImageView ivWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchTrailer == null) {
         break missingId;
       }
 
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.palleteOverlayView;
-      View palleteOverlayView = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.palleteOverlayView;
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_button_recent_watch;
-      ProgressBar pbButtonRecentWatch = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.pb_button_recent_watch;
+      ProgressBar pbButtonRecentWatch = ViewBindings.findChildViewById(rootView, id);
       if (pbButtonRecentWatch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_cast_and_crew;
-      DpadRecyclerView rvCastAndCrew = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.rv_cast_and_crew;
+      DpadRecyclerView rvCastAndCrew = ViewBindings.findChildViewById(rootView, id);
       if (rvCastAndCrew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_related_movies;
-      DpadRecyclerView rvRelatedMovies = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.rv_related_movies;
+      DpadRecyclerView rvRelatedMovies = ViewBindings.findChildViewById(rootView, id);
       if (rvRelatedMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_to_fav;
-      TextView tvAddToFav = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_add_to_fav;
+      TextView tvAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_audio_quality_name;
-      TextView tvAudioQualityName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_audio_quality_name;
+      TextView tvAudioQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cast_and_crew;
-      TextView tvCastAndCrew = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_cast_and_crew;
+      TextView tvCastAndCrew = ViewBindings.findChildViewById(rootView, id);
       if (tvCastAndCrew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_desc;
-      TextView tvMovieDesc = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_desc;
+      TextView tvMovieDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDesc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_director;
-      TextView tvMovieDirector = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_director;
+      TextView tvMovieDirector = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_director_title;
-      TextView tvMovieDirectorTitle = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_director_title;
+      TextView tvMovieDirectorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDirectorTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_duration;
-      TextView tvMovieDuration = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_duration;
+      TextView tvMovieDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_genre;
-      TextView tvMovieGenre = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_genre;
+      TextView tvMovieGenre = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieGenre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_genre_title;
-      TextView tvMovieGenreTitle = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_genre_title;
+      TextView tvMovieGenreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieGenreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name;
-      TextView tvMovieName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_name;
+      TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_rating;
-      TextView tvMovieRating = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_rating;
+      TextView tvMovieRating = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_release_date;
-      TextView tvMovieReleaseDate = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_movie_release_date;
+      TextView tvMovieReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieReleaseDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_related_movies;
-      TextView tvRelatedMovies = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_related_movies;
+      TextView tvRelatedMovies = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_quality_name;
-      TextView tvVideoQualityName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_video_quality_name;
+      TextView tvVideoQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_now;
-      TextView tvWatchNow = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_watch_now;
+      TextView tvWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_trailer;
-      TextView tvWatchTrailer = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_watch_trailer;
+      TextView tvWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_backdrop_shadow;
-      View vBackdropShadow = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.v_backdrop_shadow;
+      View vBackdropShadow = ViewBindings.findChildViewById(rootView, id);
       if (vBackdropShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
-      View viewDialogShadow = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.viewDialogShadow;
+      View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowBottomUp;
-      View viewMainShadowBottomUp = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.viewMainShadowBottomUp;
+      View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowBottomUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
-      View viewParentTopShadow = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.viewParentTopShadow;
+      View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class ActivityMoviesInfoBinding {
@@ -228,7 +228,7 @@ public final class ActivityMoviesInfoBinding {
   @NonNull
   public static ActivityMoviesInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_movies_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_movies_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -240,96 +240,96 @@ public final class ActivityMoviesInfoBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_add_to_fav;
+      id = R.id.cl_add_to_fav;
       ConstraintLayout clAddToFav = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_movie_info;
+      id = R.id.cl_movie_info;
       ConstraintLayout clMovieInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMovieInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_now;
+      id = R.id.cl_watch_now;
       ConstraintLayout clWatchNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_trailer;
+      id = R.id.cl_watch_trailer;
       ConstraintLayout clWatchTrailer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWatchTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cv_movie_poster;
+      id = R.id.cv_movie_poster;
       CardView cvMoviePoster = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMoviePoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left_side;
+      id = R.id.guideline_left_side;
       Guideline guidelineLeftSide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftSide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right_2;
+      id = R.id.guideline_right_2;
       Guideline guidelineRight2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      View guildelineTopHidden = ViewBindings.findChildViewById(rootView, id = ResourceIds.id.guildeline_top_hidden);
+      View guildelineTopHidden = ViewBindings.findChildViewById(rootView, id = R.id.guildeline_top_hidden);
       if (guildelineTopHidden == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_favourite;
+      id = R.id.iv_favourite;
       ImageView ivFavourite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavourite == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_backdrop;
+      id = R.id.iv_movie_backdrop;
       ImageView ivMovieBackdrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMovieBackdrop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster;
+      id = R.id.iv_movie_poster;
       ImageView ivMoviePoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_now;
+      id = R.id.iv_watch_now;
       ImageView ivWatchNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_trailer;
+      id = R.id.iv_watch_trailer;
       ImageView ivWatchTrailer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchTrailer == null) {
         break missingId;
@@ -337,150 +337,150 @@ public final class ActivityMoviesInfoBinding {
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id = ResourceIds.id.palleteOverlayView);
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id = R.id.palleteOverlayView);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_button_recent_watch;
+      id = R.id.pb_button_recent_watch;
       ProgressBar pbButtonRecentWatch = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbButtonRecentWatch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_cast_and_crew;
+      id = R.id.rv_cast_and_crew;
       DpadRecyclerView rvCastAndCrew = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCastAndCrew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_related_movies;
+      id = R.id.rv_related_movies;
       DpadRecyclerView rvRelatedMovies = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelatedMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_to_fav;
+      id = R.id.tv_add_to_fav;
       TextView tvAddToFav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_audio_quality_name;
+      id = R.id.tv_audio_quality_name;
       TextView tvAudioQualityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cast_and_crew;
+      id = R.id.tv_cast_and_crew;
       TextView tvCastAndCrew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCastAndCrew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_desc;
+      id = R.id.tv_movie_desc;
       TextView tvMovieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDesc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_director;
+      id = R.id.tv_movie_director;
       TextView tvMovieDirector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_director_title;
+      id = R.id.tv_movie_director_title;
       TextView tvMovieDirectorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDirectorTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_duration;
+      id = R.id.tv_movie_duration;
       TextView tvMovieDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_genre;
+      id = R.id.tv_movie_genre;
       TextView tvMovieGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieGenre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_genre_title;
+      id = R.id.tv_movie_genre_title;
       TextView tvMovieGenreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieGenreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name;
+      id = R.id.tv_movie_name;
       TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_rating;
+      id = R.id.tv_movie_rating;
       TextView tvMovieRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_release_date;
+      id = R.id.tv_movie_release_date;
       TextView tvMovieReleaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieReleaseDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_related_movies;
+      id = R.id.tv_related_movies;
       TextView tvRelatedMovies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_quality_name;
+      id = R.id.tv_video_quality_name;
       TextView tvVideoQualityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_now;
+      id = R.id.tv_watch_now;
       TextView tvWatchNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_trailer;
+      id = R.id.tv_watch_trailer;
       TextView tvWatchTrailer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_backdrop_shadow;
+      id = R.id.v_backdrop_shadow;
       View vBackdropShadow = ViewBindings.findChildViewById(rootView, id);
       if (vBackdropShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowBottomUp;
+      id = R.id.viewMainShadowBottomUp;
       View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowBottomUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
+      id = R.id.viewParentTopShadow;
       View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ActivityMultiScreenLayout2Binding {
   @NonNull
@@ -108,7 +108,7 @@ public final class ActivityMultiScreenLayout2Binding {
   @NonNull
   public static ActivityMultiScreenLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_multi_screen_layout_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_multi_screen_layout_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,79 +120,79 @@ public final class ActivityMultiScreenLayout2Binding {
     // On the first missing child view, break out with its id to report it.
     int id;
     missingId: {
-      id = ResourceIds.id.container_content_layouts;
+      id = R.id.container_content_layouts;
       ConstraintLayout containerContentLayouts = ViewBindings.findChildViewById(rootView, id);
       if (containerContentLayouts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.deafult;
+      id = R.id.deafult;
       ImageView deafult = ViewBindings.findChildViewById(rootView, id);
       if (deafult == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dummy_container;
+      id = R.id.dummy_container;
       ConstraintLayout dummyContainer = ViewBindings.findChildViewById(rootView, id);
       if (dummyContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen1;
+      id = R.id.screen1;
       ImageView screen1 = ViewBindings.findChildViewById(rootView, id);
       if (screen1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen2;
+      id = R.id.screen2;
       ImageView screen2 = ViewBindings.findChildViewById(rootView, id);
       if (screen2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen3;
+      id = R.id.screen3;
       ImageView screen3 = ViewBindings.findChildViewById(rootView, id);
       if (screen3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen4;
+      id = R.id.screen4;
       ImageView screen4 = ViewBindings.findChildViewById(rootView, id);
       if (screen4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen5;
+      id = R.id.screen5;
       ImageView screen5 = ViewBindings.findChildViewById(rootView, id);
       if (screen5 == null) {
         break missingId;
@@ -200,13 +200,13 @@ public final class ActivityMultiScreenLayout2Binding {
 
       ConstraintLayout screenPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_info_message;
+      id = R.id.tv_info_message;
       TextView tvInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

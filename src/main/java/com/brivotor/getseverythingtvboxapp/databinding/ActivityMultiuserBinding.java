@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMultiuserBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class ActivityMultiuserBinding {
   @NonNull
   public static ActivityMultiuserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_multiuser, parent, false);
+    View root = inflater.inflate(R.layout.activity_multiuser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +89,7 @@ public final class ActivityMultiuserBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.background_overlay;
+      id = R.id.background_overlay;
       View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backgroundOverlay == null) {
         break missingId;
@@ -97,43 +97,43 @@ public final class ActivityMultiuserBinding {
 
       ConstraintLayout clMainContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.guideline_below_logo;
+      id = R.id.guideline_below_logo;
       Guideline guidelineBelowLogo = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBelowLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_multiuser;
+      id = R.id.rv_multiuser;
       RecyclerView rvMultiuser = ViewBindings.findChildViewById(rootView, id);
       if (rvMultiuser == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

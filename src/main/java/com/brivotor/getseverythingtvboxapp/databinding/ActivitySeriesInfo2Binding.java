@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class ActivitySeriesInfo2Binding {
@@ -240,7 +240,7 @@ public final class ActivitySeriesInfo2Binding {
   @NonNull
   public static ActivitySeriesInfo2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_series_info_2, parent, false);
+    View root = inflater.inflate(R.layout.activity_series_info_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -252,97 +252,97 @@ public final class ActivitySeriesInfo2Binding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_add_to_fav;
+      id = R.id.cl_add_to_fav;
       ConstraintLayout clAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (clAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_movie_info;
+      id = R.id.cl_movie_info;
       ConstraintLayout clMovieInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMovieInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_seasons;
+      id = R.id.cl_seasons;
       ConstraintLayout clSeasons = ViewBindings.findChildViewById(rootView, id);
       if (clSeasons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_now;
+      id = R.id.cl_watch_now;
       ConstraintLayout clWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (clWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cv_movie_poster;
+      id = R.id.cv_movie_poster;
       CardView cvMoviePoster = ViewBindings.findChildViewById(rootView, id);
       if (cvMoviePoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left_side;
+      id = R.id.guideline_left_side;
       Guideline guidelineLeftSide = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftSide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right_2;
+      id = R.id.guideline_right_2;
       Guideline guidelineRight2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_favourite;
+      id = R.id.iv_favourite;
       ImageView ivFavourite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavourite == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_backdrop;
+      id = R.id.iv_movie_backdrop;
       ImageView ivMovieBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (ivMovieBackdrop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster;
+      id = R.id.iv_movie_poster;
       ImageView ivMoviePoster = ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_seasons;
+      id = R.id.iv_seasons;
       ImageView ivSeasons = ViewBindings.findChildViewById(rootView, id);
       if (ivSeasons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_seasons_arrow;
+      id = R.id.iv_seasons_arrow;
       ImageView ivSeasonsArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSeasonsArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_now;
+      id = R.id.iv_watch_now;
       ImageView ivWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
@@ -350,169 +350,169 @@ public final class ActivitySeriesInfo2Binding {
 
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_button_recent_watch;
+      id = R.id.pb_button_recent_watch;
       ProgressBar pbButtonRecentWatch = ViewBindings.findChildViewById(rootView, id);
       if (pbButtonRecentWatch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_cast_and_crew;
+      id = R.id.rv_cast_and_crew;
       DpadRecyclerView rvCastAndCrew = ViewBindings.findChildViewById(rootView, id);
       if (rvCastAndCrew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_episodes;
+      id = R.id.rv_episodes;
       DpadRecyclerView rvEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (rvEpisodes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_related_movies;
+      id = R.id.rv_related_movies;
       DpadRecyclerView rvRelatedMovies = ViewBindings.findChildViewById(rootView, id);
       if (rvRelatedMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_to_fav;
+      id = R.id.tv_add_to_fav;
       TextView tvAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_audio_quality_name;
+      id = R.id.tv_audio_quality_name;
       TextView tvAudioQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cast_and_crew;
+      id = R.id.tv_cast_and_crew;
       TextView tvCastAndCrew = ViewBindings.findChildViewById(rootView, id);
       if (tvCastAndCrew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episodes;
+      id = R.id.tv_episodes;
       TextView tvEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_desc;
+      id = R.id.tv_movie_desc;
       TextView tvMovieDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDesc == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_director;
+      id = R.id.tv_movie_director;
       TextView tvMovieDirector = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_director_title;
+      id = R.id.tv_movie_director_title;
       TextView tvMovieDirectorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDirectorTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_duration;
+      id = R.id.tv_movie_duration;
       TextView tvMovieDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_genre;
+      id = R.id.tv_movie_genre;
       TextView tvMovieGenre = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieGenre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_genre_title;
+      id = R.id.tv_movie_genre_title;
       TextView tvMovieGenreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieGenreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name;
+      id = R.id.tv_movie_name;
       TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_rating;
+      id = R.id.tv_movie_rating;
       TextView tvMovieRating = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_release_date;
+      id = R.id.tv_movie_release_date;
       TextView tvMovieReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieReleaseDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_related_movies;
+      id = R.id.tv_related_movies;
       TextView tvRelatedMovies = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_season_episode;
+      id = R.id.tv_season_episode;
       TextView tvSeasonEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seasons;
+      id = R.id.tv_seasons;
       TextView tvSeasons = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_quality_name;
+      id = R.id.tv_video_quality_name;
       TextView tvVideoQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_now;
+      id = R.id.tv_watch_now;
       TextView tvWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_backdrop_shadow;
+      id = R.id.v_backdrop_shadow;
       View vBackdropShadow = ViewBindings.findChildViewById(rootView, id);
       if (vBackdropShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowBottomUp;
+      id = R.id.viewMainShadowBottomUp;
       View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowBottomUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
+      id = R.id.viewParentTopShadow;
       View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;

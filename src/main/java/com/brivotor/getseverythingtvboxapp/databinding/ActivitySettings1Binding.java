@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class ActivitySettings1Binding implements ViewBinding {
@@ -135,7 +135,7 @@ public final class ActivitySettings1Binding implements ViewBinding {
   @NonNull
   public static ActivitySettings1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_settings_1, parent, false);
+    View root = inflater.inflate(R.layout.activity_settings_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,79 +147,79 @@ public final class ActivitySettings1Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_first_container;
+      id = R.id.cl_first_container;
       ConstraintLayout clFirstContainer = ViewBindings.findChildViewById(rootView, id);
       if (clFirstContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_fourth_container;
+      id = R.id.cl_fourth_container;
       ConstraintLayout clFourthContainer = ViewBindings.findChildViewById(rootView, id);
       if (clFourthContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_second_container;
+      id = R.id.cl_second_container;
       ConstraintLayout clSecondContainer = ViewBindings.findChildViewById(rootView, id);
       if (clSecondContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_third_container;
+      id = R.id.cl_third_container;
       ConstraintLayout clThirdContainer = ViewBindings.findChildViewById(rootView, id);
       if (clThirdContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_fourth_container_fragments;
+      id = R.id.fl_fourth_container_fragments;
       FrameLayout flFourthContainerFragments = ViewBindings.findChildViewById(rootView, id);
       if (flFourthContainerFragments == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_second_container_fragments;
+      id = R.id.fl_second_container_fragments;
       FrameLayout flSecondContainerFragments = ViewBindings.findChildViewById(rootView, id);
       if (flSecondContainerFragments == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_third_container_fragments;
+      id = R.id.fl_third_container_fragments;
       FrameLayout flThirdContainerFragments = ViewBindings.findChildViewById(rootView, id);
       if (flThirdContainerFragments == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_second_container_back_arrow;
+      id = R.id.iv_second_container_back_arrow;
       ImageView ivSecondContainerBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondContainerBackArrow == null) {
         break missingId;
@@ -227,43 +227,43 @@ public final class ActivitySettings1Binding implements ViewBinding {
 
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_settings;
+      id = R.id.rv_settings;
       DpadRecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_second_container_title;
+      id = R.id.tv_second_container_title;
       TextView tvSecondContainerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondContainerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_fourth_container_shadow;
+      id = R.id.v_fourth_container_shadow;
       View vFourthContainerShadow = ViewBindings.findChildViewById(rootView, id);
       if (vFourthContainerShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_second_container_shadow;
+      id = R.id.v_second_container_shadow;
       View vSecondContainerShadow = ViewBindings.findChildViewById(rootView, id);
       if (vSecondContainerShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_third_container_shadow;
+      id = R.id.v_third_container_shadow;
       View vThirdContainerShadow = ViewBindings.findChildViewById(rootView, id);
       if (vThirdContainerShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

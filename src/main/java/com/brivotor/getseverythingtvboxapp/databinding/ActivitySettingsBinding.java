@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Encapsulates the view logic required for {@code activity_settings} layout.

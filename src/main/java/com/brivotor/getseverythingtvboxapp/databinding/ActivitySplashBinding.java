@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.utils.FullScreenVideoView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Encapsulates the view logic required for {@code activity_splash} layout.

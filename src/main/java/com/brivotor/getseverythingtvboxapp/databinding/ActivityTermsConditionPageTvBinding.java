@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Encapsulates the view logic required for {@code activity_terms_condition_page_tv} layout.

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brivotor.getseverythingtvboxapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Encapsulates the view logic required for {@code activity_tvarchive} layout.

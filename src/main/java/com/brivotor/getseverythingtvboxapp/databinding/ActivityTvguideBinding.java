@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ActivityTvguideBinding implements ViewBinding {
   @NonNull
@@ -26,7 +26,7 @@ public final class ActivityTvguideBinding implements ViewBinding {
   @NonNull
   public static ActivityTvguideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_tvguide, parent, false);
+    View root = inflater.inflate(R.layout.activity_tvguide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityTvguideCategoriesBinding implements ViewBinding {
   @NonNull
@@ -67,7 +67,7 @@ public final class ActivityTvguideCategoriesBinding implements ViewBinding {
   @NonNull
   public static ActivityTvguideCategoriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_tvguide_categories, parent, false);
+    View root = inflater.inflate(R.layout.activity_tvguide_categories, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,68 +109,68 @@ public final class ActivityTvguideCategoriesBinding implements ViewBinding {
     missingId: {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.container_loading_categories;
-      LinearLayout containerLoadingCategories = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.container_loading_categories;
+      LinearLayout containerLoadingCategories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLoadingCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
-      Guideline guidelineBottom = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_bottom;
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
-      Guideline guidelineRight = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
-      Guideline guidelineTop = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_top;
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.logo;
-      ImageView logo = (ImageView) a_2.a(rootView, id);
+      id = R.id.logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_loader;
-      ProgressBar pbLoader = (ProgressBar) a_2.a(rootView, id);
+      id = R.id.pb_loader;
+      ProgressBar pbLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_categories;
-      DpadRecyclerView rvCategories = (DpadRecyclerView) a_2.a(rootView, id);
+      id = R.id.rv_categories;
+      DpadRecyclerView rvCategories = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_loading_categories;
-      TextView tvLoadingCategories = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_loading_categories;
+      TextView tvLoadingCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_record_found;
-      TextView tvNoRecordFound = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_no_record_found;
+      TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityViewAllVodactivity1Binding implements ViewBinding {
   @NonNull
@@ -86,7 +86,7 @@ public final class ActivityViewAllVodactivity1Binding implements ViewBinding {
   @NonNull
   public static ActivityViewAllVodactivity1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_view_all_vodactivity_1, parent, false);
+    View root = inflater.inflate(R.layout.activity_view_all_vodactivity_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,106 +135,106 @@ public final class ActivityViewAllVodactivity1Binding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.container_close_search;
-      LinearLayout containerCloseSearch = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.container_close_search;
+      LinearLayout containerCloseSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCloseSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_search_icon;
-      LinearLayout containerSearchIcon = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.container_search_icon;
+      LinearLayout containerSearchIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSearchIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_title;
-      ConstraintLayout containerTitle = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.container_title;
+      ConstraintLayout containerTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_search;
-      EditText etSearch = (EditText) a_2.a(rootView, id);
+      id = R.id.et_search;
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
-      Guideline guidelineRight = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
-      Guideline guidelineTop = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_top;
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top2;
-      Guideline guidelineTop2 = (Guideline) a_2.a(rootView, id);
+      id = R.id.guideline_top2;
+      Guideline guidelineTop2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icon_close_search;
-      ImageView iconCloseSearch = (ImageView) a_2.a(rootView, id);
+      id = R.id.icon_close_search;
+      ImageView iconCloseSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCloseSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
-      ImageView ivLogo = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_logo;
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.no_content_found;
-      TextView noContentFound = (TextView) a_2.a(rootView, id);
+      id = R.id.no_content_found;
+      TextView noContentFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
-      View palleteOverlayView = a_2.a(rootView, id);
+      id = R.id.palleteOverlayView;
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.posterBGColorPalleteView;
-      View posterBGColorPalleteView = a_2.a(rootView, id);
+      id = R.id.posterBGColorPalleteView;
+      View posterBGColorPalleteView = ViewBindings.findChildViewById(rootView, id);
       if (posterBGColorPalleteView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_searched_records;
-      DpadRecyclerView rvSearchedRecords = (DpadRecyclerView) a_2.a(rootView, id);
+      id = R.id.rv_searched_records;
+      DpadRecyclerView rvSearchedRecords = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchedRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_icon;
-      ImageView searchIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.search_icon;
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) a_2.a(rootView, id);
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

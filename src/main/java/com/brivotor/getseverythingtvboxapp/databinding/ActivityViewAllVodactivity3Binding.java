@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityViewAllVodactivity3Binding {
   private final ConstraintLayout rootView;
@@ -82,7 +82,7 @@ public final class ActivityViewAllVodactivity3Binding {
 
   public static ActivityViewAllVodactivity3Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_view_all_vodactivity_3, parent, false);
+    View root = inflater.inflate(R.layout.activity_view_all_vodactivity_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,43 +92,43 @@ public final class ActivityViewAllVodactivity3Binding {
   public static ActivityViewAllVodactivity3Binding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.container_title;
+      id = R.id.container_title;
       ConstraintLayout containerTitle = ViewBindings.findChildViewById(rootView, id);
       if (containerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top2;
+      id = R.id.guideline_top2;
       Guideline guidelineTop2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -136,37 +136,37 @@ public final class ActivityViewAllVodactivity3Binding {
 
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.no_content_found;
+      id = R.id.no_content_found;
       TextView noContentFound = ViewBindings.findChildViewById(rootView, id);
       if (noContentFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.posterBGColorPalleteView;
+      id = R.id.posterBGColorPalleteView;
       View posterBGColorPalleteView = ViewBindings.findChildViewById(rootView, id);
       if (posterBGColorPalleteView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_searched_records;
+      id = R.id.rv_searched_records;
       DpadRecyclerView rvSearchedRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchedRecords == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

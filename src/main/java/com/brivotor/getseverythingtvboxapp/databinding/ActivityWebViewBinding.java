@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityWebViewBinding {
   private final ConstraintLayout rootView;
@@ -31,7 +31,7 @@ public final class ActivityWebViewBinding {
 
   public static ActivityWebViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -41,7 +41,7 @@ public final class ActivityWebViewBinding {
   public static ActivityWebViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

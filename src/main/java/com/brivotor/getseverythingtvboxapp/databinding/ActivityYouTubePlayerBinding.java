@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityYouTubePlayerBinding {
   private final RelativeLayout rootView;
@@ -31,7 +31,7 @@ public final class ActivityYouTubePlayerBinding {
 
   public static ActivityYouTubePlayerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_you_tube_player, parent, false);
+    View root = inflater.inflate(R.layout.activity_you_tube_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -41,7 +41,7 @@ public final class ActivityYouTubePlayerBinding {
   public static ActivityYouTubePlayerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.youtube_player_view;
+      id = R.id.youtube_player_view;
       YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class AutoPlayPopupLayoutBinding {
   private final RelativeLayout rootView;
@@ -61,7 +61,7 @@ public final class AutoPlayPopupLayoutBinding {
 
   public static AutoPlayPopupLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.auto_play_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.auto_play_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,55 +71,55 @@ public final class AutoPlayPopupLayoutBinding {
   public static AutoPlayPopupLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cancel_autoplay;
+      id = R.id.cancel_autoplay;
       TextView cancelAutoplay = ViewBindings.findChildViewById(rootView, id);
       if (cancelAutoplay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_next_episode;
+      id = R.id.iv_next_episode;
       ImageView ivNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (ivNextEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_icon;
+      id = R.id.iv_play_icon;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_auto_play_next_episode;
+      id = R.id.ll_auto_play_next_episode;
       LinearLayout llAutoPlayNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (llAutoPlayNextEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_play_button_main_layout;
+      id = R.id.ll_play_button_main_layout;
       LinearLayout llPlayButtonMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPlayButtonMainLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_season_button_main_layout;
+      id = R.id.ll_season_button_main_layout;
       LinearLayout llSeasonButtonMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSeasonButtonMainLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_next_episode;
+      id = R.id.rl_next_episode;
       RelativeLayout rlNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (rlNextEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_autoplay_next_episode_button;
+      id = R.id.tv_autoplay_next_episode_button;
       TextView tvAutoplayNextEpisodeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoplayNextEpisodeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seconds_left;
+      id = R.id.tv_seconds_left;
       TextView tvSecondsLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondsLeft == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CastAndCrewBinding {
   private final ConstraintLayout rootView;
@@ -44,7 +44,7 @@ public final class CastAndCrewBinding {
 
   public static CastAndCrewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.cast_and_crew, parent, false);
+    View root = inflater.inflate(R.layout.cast_and_crew, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,25 +54,25 @@ public final class CastAndCrewBinding {
   public static CastAndCrewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cardView;
+      id = R.id.cardView;
       LinearLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_playlist_icon;
+      id = R.id.iv_playlist_icon;
       ShapeableImageView ivPlaylistIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_outer;
+      id = R.id.rl_outer;
       ConstraintLayout rlOuter = ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cast_name;
+      id = R.id.tv_cast_name;
       TextView tvCastName = ViewBindings.findChildViewById(rootView, id);
       if (tvCastName == null) {
         break missingId;

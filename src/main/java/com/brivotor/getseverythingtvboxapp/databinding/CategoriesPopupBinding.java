@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CategoriesPopupBinding {
   private final ConstraintLayout rootView;
@@ -75,7 +75,7 @@ public final class CategoriesPopupBinding {
 
   public static CategoriesPopupBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.categories_popup, parent, false);
+    View root = inflater.inflate(R.layout.categories_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,67 +87,67 @@ public final class CategoriesPopupBinding {
     missingId: {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.container_loading_categories;
+      id = R.id.container_loading_categories;
       LinearLayout containerLoadingCategories = ViewBindings.findChildViewById(rootView, id);
       if (containerLoadingCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_categories;
+      id = R.id.rv_categories;
       DpadRecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_loading_categories;
+      id = R.id.tv_loading_categories;
       TextView tvLoadingCategories = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_record_found;
+      id = R.id.tv_no_record_found;
       TextView tvNoRecordFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CategoriesPopupTvGuideBinding {
     private final ConstraintLayout rootView;
@@ -67,7 +67,7 @@ public final class CategoriesPopupTvGuideBinding {
 
     public static CategoriesPopupTvGuideBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(ResourceIds.layout.categories_popup_tv_guide, parent, false);
+        final View root = inflater.inflate(R.layout.categories_popup_tv_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,68 +78,68 @@ public final class CategoriesPopupTvGuideBinding {
         final ConstraintLayout clRoot = (ConstraintLayout) rootView;
         int id;
         missingId: {
-            id = ResourceIds.id.container_loading_categories;
-            final LinearLayout containerLoadingCategories = (LinearLayout) a_2.a(rootView, id);
+            id = R.id.container_loading_categories;
+            final LinearLayout containerLoadingCategories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLoadingCategories == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_bottom;
-            final Guideline guidelineBottom = (Guideline) a_2.a(rootView, id);
+            id = R.id.guideline_bottom;
+            final Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_left;
-            final Guideline guidelineLeft = (Guideline) a_2.a(rootView, id);
+            id = R.id.guideline_left;
+            final Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_right;
-            final Guideline guidelineRight = (Guideline) a_2.a(rootView, id);
+            id = R.id.guideline_right;
+            final Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_top;
-            final Guideline guidelineTop = (Guideline) a_2.a(rootView, id);
+            id = R.id.guideline_top;
+            final Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_logo;
-            final ImageView ivLogo = (ImageView) a_2.a(rootView, id);
+            id = R.id.iv_logo;
+            final ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.pb_loader;
-            final ProgressBar pbLoader = (ProgressBar) a_2.a(rootView, id);
+            id = R.id.pb_loader;
+            final ProgressBar pbLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoader == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rv_categories;
-            final DpadRecyclerView rvCategories = (DpadRecyclerView) a_2.a(rootView, id);
+            id = R.id.rv_categories;
+            final DpadRecyclerView rvCategories = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCategories == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_loading_categories;
-            final TextView tvLoadingCategories = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_loading_categories;
+            final TextView tvLoadingCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingCategories == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_no_record_found;
-            final TextView tvNoRecordFound = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_no_record_found;
+            final TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoRecordFound == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_title;
-            final TextView tvTitle = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_title;
+            final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContinueWatchingPosterSeriesBinding {
     private final ConstraintLayout rootView;
@@ -67,7 +67,7 @@ public final class ContinueWatchingPosterSeriesBinding {
 
     public static ContinueWatchingPosterSeriesBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(ResourceIds.layout.continue_watching_poster_series, parent, false);
+        final View root = inflater.inflate(R.layout.continue_watching_poster_series, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,80 +77,80 @@ public final class ContinueWatchingPosterSeriesBinding {
     public static ContinueWatchingPosterSeriesBinding bind(final View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.cardView;
-            final CardView cardView = (CardView) a_2.a(rootView, id);
+            id = R.id.cardView;
+            final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.container_lock;
-            final LinearLayout containerLock = (LinearLayout) a_2.a(rootView, id);
+            id = R.id.container_lock;
+            final LinearLayout containerLock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_add_to_fav;
-            final ImageView ivAddToFav = (ImageView) a_2.a(rootView, id);
+            id = R.id.iv_add_to_fav;
+            final ImageView ivAddToFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddToFav == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_lock_icon;
-            final ImageView ivLockIcon = (ImageView) a_2.a(rootView, id);
+            id = R.id.iv_lock_icon;
+            final ImageView ivLockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLockIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_play_icon;
-            final ImageView ivPlayIcon = (ImageView) a_2.a(rootView, id);
+            id = R.id.iv_play_icon;
+            final ImageView ivPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.iv_playlist_icon;
-            final ImageView ivPlaylistIcon = (ImageView) a_2.a(rootView, id);
+            id = R.id.iv_playlist_icon;
+            final ImageView ivPlaylistIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaylistIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.progress_continue_watching;
-            final SeekBar progressContinueWatching = (SeekBar) a_2.a(rootView, id);
+            id = R.id.progress_continue_watching;
+            final SeekBar progressContinueWatching = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progressContinueWatching == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rl_outer;
-            final ConstraintLayout rlOuter = (ConstraintLayout) a_2.a(rootView, id);
+            id = R.id.rl_outer;
+            final ConstraintLayout rlOuter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOuter == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.shadow_top;
-            final View shadowTop = a_2.a(rootView, id);
+            id = R.id.shadow_top;
+            final View shadowTop = ViewBindings.findChildViewById(rootView, id);
             if (shadowTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_lock;
-            final TextView tvLock = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_lock;
+            final TextView tvLock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_movie_name;
-            final TextView tvMovieName = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_movie_name;
+            final TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMovieName == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_movie_name_secondary;
-            final TextView tvMovieNameSecondary = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_movie_name_secondary;
+            final TextView tvMovieNameSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMovieNameSecondary == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_rating;
-            final TextView tvRating = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_rating;
+            final TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRating == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomBrowserNotSupportedTvBinding {
     private final ConstraintLayout rootView;
@@ -43,7 +43,7 @@ public final class CustomBrowserNotSupportedTvBinding {
 
     public static CustomBrowserNotSupportedTvBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(ResourceIds.layout.custom_browser_not_supported_tv, parent, false);
+        final View root = inflater.inflate(R.layout.custom_browser_not_supported_tv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,26 +53,26 @@ public final class CustomBrowserNotSupportedTvBinding {
     public static CustomBrowserNotSupportedTvBinding bind(final View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.btn_ok;
-            final LinearLayout btnOk = (LinearLayout) a_2.a(rootView, id);
+            id = R.id.btn_ok;
+            final LinearLayout btnOk = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.container_info;
-            final LinearLayout containerInfo = (LinearLayout) a_2.a(rootView, id);
+            id = R.id.container_info;
+            final LinearLayout containerInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerInfo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.container_top;
-            final TextView containerTop = (TextView) a_2.a(rootView, id);
+            id = R.id.container_top;
+            final TextView containerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (containerTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_ok;
-            final TextView tvOk = (TextView) a_2.a(rootView, id);
+            id = R.id.tv_ok;
+            final TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class CustomDialogLayoutEpgDaysBinding implements ViewBinding {
@@ -35,25 +35,25 @@ public final class CustomDialogLayoutEpgDaysBinding implements ViewBinding {
     }
 
     public static CustomDialogLayoutEpgDaysBinding bind(View view) {
-        int id = ResourceIds.id.btn_cancel;
+        int id = R.id.btn_cancel;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = ResourceIds.id.btn_save;
+            id = R.id.btn_save;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
-                id = ResourceIds.id.container_btn;
+                id = R.id.container_btn;
                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout3 != null) {
-                    id = ResourceIds.id.container_top;
+                    id = R.id.container_top;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = ResourceIds.id.rv_devices;
+                        id = R.id.rv_devices;
                         DpadRecyclerView dpadRecyclerView = (DpadRecyclerView) ViewBindings.findChildViewById(view, id);
                         if (dpadRecyclerView != null) {
-                            id = ResourceIds.id.tv_cancel;
+                            id = R.id.tv_cancel;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = ResourceIds.id.tv_save;
+                                id = R.id.tv_save;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     return new CustomDialogLayoutEpgDaysBinding((ConstraintLayout) view, linearLayout, linearLayout2, linearLayout3, textView, dpadRecyclerView, textView2, textView3);
@@ -72,7 +72,7 @@ public final class CustomDialogLayoutEpgDaysBinding implements ViewBinding {
     }
 
     public static CustomDialogLayoutEpgDaysBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIds.layout.custom_dialog_layout_epg_days, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.custom_dialog_layout_epg_days, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class CustomLayoutAnnouncementsPopupBinding implements ViewBinding {
@@ -56,55 +56,55 @@ public final class CustomLayoutAnnouncementsPopupBinding implements ViewBinding 
     }
 
     public static CustomLayoutAnnouncementsPopupBinding bind(View view) {
-        int id = ResourceIds.id.btn_exit;
+        int id = R.id.btn_exit;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ResourceIds.id.btn_view_all;
+            id = R.id.btn_view_all;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = ResourceIds.id.empty_announcements;
+                id = R.id.empty_announcements;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
-                    id = ResourceIds.id.empty_view_1;
+                    id = R.id.empty_view_1;
                     View emptyView1 = ViewBindings.findChildViewById(view, id);
                     if (emptyView1 != null) {
-                        id = ResourceIds.id.empty_view_11;
+                        id = R.id.empty_view_11;
                         View emptyView11 = ViewBindings.findChildViewById(view, id);
                         if (emptyView11 != null) {
-                            id = ResourceIds.id.empty_view_111;
+                            id = R.id.empty_view_111;
                             View emptyView111 = ViewBindings.findChildViewById(view, id);
                             if (emptyView111 != null) {
-                                id = ResourceIds.id.empty_view_1111;
+                                id = R.id.empty_view_1111;
                                 View emptyView1111 = ViewBindings.findChildViewById(view, id);
                                 if (emptyView1111 != null) {
-                                    id = ResourceIds.id.empty_view_2;
+                                    id = R.id.empty_view_2;
                                     View emptyView2 = ViewBindings.findChildViewById(view, id);
                                     if (emptyView2 != null) {
-                                        id = ResourceIds.id.empty_view_22;
+                                        id = R.id.empty_view_22;
                                         View emptyView22 = ViewBindings.findChildViewById(view, id);
                                         if (emptyView22 != null) {
-                                            id = ResourceIds.id.empty_view_222;
+                                            id = R.id.empty_view_222;
                                             View emptyView222 = ViewBindings.findChildViewById(view, id);
                                             if (emptyView222 != null) {
-                                                id = ResourceIds.id.empty_view_2222;
+                                                id = R.id.empty_view_2222;
                                                 View emptyView2222 = ViewBindings.findChildViewById(view, id);
                                                 if (emptyView2222 != null) {
-                                                    id = ResourceIds.id.guideline_bottom;
+                                                    id = R.id.guideline_bottom;
                                                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                                     if (guideline != null) {
-                                                        id = ResourceIds.id.guideline_end;
+                                                        id = R.id.guideline_end;
                                                         Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                         if (guideline2 != null) {
-                                                            id = ResourceIds.id.guideline_start;
+                                                            id = R.id.guideline_start;
                                                             Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                             if (guideline3 != null) {
-                                                                id = ResourceIds.id.guideline_top;
+                                                                id = R.id.guideline_top;
                                                                 Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
                                                                 if (guideline4 != null) {
-                                                                    id = ResourceIds.id.rv_announcements;
+                                                                    id = R.id.rv_announcements;
                                                                     DpadRecyclerView dpadRecyclerView = (DpadRecyclerView) ViewBindings.findChildViewById(view, id);
                                                                     if (dpadRecyclerView != null) {
-                                                                        id = ResourceIds.id.shimmer_layout;
+                                                                        id = R.id.shimmer_layout;
                                                                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (shimmerFrameLayout != null) {
                                                                             return new CustomLayoutAnnouncementsPopupBinding((ConstraintLayout) view, textView, textView2, textView3, emptyView1, emptyView11, emptyView111, emptyView1111, emptyView2, emptyView22, emptyView222, emptyView2222, guideline, guideline2, guideline3, guideline4, dpadRecyclerView, shimmerFrameLayout);
@@ -133,7 +133,7 @@ public final class CustomLayoutAnnouncementsPopupBinding implements ViewBinding 
     }
 
     public static CustomLayoutAnnouncementsPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIds.layout.custom_layout_announcements_popup, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.custom_layout_announcements_popup, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.utils.MyCustomEditText;
 
 public final class CustomLayoutAskParentalPinBinding implements ViewBinding {
@@ -45,40 +45,40 @@ public final class CustomLayoutAskParentalPinBinding implements ViewBinding {
     }
 
     public static CustomLayoutAskParentalPinBinding bind(View view) {
-        int id = ResourceIds.id.btn_cancel;
+        int id = R.id.btn_cancel;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = ResourceIds.id.btn_save;
+            id = R.id.btn_save;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
-                id = ResourceIds.id.container_btn;
+                id = R.id.container_btn;
                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout3 != null) {
-                    id = ResourceIds.id.container_pincode_1;
+                    id = R.id.container_pincode_1;
                     LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout4 != null) {
-                        id = ResourceIds.id.container_top;
+                        id = R.id.container_top;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = ResourceIds.id.et1;
+                            id = R.id.et1;
                             MyCustomEditText myCustomEditText = (MyCustomEditText) ViewBindings.findChildViewById(view, id);
                             if (myCustomEditText != null) {
-                                id = ResourceIds.id.et2;
+                                id = R.id.et2;
                                 MyCustomEditText myCustomEditText2 = (MyCustomEditText) ViewBindings.findChildViewById(view, id);
                                 if (myCustomEditText2 != null) {
-                                    id = ResourceIds.id.et3;
+                                    id = R.id.et3;
                                     MyCustomEditText myCustomEditText3 = (MyCustomEditText) ViewBindings.findChildViewById(view, id);
                                     if (myCustomEditText3 != null) {
-                                        id = ResourceIds.id.et4;
+                                        id = R.id.et4;
                                         MyCustomEditText myCustomEditText4 = (MyCustomEditText) ViewBindings.findChildViewById(view, id);
                                         if (myCustomEditText4 != null) {
-                                            id = ResourceIds.id.title_enter_pin_code;
+                                            id = R.id.title_enter_pin_code;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
-                                                id = ResourceIds.id.tv_cancel;
+                                                id = R.id.tv_cancel;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
-                                                    id = ResourceIds.id.tv_save;
+                                                    id = R.id.tv_save;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null) {
                                                         return new CustomLayoutAskParentalPinBinding((ConstraintLayout) view, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, myCustomEditText, myCustomEditText2, myCustomEditText3, myCustomEditText4, textView2, textView3, textView4);
@@ -102,7 +102,7 @@ public final class CustomLayoutAskParentalPinBinding implements ViewBinding {
     }
 
     public static CustomLayoutAskParentalPinBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIds.layout.custom_layout_ask_parental_pin, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.custom_layout_ask_parental_pin, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

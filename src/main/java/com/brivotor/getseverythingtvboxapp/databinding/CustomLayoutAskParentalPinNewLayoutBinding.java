@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.utils.MyCustomEditText;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutAskParentalPinNewLayoutBinding {
 	private final ConstraintLayout rootView;
@@ -62,7 +62,7 @@ public final class CustomLayoutAskParentalPinNewLayoutBinding {
 	}
 
 	public static CustomLayoutAskParentalPinNewLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(ResourceIds.layout.custom_layout_ask_parental_pin_new_layout, parent, false);
+		View root = inflater.inflate(R.layout.custom_layout_ask_parental_pin_new_layout, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -81,74 +81,74 @@ public final class CustomLayoutAskParentalPinNewLayoutBinding {
 		// Each required child view is looked up in turn; a missing one breaks out with its id.
 		int id;
 		missingId: {
-			id = ResourceIds.id.cl_first_container;
+			id = R.id.cl_first_container;
 			ConstraintLayout clFirstContainer = ViewBindings.findChildViewById(rootView, id);
 			if (clFirstContainer == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.cl_second_container;
+			id = R.id.cl_second_container;
 			ConstraintLayout clSecondContainer = ViewBindings.findChildViewById(rootView, id);
 			if (clSecondContainer == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_pincode_1;
+			id = R.id.container_pincode_1;
 			LinearLayout containerPincode1 = ViewBindings.findChildViewById(rootView, id);
 			if (containerPincode1 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_top;
+			id = R.id.container_top;
 			TextView containerTop = ViewBindings.findChildViewById(rootView, id);
 			if (containerTop == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.et1;
+			id = R.id.et1;
 			MyCustomEditText et1 = ViewBindings.findChildViewById(rootView, id);
 			if (et1 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.et2;
+			id = R.id.et2;
 			MyCustomEditText et2 = ViewBindings.findChildViewById(rootView, id);
 			if (et2 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.et3;
+			id = R.id.et3;
 			MyCustomEditText et3 = ViewBindings.findChildViewById(rootView, id);
 			if (et3 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.et4;
+			id = R.id.et4;
 			MyCustomEditText et4 = ViewBindings.findChildViewById(rootView, id);
 			if (et4 == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.guideline_center;
+			id = R.id.guideline_center;
 			Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
 			if (guidelineCenter == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.layout_custom_keyboard;
+			id = R.id.layout_custom_keyboard;
 			View layoutCustomKeyboard = ViewBindings.findChildViewById(rootView, id);
 			if (layoutCustomKeyboard == null) {
 				break missingId;
 			}
 			LayoutCustomKeyboardBinding binding_layoutCustomKeyboard = LayoutCustomKeyboardBinding.bind(layoutCustomKeyboard);
 
-			id = ResourceIds.id.title_enter_pin_code;
+			id = R.id.title_enter_pin_code;
 			TextView titleEnterPinCode = ViewBindings.findChildViewById(rootView, id);
 			if (titleEnterPinCode == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.v_second_container_shadow;
+			id = R.id.v_second_container_shadow;
 			View vSecondContainerShadow = ViewBindings.findChildViewById(rootView, id);
 			if (vSecondContainerShadow == null) {
 				break missingId;

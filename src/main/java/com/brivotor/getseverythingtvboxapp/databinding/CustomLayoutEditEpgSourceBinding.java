@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutEditEpgSourceBinding {
 	private final ConstraintLayout rootView;
@@ -59,7 +59,7 @@ public final class CustomLayoutEditEpgSourceBinding {
 	}
 
 	public static CustomLayoutEditEpgSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(ResourceIds.layout.custom_layout_edit_epg_source, parent, false);
+		View root = inflater.inflate(R.layout.custom_layout_edit_epg_source, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -78,67 +78,67 @@ public final class CustomLayoutEditEpgSourceBinding {
 		// Each required child view is looked up in turn; a missing one breaks out with its id.
 		int id;
 		missingId: {
-			id = ResourceIds.id.btn_cancel;
+			id = R.id.btn_cancel;
 			LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
 			if (btnCancel == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.btn_save;
+			id = R.id.btn_save;
 			LinearLayout btnSave = ViewBindings.findChildViewById(rootView, id);
 			if (btnSave == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_btn;
+			id = R.id.container_btn;
 			LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
 			if (containerBtn == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_top;
+			id = R.id.container_top;
 			TextView containerTop = ViewBindings.findChildViewById(rootView, id);
 			if (containerTop == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.et_source_name;
+			id = R.id.et_source_name;
 			EditText etSourceName = ViewBindings.findChildViewById(rootView, id);
 			if (etSourceName == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.et_source_url;
+			id = R.id.et_source_url;
 			EditText etSourceUrl = ViewBindings.findChildViewById(rootView, id);
 			if (etSourceUrl == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.switch_default;
+			id = R.id.switch_default;
 			SwitchCompat switchDefault = ViewBindings.findChildViewById(rootView, id);
 			if (switchDefault == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_cancel;
+			id = R.id.tv_cancel;
 			TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
 			if (tvCancel == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_delete_source;
+			id = R.id.tv_delete_source;
 			TextView tvDeleteSource = ViewBindings.findChildViewById(rootView, id);
 			if (tvDeleteSource == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_save;
+			id = R.id.tv_save;
 			TextView tvSave = ViewBindings.findChildViewById(rootView, id);
 			if (tvSave == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.viewDialogShadow;
+			id = R.id.viewDialogShadow;
 			View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
 			if (viewDialogShadow == null) {
 				break missingId;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutEpgDaysBinding {
 	private final ConstraintLayout rootView;
@@ -106,7 +106,7 @@ public final class CustomLayoutEpgDaysBinding {
 	}
 
 	public static CustomLayoutEpgDaysBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(ResourceIds.layout.custom_layout_epg_days, parent, false);
+		View root = inflater.inflate(R.layout.custom_layout_epg_days, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -125,163 +125,163 @@ public final class CustomLayoutEpgDaysBinding {
 		// Each required child view is looked up in turn; a missing one breaks out with its id.
 		int id;
 		missingId: {
-			id = ResourceIds.id.btn_cancel;
+			id = R.id.btn_cancel;
 			LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
 			if (btnCancel == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.btn_submit;
+			id = R.id.btn_submit;
 			LinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
 			if (btnSubmit == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_btn;
+			id = R.id.container_btn;
 			LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
 			if (containerBtn == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_five;
+			id = R.id.container_five;
 			LinearLayout containerFive = ViewBindings.findChildViewById(rootView, id);
 			if (containerFive == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_four;
+			id = R.id.container_four;
 			LinearLayout containerFour = ViewBindings.findChildViewById(rootView, id);
 			if (containerFour == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_one;
+			id = R.id.container_one;
 			LinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
 			if (containerOne == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_seven;
+			id = R.id.container_seven;
 			LinearLayout containerSeven = ViewBindings.findChildViewById(rootView, id);
 			if (containerSeven == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_six;
+			id = R.id.container_six;
 			LinearLayout containerSix = ViewBindings.findChildViewById(rootView, id);
 			if (containerSix == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_three;
+			id = R.id.container_three;
 			LinearLayout containerThree = ViewBindings.findChildViewById(rootView, id);
 			if (containerThree == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_top;
+			id = R.id.container_top;
 			TextView containerTop = ViewBindings.findChildViewById(rootView, id);
 			if (containerTop == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_two;
+			id = R.id.container_two;
 			LinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
 			if (containerTwo == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_five;
+			id = R.id.rb_five;
 			RadioButton rbFive = ViewBindings.findChildViewById(rootView, id);
 			if (rbFive == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_four;
+			id = R.id.rb_four;
 			RadioButton rbFour = ViewBindings.findChildViewById(rootView, id);
 			if (rbFour == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_one;
+			id = R.id.rb_one;
 			RadioButton rbOne = ViewBindings.findChildViewById(rootView, id);
 			if (rbOne == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_seven;
+			id = R.id.rb_seven;
 			RadioButton rbSeven = ViewBindings.findChildViewById(rootView, id);
 			if (rbSeven == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_six;
+			id = R.id.rb_six;
 			RadioButton rbSix = ViewBindings.findChildViewById(rootView, id);
 			if (rbSix == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_three;
+			id = R.id.rb_three;
 			RadioButton rbThree = ViewBindings.findChildViewById(rootView, id);
 			if (rbThree == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.rb_two;
+			id = R.id.rb_two;
 			RadioButton rbTwo = ViewBindings.findChildViewById(rootView, id);
 			if (rbTwo == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_five;
+			id = R.id.tv_five;
 			TextView tvFive = ViewBindings.findChildViewById(rootView, id);
 			if (tvFive == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_four;
+			id = R.id.tv_four;
 			TextView tvFour = ViewBindings.findChildViewById(rootView, id);
 			if (tvFour == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_negative_button;
+			id = R.id.tv_negative_button;
 			TextView tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
 			if (tvNegativeButton == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_one;
+			id = R.id.tv_one;
 			TextView tvOne = ViewBindings.findChildViewById(rootView, id);
 			if (tvOne == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_positive_button;
+			id = R.id.tv_positive_button;
 			TextView tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
 			if (tvPositiveButton == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_seven;
+			id = R.id.tv_seven;
 			TextView tvSeven = ViewBindings.findChildViewById(rootView, id);
 			if (tvSeven == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_six;
+			id = R.id.tv_six;
 			TextView tvSix = ViewBindings.findChildViewById(rootView, id);
 			if (tvSix == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_three;
+			id = R.id.tv_three;
 			TextView tvThree = ViewBindings.findChildViewById(rootView, id);
 			if (tvThree == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_two;
+			id = R.id.tv_two;
 			TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
 			if (tvTwo == null) {
 				break missingId;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutExitAppBinding {
 	private final ConstraintLayout rootView;
@@ -45,7 +45,7 @@ public final class CustomLayoutExitAppBinding {
 	}
 
 	public static CustomLayoutExitAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		View root = inflater.inflate(ResourceIds.layout.custom_layout_exit_app, parent, false);
+		View root = inflater.inflate(R.layout.custom_layout_exit_app, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -64,43 +64,43 @@ public final class CustomLayoutExitAppBinding {
 		// Each required child view is looked up in turn; a missing one breaks out with its id.
 		int id;
 		missingId: {
-			id = ResourceIds.id.btn_cancel;
+			id = R.id.btn_cancel;
 			LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
 			if (btnCancel == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.btn_exit;
+			id = R.id.btn_exit;
 			LinearLayout btnExit = ViewBindings.findChildViewById(rootView, id);
 			if (btnExit == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_btn;
+			id = R.id.container_btn;
 			LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
 			if (containerBtn == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.container_top;
+			id = R.id.container_top;
 			TextView containerTop = ViewBindings.findChildViewById(rootView, id);
 			if (containerTop == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.title_exit_app;
+			id = R.id.title_exit_app;
 			TextView titleExitApp = ViewBindings.findChildViewById(rootView, id);
 			if (titleExitApp == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_negative_button;
+			id = R.id.tv_negative_button;
 			TextView tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
 			if (tvNegativeButton == null) {
 				break missingId;
 			}
 
-			id = ResourceIds.id.tv_positive_button;
+			id = R.id.tv_positive_button;
 			TextView tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
 			if (tvPositiveButton == null) {
 				break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class CustomLayoutMaxConnectionsReachedBinding implements ViewBinding {
   @NonNull
@@ -64,7 +64,7 @@ public final class CustomLayoutMaxConnectionsReachedBinding implements ViewBindi
   @NonNull
   public static CustomLayoutMaxConnectionsReachedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_max_connections_reached, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_max_connections_reached, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +76,37 @@ public final class CustomLayoutMaxConnectionsReachedBinding implements ViewBindi
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_ok;
+      id = R.id.btn_ok;
       LinearLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_exit_app;
+      id = R.id.title_exit_app;
       TextView titleExitApp = ViewBindings.findChildViewById(rootView, id);
       if (titleExitApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_max_connection_limit;
+      id = R.id.tv_max_connection_limit;
       TextView tvMaxConnectionLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxConnectionLimit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class CustomLayoutNoContentAvailableBinding implements ViewBinding {
   @NonNull
@@ -67,7 +67,7 @@ public final class CustomLayoutNoContentAvailableBinding implements ViewBinding 
   @NonNull
   public static CustomLayoutNoContentAvailableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_no_content_available, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_no_content_available, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,43 +79,43 @@ public final class CustomLayoutNoContentAvailableBinding implements ViewBinding 
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_logout;
+      id = R.id.btn_logout;
       LinearLayout btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_retry;
+      id = R.id.btn_retry;
       LinearLayout btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_logout;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

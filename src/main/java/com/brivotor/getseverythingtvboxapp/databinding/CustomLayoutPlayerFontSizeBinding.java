@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class CustomLayoutPlayerFontSizeBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class CustomLayoutPlayerFontSizeBinding implements ViewBinding {
   @NonNull
   public static CustomLayoutPlayerFontSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_player_font_size, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_player_font_size, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,43 +81,43 @@ public final class CustomLayoutPlayerFontSizeBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_submit;
+      id = R.id.btn_submit;
       LinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_font_size;
+      id = R.id.rv_font_size;
       DpadRecyclerView rvFontSize = ViewBindings.findChildViewById(rootView, id);
       if (rvFontSize == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_negative_button;
+      id = R.id.tv_negative_button;
       TextView tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_positive_button;
+      id = R.id.tv_positive_button;
       TextView tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;

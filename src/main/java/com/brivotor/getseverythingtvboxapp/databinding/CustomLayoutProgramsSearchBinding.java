@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutProgramsSearchBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class CustomLayoutProgramsSearchBinding {
   @NonNull
   public static CustomLayoutProgramsSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_programs_search, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_programs_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +71,25 @@ public final class CustomLayoutProgramsSearchBinding {
     missingId: {
       ConstraintLayout clContainerProgram = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.pb_recent_watch;
+      id = R.id.pb_recent_watch;
       SeekBar pbRecentWatch = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (pbRecentWatch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_program_start_date;
+      id = R.id.tv_program_start_date;
       TextView tvProgramStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramStartDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_program_stop_date;
+      id = R.id.tv_program_stop_date;
       TextView tvProgramStopDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramStopDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_program_title;
+      id = R.id.tv_program_title;
       TextView tvProgramTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramTitle == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutPushNotificationContentBinding {
   @NonNull
@@ -79,7 +79,7 @@ public final class CustomLayoutPushNotificationContentBinding {
   @NonNull
   public static CustomLayoutPushNotificationContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_push_notification_content, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_push_notification_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,55 +90,55 @@ public final class CustomLayoutPushNotificationContentBinding {
   public static CustomLayoutPushNotificationContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_dismiss;
+      id = R.id.btn_dismiss;
       LinearLayout btnDismiss = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_title;
+      id = R.id.container_title;
       TextView containerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containerTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.loader;
+      id = R.id.loader;
       SpinKitView loader = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.notification_image;
+      id = R.id.notification_image;
       ImageView notificationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.notification_message;
+      id = R.id.notification_message;
       TextView notificationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_dismiss;
+      id = R.id.tv_dismiss;
       TextView tvDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_negative_button;
+      id = R.id.tv_negative_button;
       TextView tvNegativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutRateUsBinding {
   @NonNull
@@ -71,7 +71,7 @@ public final class CustomLayoutRateUsBinding {
   @NonNull
   public static CustomLayoutRateUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_rate_us, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_rate_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +82,13 @@ public final class CustomLayoutRateUsBinding {
   public static CustomLayoutRateUsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_rate_us;
+      id = R.id.btn_rate_us;
       LinearLayout btnRateUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRateUs == null) {
         break missingId;
@@ -96,31 +96,31 @@ public final class CustomLayoutRateUsBinding {
 
       ConstraintLayout clRateUs = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_exit_app;
+      id = R.id.title_exit_app;
       TextView titleExitApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleExitApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_negative_button;
+      id = R.id.tv_negative_button;
       TextView tvNegativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_positive_button;
+      id = R.id.tv_positive_button;
       TextView tvPositiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutRefreshEpgPopupBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class CustomLayoutRefreshEpgPopupBinding {
   @NonNull
   public static CustomLayoutRefreshEpgPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_refresh_epg_popup, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_refresh_epg_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,43 +77,43 @@ public final class CustomLayoutRefreshEpgPopupBinding {
   public static CustomLayoutRefreshEpgPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_refresh;
+      id = R.id.btn_refresh;
       LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_refresh;
+      id = R.id.tv_refresh;
       TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_refresh_epg_now;
+      id = R.id.tv_refresh_epg_now;
       TextView tvRefreshEpgNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshEpgNow == null) {
         break missingId;

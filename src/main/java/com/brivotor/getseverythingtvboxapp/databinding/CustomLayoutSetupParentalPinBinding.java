@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.utils.MyCustomEditText;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomLayoutSetupParentalPinBinding {
   @NonNull
@@ -117,7 +117,7 @@ public final class CustomLayoutSetupParentalPinBinding {
   @NonNull
   public static CustomLayoutSetupParentalPinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_setup_parental_pin, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_setup_parental_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,110 +128,110 @@ public final class CustomLayoutSetupParentalPinBinding {
   public static CustomLayoutSetupParentalPinBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cl_first_container;
+      id = R.id.cl_first_container;
       ConstraintLayout clFirstContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFirstContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_second_container;
+      id = R.id.cl_second_container;
       ConstraintLayout clSecondContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSecondContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_pincode_1;
+      id = R.id.container_pincode_1;
       LinearLayout containerPincode1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPincode1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_pincode2;
+      id = R.id.container_pincode2;
       LinearLayout containerPincode2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPincode2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et1;
+      id = R.id.et1;
       MyCustomEditText et1 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et2;
+      id = R.id.et2;
       MyCustomEditText et2 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et3;
+      id = R.id.et3;
       MyCustomEditText et3 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et4;
+      id = R.id.et4;
       MyCustomEditText et4 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et5;
+      id = R.id.et5;
       MyCustomEditText et5 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et6;
+      id = R.id.et6;
       MyCustomEditText et6 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et6 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et7;
+      id = R.id.et7;
       MyCustomEditText et7 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et7 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et8;
+      id = R.id.et8;
       MyCustomEditText et8 = (MyCustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (et8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_custom_keyboard;
+      id = R.id.layout_custom_keyboard;
       View layoutCustomKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomKeyboard == null) {
         break missingId;
       }
       LayoutCustomKeyboardBinding binding_layoutCustomKeyboard = LayoutCustomKeyboardBinding.bind(layoutCustomKeyboard);
 
-      id = ResourceIds.id.title_enter_pin_code;
+      id = R.id.title_enter_pin_code;
       TextView titleEnterPinCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEnterPinCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_enter_pin_code2;
+      id = R.id.title_enter_pin_code2;
       TextView titleEnterPinCode2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEnterPinCode2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_second_container_shadow;
+      id = R.id.v_second_container_shadow;
       View vSecondContainerShadow = ViewBindings.findChildViewById(rootView, id);
       if (vSecondContainerShadow == null) {
         break missingId;

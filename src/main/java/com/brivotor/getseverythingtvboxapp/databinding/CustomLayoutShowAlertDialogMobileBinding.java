@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class CustomLayoutShowAlertDialogMobileBinding {
   @NonNull
@@ -67,7 +67,7 @@ public final class CustomLayoutShowAlertDialogMobileBinding {
   @NonNull
   public static CustomLayoutShowAlertDialogMobileBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_show_alert_dialog_mobile, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_show_alert_dialog_mobile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,43 +79,43 @@ public final class CustomLayoutShowAlertDialogMobileBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_exit;
+      id = R.id.btn_exit;
       LinearLayout btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title_exit_app;
+      id = R.id.title_exit_app;
       TextView titleExitApp = ViewBindings.findChildViewById(rootView, id);
       if (titleExitApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_negative_button;
+      id = R.id.tv_negative_button;
       TextView tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_positive_button;
+      id = R.id.tv_positive_button;
       TextView tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;

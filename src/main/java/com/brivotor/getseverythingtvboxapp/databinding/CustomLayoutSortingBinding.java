@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class CustomLayoutSortingBinding {
   @NonNull
@@ -116,7 +116,7 @@ public final class CustomLayoutSortingBinding {
   @NonNull
   public static CustomLayoutSortingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_layout_sorting, parent, false);
+    View root = inflater.inflate(R.layout.custom_layout_sorting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,109 +128,109 @@ public final class CustomLayoutSortingBinding {
     // The first missing view breaks out of the block and its id is reported.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_cancel;
+      id = R.id.btn_cancel;
       LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_submit;
+      id = R.id.btn_submit;
       LinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_ascending;
+      id = R.id.container_ascending;
       LinearLayout containerAscending = ViewBindings.findChildViewById(rootView, id);
       if (containerAscending == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_default;
+      id = R.id.container_default;
       LinearLayout containerDefault = ViewBindings.findChildViewById(rootView, id);
       if (containerDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_descending;
+      id = R.id.container_descending;
       LinearLayout containerDescending = ViewBindings.findChildViewById(rootView, id);
       if (containerDescending == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_recently_added;
+      id = R.id.container_recently_added;
       LinearLayout containerRecentlyAdded = ViewBindings.findChildViewById(rootView, id);
       if (containerRecentlyAdded == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top;
+      id = R.id.container_top;
       TextView containerTop = ViewBindings.findChildViewById(rootView, id);
       if (containerTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_ascending;
+      id = R.id.rb_ascending;
       RadioButton rbAscending = ViewBindings.findChildViewById(rootView, id);
       if (rbAscending == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_default;
+      id = R.id.rb_default;
       RadioButton rbDefault = ViewBindings.findChildViewById(rootView, id);
       if (rbDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_descending;
+      id = R.id.rb_descending;
       RadioButton rbDescending = ViewBindings.findChildViewById(rootView, id);
       if (rbDescending == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_recently_added;
+      id = R.id.rb_recently_added;
       RadioButton rbRecentlyAdded = ViewBindings.findChildViewById(rootView, id);
       if (rbRecentlyAdded == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_ascending;
+      id = R.id.tv_ascending;
       TextView tvAscending = ViewBindings.findChildViewById(rootView, id);
       if (tvAscending == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_default;
+      id = R.id.tv_default;
       TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_descending;
+      id = R.id.tv_descending;
       TextView tvDescending = ViewBindings.findChildViewById(rootView, id);
       if (tvDescending == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_negative_button;
+      id = R.id.tv_negative_button;
       TextView tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_positive_button;
+      id = R.id.tv_positive_button;
       TextView tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_recently_added;
+      id = R.id.tv_recently_added;
       TextView tvRecentlyAdded = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentlyAdded == null) {
         break missingId;

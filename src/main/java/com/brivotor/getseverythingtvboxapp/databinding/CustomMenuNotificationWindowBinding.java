@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class CustomMenuNotificationWindowBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class CustomMenuNotificationWindowBinding {
   @NonNull
   public static CustomMenuNotificationWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.custom_menu_notification_window, parent, false);
+    View root = inflater.inflate(R.layout.custom_menu_notification_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class CustomMenuNotificationWindowBinding {
   public static CustomMenuNotificationWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.option1;
+      id = R.id.option1;
       TextView option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentAutoPlayNextEpisodeBinding implements ViewBinding {
   @NonNull
@@ -162,7 +162,7 @@ public final class FragmentAutoPlayNextEpisodeBinding implements ViewBinding {
   @NonNull
   public static FragmentAutoPlayNextEpisodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_auto_play_next_episode, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auto_play_next_episode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -174,97 +174,97 @@ public final class FragmentAutoPlayNextEpisodeBinding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.container_10s;
+      id = R.id.container_10s;
       ConstraintLayout container10s = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container10s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_20s;
+      id = R.id.container_20s;
       ConstraintLayout container20s = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container20s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_30s;
+      id = R.id.container_30s;
       ConstraintLayout container30s = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container30s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_40s;
+      id = R.id.container_40s;
       ConstraintLayout container40s = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container40s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_50s;
+      id = R.id.container_50s;
       ConstraintLayout container50s = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container50s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_60s;
+      id = R.id.container_60s;
       ConstraintLayout container60s = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container60s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_disabled;
+      id = R.id.container_disabled;
       LinearLayout containerDisabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_duration;
+      id = R.id.container_duration;
       LinearLayout containerDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_enabled;
+      id = R.id.container_enabled;
       LinearLayout containerEnabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_10s;
+      id = R.id.iv_10s;
       ImageView iv10s = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv10s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_20s;
+      id = R.id.iv_20s;
       ImageView iv20s = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv20s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_30s;
+      id = R.id.iv_30s;
       ImageView iv30s = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv30s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_40s;
+      id = R.id.iv_40s;
       ImageView iv40s = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv40s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_50s;
+      id = R.id.iv_50s;
       ImageView iv50s = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv50s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_60s;
+      id = R.id.iv_60s;
       ImageView iv60s = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv60s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -272,67 +272,67 @@ public final class FragmentAutoPlayNextEpisodeBinding implements ViewBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rb_disabled;
+      id = R.id.rb_disabled;
       RadioButton rbDisabled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_enabled;
+      id = R.id.rb_enabled;
       RadioButton rbEnabled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_10s;
+      id = R.id.tv_10s;
       TextView tv10s = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv10s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_20s;
+      id = R.id.tv_20s;
       TextView tv20s = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv20s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_30s;
+      id = R.id.tv_30s;
       TextView tv30s = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv30s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_40s;
+      id = R.id.tv_40s;
       TextView tv40s = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv40s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_50s;
+      id = R.id.tv_50s;
       TextView tv50s = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv50s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_60s;
+      id = R.id.tv_60s;
       TextView tv60s = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv60s == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_disabled;
+      id = R.id.tv_disabled;
       TextView tvDisabled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_enabled;
+      id = R.id.tv_enabled;
       TextView tvEnabled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentBufferSizeLimitBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class FragmentBufferSizeLimitBinding implements ViewBinding {
   @NonNull
   public static FragmentBufferSizeLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_buffer_size_limit, parent, false);
+    View root = inflater.inflate(R.layout.fragment_buffer_size_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class FragmentBufferSizeLimitBinding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class FragmentBufferSizeLimitBinding implements ViewBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_buffer_size;
+      id = R.id.rv_buffer_size;
       DpadRecyclerView rvBufferSize = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBufferSize == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

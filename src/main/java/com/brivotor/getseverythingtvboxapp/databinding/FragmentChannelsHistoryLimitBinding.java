@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentChannelsHistoryLimitBinding implements ViewBinding {
   @NonNull
@@ -134,7 +134,7 @@ public final class FragmentChannelsHistoryLimitBinding implements ViewBinding {
   @NonNull
   public static FragmentChannelsHistoryLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_channels_history_limit, parent, false);
+    View root = inflater.inflate(R.layout.fragment_channels_history_limit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,85 +146,85 @@ public final class FragmentChannelsHistoryLimitBinding implements ViewBinding {
     // The id of each lookup is kept so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ResourceIds.id.container_10;
+      id = R.id.container_10;
       ConstraintLayout container10 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_20;
+      id = R.id.container_20;
       ConstraintLayout container20 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container20 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_30;
+      id = R.id.container_30;
       ConstraintLayout container30 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container30 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_40;
+      id = R.id.container_40;
       ConstraintLayout container40 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container40 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_5;
+      id = R.id.container_5;
       ConstraintLayout container5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_50;
+      id = R.id.container_50;
       ConstraintLayout container50 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container50 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_duration;
+      id = R.id.container_duration;
       LinearLayout containerDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_10;
+      id = R.id.iv_10;
       ImageView iv10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_20;
+      id = R.id.iv_20;
       ImageView iv20 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv20 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_30;
+      id = R.id.iv_30;
       ImageView iv30 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv30 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_40;
+      id = R.id.iv_40;
       ImageView iv40 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv40 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_5;
+      id = R.id.iv_5;
       ImageView iv5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_50;
+      id = R.id.iv_50;
       ImageView iv50 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv50 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -232,43 +232,43 @@ public final class FragmentChannelsHistoryLimitBinding implements ViewBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_10;
+      id = R.id.tv_10;
       TextView tv10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_20;
+      id = R.id.tv_20;
       TextView tv20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv20 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_30;
+      id = R.id.tv_30;
       TextView tv30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv30 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_40;
+      id = R.id.tv_40;
       TextView tv40 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv40 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_5;
+      id = R.id.tv_5;
       TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_50;
+      id = R.id.tv_50;
       TextView tv50 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv50 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEPGDaysBinding {
   @NonNull
@@ -84,7 +84,7 @@ public final class FragmentEPGDaysBinding {
   @NonNull
   public static FragmentEPGDaysBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_e_p_g_days, parent, false);
+    View root = inflater.inflate(R.layout.fragment_e_p_g_days, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,31 +96,31 @@ public final class FragmentEPGDaysBinding {
     // On a missing view the block is left with that view's id in "id".
     int id;
     missingId: {
-      id = ResourceIds.id.btn_future_days;
+      id = R.id.btn_future_days;
       TextView btnFutureDays = ViewBindings.findChildViewById(rootView, id);
       if (btnFutureDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_past_days;
+      id = R.id.btn_past_days;
       TextView btnPastDays = ViewBindings.findChildViewById(rootView, id);
       if (btnPastDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_future_days;
+      id = R.id.container_future_days;
       ConstraintLayout containerFutureDays = ViewBindings.findChildViewById(rootView, id);
       if (containerFutureDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_past_days;
+      id = R.id.container_past_days;
       ConstraintLayout containerPastDays = ViewBindings.findChildViewById(rootView, id);
       if (containerPastDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -128,31 +128,31 @@ public final class FragmentEPGDaysBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_future_days;
+      id = R.id.tv_future_days;
       TextView tvFutureDays = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_future_days_subtitle;
+      id = R.id.tv_future_days_subtitle;
       TextView tvFutureDaysSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureDaysSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_past_days;
+      id = R.id.tv_past_days;
       TextView tvPastDays = ViewBindings.findChildViewById(rootView, id);
       if (tvPastDays == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_past_days_subtitle;
+      id = R.id.tv_past_days_subtitle;
       TextView tvPastDaysSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPastDaysSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEPGOptionsBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class FragmentEPGOptionsBinding {
   @NonNull
   public static FragmentEPGOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_e_p_g_options, parent, false);
+    View root = inflater.inflate(R.layout.fragment_e_p_g_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class FragmentEPGOptionsBinding {
     missingId: {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_epg_settings;
+      id = R.id.rv_epg_settings;
       DpadRecyclerView rvEpgSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvEpgSettings == null) {
         break missingId;

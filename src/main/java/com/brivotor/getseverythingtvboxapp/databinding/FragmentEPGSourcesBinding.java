@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEPGSourcesBinding {
   @NonNull
@@ -109,7 +109,7 @@ public final class FragmentEPGSourcesBinding {
   @NonNull
   public static FragmentEPGSourcesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_e_p_g_sources, parent, false);
+    View root = inflater.inflate(R.layout.fragment_e_p_g_sources, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,55 +121,55 @@ public final class FragmentEPGSourcesBinding {
     // On a missing view the block is left with that view's id in "id".
     int id;
     missingId: {
-      id = ResourceIds.id.btn_add_epg_source;
+      id = R.id.btn_add_epg_source;
       LinearLayout btnAddEpgSource = ViewBindings.findChildViewById(rootView, id);
       if (btnAddEpgSource == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_refresh_epg_source;
+      id = R.id.btn_refresh_epg_source;
       LinearLayout btnRefreshEpgSource = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshEpgSource == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_btn;
+      id = R.id.container_btn;
       LinearLayout containerBtn = ViewBindings.findChildViewById(rootView, id);
       if (containerBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_loading;
+      id = R.id.container_loading;
       LinearLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
       if (containerLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_smarters_epg;
+      id = R.id.container_smarters_epg;
       ConstraintLayout containerSmartersEpg = ViewBindings.findChildViewById(rootView, id);
       if (containerSmartersEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_epg_source;
+      id = R.id.iv_add_epg_source;
       ImageView ivAddEpgSource = ViewBindings.findChildViewById(rootView, id);
       if (ivAddEpgSource == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_refresh_epg_source;
+      id = R.id.iv_refresh_epg_source;
       ImageView ivRefreshEpgSource = ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshEpgSource == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_smarters_epg;
+      id = R.id.iv_smarters_epg;
       ImageView ivSmartersEpg = ViewBindings.findChildViewById(rootView, id);
       if (ivSmartersEpg == null) {
         break missingId;
@@ -177,37 +177,37 @@ public final class FragmentEPGSourcesBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_epg_sources;
+      id = R.id.rv_epg_sources;
       DpadRecyclerView rvEpgSources = ViewBindings.findChildViewById(rootView, id);
       if (rvEpgSources == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_epg_source;
+      id = R.id.tv_add_epg_source;
       TextView tvAddEpgSource = ViewBindings.findChildViewById(rootView, id);
       if (tvAddEpgSource == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_epg_channel_count;
+      id = R.id.tv_epg_channel_count;
       TextView tvEpgChannelCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEpgChannelCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_refresh_epg_source;
+      id = R.id.tv_refresh_epg_source;
       TextView tvRefreshEpgSource = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshEpgSource == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_smarters_epg;
+      id = R.id.tv_smarters_epg;
       TextView tvSmartersEpg = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartersEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

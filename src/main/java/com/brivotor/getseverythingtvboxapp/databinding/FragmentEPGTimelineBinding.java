@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEPGTimelineBinding {
   @NonNull
@@ -78,7 +78,7 @@ public final class FragmentEPGTimelineBinding {
   @NonNull
   public static FragmentEPGTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_e_p_g_timeline, parent, false);
+    View root = inflater.inflate(R.layout.fragment_e_p_g_timeline, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +90,19 @@ public final class FragmentEPGTimelineBinding {
     // On a missing view the block is left with that view's id in "id".
     int id;
     missingId: {
-      id = ResourceIds.id.container_channels_with_epg;
+      id = R.id.container_channels_with_epg;
       LinearLayout containerChannelsWithEpg = ViewBindings.findChildViewById(rootView, id);
       if (containerChannelsWithEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_show_all_channels;
+      id = R.id.container_show_all_channels;
       LinearLayout containerShowAllChannels = ViewBindings.findChildViewById(rootView, id);
       if (containerShowAllChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class FragmentEPGTimelineBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rb_channels_with_epg;
+      id = R.id.rb_channels_with_epg;
       RadioButton rbChannelsWithEpg = ViewBindings.findChildViewById(rootView, id);
       if (rbChannelsWithEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_show_all_channels;
+      id = R.id.rb_show_all_channels;
       RadioButton rbShowAllChannels = ViewBindings.findChildViewById(rootView, id);
       if (rbShowAllChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channels_with_epg;
+      id = R.id.tv_channels_with_epg;
       TextView tvChannelsWithEpg = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelsWithEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_show_all_channels;
+      id = R.id.tv_show_all_channels;
       TextView tvShowAllChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAllChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class FragmentEmptyBinding {
   @NonNull
@@ -36,7 +36,7 @@ public final class FragmentEmptyBinding {
   @NonNull
   public static FragmentEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_empty, parent, false);
+    View root = inflater.inflate(R.layout.fragment_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentGeneralSettingsBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class FragmentGeneralSettingsBinding {
   @NonNull
   public static FragmentGeneralSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_general_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_general_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class FragmentGeneralSettingsBinding {
     missingId: {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_general_settings;
+      id = R.id.rv_general_settings;
       DpadRecyclerView rvGeneralSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvGeneralSettings == null) {
         break missingId;

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindingutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentHome2Binding {
   @NonNull
@@ -265,7 +265,7 @@ public final class FragmentHome2Binding {
   @NonNull
   public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_home_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -277,292 +277,292 @@ public final class FragmentHome2Binding {
     // Every child view is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.button;
-      TextView button = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.button;
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_container;
-      LinearLayout buttonContainer = (LinearLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.button_container;
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_trailer;
-      TextView buttonTrailer = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.button_trailer;
+      TextView buttonTrailer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_no_content;
-      LinearLayout containerNoContent = (LinearLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.container_no_content;
+      LinearLayout containerNoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerNoContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_slider_text;
-      ConstraintLayout containerSliderText = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.container_slider_text;
+      ConstraintLayout containerSliderText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSliderText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_slider_tv_rating;
-      ConstraintLayout containerSliderTvRating = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.container_slider_tv_rating;
+      ConstraintLayout containerSliderTvRating = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSliderTvRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top_picks;
-      ConstraintLayout containerTopPicks = (ConstraintLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.container_top_picks;
+      ConstraintLayout containerTopPicks = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTopPicks == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) ChildViews.findChildView(rootView, id);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
-      Guideline guidelineRight = (Guideline) ChildViews.findChildView(rootView, id);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_shadow_center;
-      Guideline guidelineShadowCenter = (Guideline) ChildViews.findChildView(rootView, id);
+      id = R.id.guideline_shadow_center;
+      Guideline guidelineShadowCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineShadowCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_slider;
-      Guideline guidelineSlider = (Guideline) ChildViews.findChildView(rootView, id);
+      id = R.id.guideline_slider;
+      Guideline guidelineSlider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSlider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top_preview;
-      Guideline guidelineTopPreview = (Guideline) ChildViews.findChildView(rootView, id);
+      id = R.id.guideline_top_preview;
+      Guideline guidelineTopPreview = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTopPreview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView2;
-      ImageView imageView2 = (ImageView) ChildViews.findChildView(rootView, id);
+      id = R.id.imageView2;
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.indicator_group;
-      RadioGroup indicatorGroup = (RadioGroup) ChildViews.findChildView(rootView, id);
+      id = R.id.indicator_group;
+      RadioGroup indicatorGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (indicatorGroup == null) {
         break missingId;
       }
 
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.movie_genre_top_pics;
-      TextView movieGenreTopPics = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.movie_genre_top_pics;
+      TextView movieGenreTopPics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieGenreTopPics == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.movie_name_top_pics;
-      TextView movieNameTopPics = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.movie_name_top_pics;
+      TextView movieNameTopPics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieNameTopPics == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
-      View palleteOverlayView = ChildViews.findChildView(rootView, id);
+      id = R.id.palleteOverlayView;
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.posterBGColorPalleteView;
-      View posterBGColorPalleteView = ChildViews.findChildView(rootView, id);
+      id = R.id.posterBGColorPalleteView;
+      View posterBGColorPalleteView = ViewBindings.findChildViewById(rootView, id);
       if (posterBGColorPalleteView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_continue_watching_series;
-      DpadRecyclerView rvContinueWatchingSeries = (DpadRecyclerView) ChildViews.findChildView(rootView, id);
+      id = R.id.rv_continue_watching_series;
+      DpadRecyclerView rvContinueWatchingSeries = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContinueWatchingSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_main_content;
-      DpadRecyclerView rvMainContent = (DpadRecyclerView) ChildViews.findChildView(rootView, id);
+      id = R.id.rv_main_content;
+      DpadRecyclerView rvMainContent = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMainContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_top_added;
-      DpadRecyclerView rvTopAdded = (DpadRecyclerView) ChildViews.findChildView(rootView, id);
+      id = R.id.rv_top_added;
+      DpadRecyclerView rvTopAdded = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopAdded == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_container_genre_director;
-      LinearLayout sliderContainerGenreDirector = (LinearLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_container_genre_director;
+      LinearLayout sliderContainerGenreDirector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderContainerGenreDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_container_rating_duration;
-      LinearLayout sliderContainerRatingDuration = (LinearLayout) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_container_rating_duration;
+      LinearLayout sliderContainerRatingDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderContainerRatingDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sliderImageView1;
-      ImageView sliderImageView1 = (ImageView) ChildViews.findChildView(rootView, id);
+      id = R.id.sliderImageView1;
+      ImageView sliderImageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderImageView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_iv_rating_star;
-      ImageView sliderIvRatingStar = (ImageView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_iv_rating_star;
+      ImageView sliderIvRatingStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderIvRatingStar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_movie_description;
-      TextView sliderMovieDescription = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_movie_description;
+      TextView sliderMovieDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderMovieDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_movie_title;
-      TextView sliderMovieTitle = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_movie_title;
+      TextView sliderMovieTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderMovieTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_director;
-      TextView sliderTvDirector = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_director;
+      TextView sliderTvDirector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_director_title;
-      TextView sliderTvDirectorTitle = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_director_title;
+      TextView sliderTvDirectorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDirectorTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_duration;
-      TextView sliderTvDuration = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_duration;
+      TextView sliderTvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_genre;
-      TextView sliderTvGenre = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_genre;
+      TextView sliderTvGenre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvGenre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_genre_title;
-      TextView sliderTvGenreTitle = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_genre_title;
+      TextView sliderTvGenreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvGenreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_rating;
-      TextView sliderTvRating = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_rating;
+      TextView sliderTvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_release_date;
-      TextView sliderTvReleaseDate = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.slider_tv_release_date;
+      TextView sliderTvReleaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sliderTvReleaseDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textView4;
-      TextView textView4 = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.textView4;
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_audio_quality_name;
-      TextView tvAudioQualityName = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.tv_audio_quality_name;
+      TextView tvAudioQualityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_Continue_watching_movies;
-      TextView tvContinueWatchingMovies = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.tv_Continue_watching_movies;
+      TextView tvContinueWatchingMovies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinueWatchingMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_Continue_watching_series;
-      TextView tvContinueWatchingSeries = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.tv_Continue_watching_series;
+      TextView tvContinueWatchingSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinueWatchingSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_title;
-      TextView tvEmptyTitle = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.tv_empty_title;
+      TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTopPicks;
-      TextView tvTopPicks = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.tvTopPicks;
+      TextView tvTopPicks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopPicks == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_quality_name;
-      TextView tvVideoQualityName = (TextView) ChildViews.findChildView(rootView, id);
+      id = R.id.tv_video_quality_name;
+      TextView tvVideoQualityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.view;
-      View view = ChildViews.findChildView(rootView, id);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewGradientShadowSolid;
-      View viewGradientShadowSolid = ChildViews.findChildView(rootView, id);
+      id = R.id.viewGradientShadowSolid;
+      View viewGradientShadowSolid = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientShadowSolid == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadow;
-      View viewMainShadow = ChildViews.findChildView(rootView, id);
+      id = R.id.viewMainShadow;
+      View viewMainShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowBottomUp;
-      View viewMainShadowBottomUp = ChildViews.findChildView(rootView, id);
+      id = R.id.viewMainShadowBottomUp;
+      View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowBottomUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowTopDown;
-      View viewMainShadowTopDown = ChildViews.findChildView(rootView, id);
+      id = R.id.viewMainShadowTopDown;
+      View viewMainShadowTopDown = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowTopDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentBottomShadow;
-      View viewParentBottomShadow = ChildViews.findChildView(rootView, id);
+      id = R.id.viewParentBottomShadow;
+      View viewParentBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentBottomShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
-      View viewParentTopShadow = ChildViews.findChildView(rootView, id);
+      id = R.id.viewParentTopShadow;
+      View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;
       }

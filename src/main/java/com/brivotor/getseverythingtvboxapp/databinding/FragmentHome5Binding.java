@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentHome5Binding {
   @NonNull
@@ -265,7 +265,7 @@ public final class FragmentHome5Binding {
   @NonNull
   public static FragmentHome5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_home_5, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -277,85 +277,85 @@ public final class FragmentHome5Binding {
     // Leaving the block means a required child view is missing; id then holds its resource id.
     int id;
     missingId: {
-      id = ResourceIds.id.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.button_trailer;
+      id = R.id.button_trailer;
       TextView buttonTrailer = ViewBindings.findChildViewById(rootView, id);
       if (buttonTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_no_content;
+      id = R.id.container_no_content;
       LinearLayout containerNoContent = ViewBindings.findChildViewById(rootView, id);
       if (containerNoContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_slider_text;
+      id = R.id.container_slider_text;
       ConstraintLayout containerSliderText = ViewBindings.findChildViewById(rootView, id);
       if (containerSliderText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_slider_tv_rating;
+      id = R.id.container_slider_tv_rating;
       ConstraintLayout containerSliderTvRating = ViewBindings.findChildViewById(rootView, id);
       if (containerSliderTvRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_top_picks;
+      id = R.id.container_top_picks;
       ConstraintLayout containerTopPicks = ViewBindings.findChildViewById(rootView, id);
       if (containerTopPicks == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_shadow_center;
+      id = R.id.guideline_shadow_center;
       Guideline guidelineShadowCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineShadowCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_slider;
+      id = R.id.guideline_slider;
       Guideline guidelineSlider = ViewBindings.findChildViewById(rootView, id);
       if (guidelineSlider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top_preview;
+      id = R.id.guideline_top_preview;
       Guideline guidelineTopPreview = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTopPreview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.indicator_group;
+      id = R.id.indicator_group;
       RadioGroup indicatorGroup = ViewBindings.findChildViewById(rootView, id);
       if (indicatorGroup == null) {
         break missingId;
@@ -363,205 +363,205 @@ public final class FragmentHome5Binding {
 
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.movie_genre_top_pics;
+      id = R.id.movie_genre_top_pics;
       TextView movieGenreTopPics = ViewBindings.findChildViewById(rootView, id);
       if (movieGenreTopPics == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.movie_name_top_pics;
+      id = R.id.movie_name_top_pics;
       TextView movieNameTopPics = ViewBindings.findChildViewById(rootView, id);
       if (movieNameTopPics == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.posterBGColorPalleteView;
+      id = R.id.posterBGColorPalleteView;
       View posterBGColorPalleteView = ViewBindings.findChildViewById(rootView, id);
       if (posterBGColorPalleteView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_continue_watching_series;
+      id = R.id.rv_continue_watching_series;
       DpadRecyclerView rvContinueWatchingSeries = ViewBindings.findChildViewById(rootView, id);
       if (rvContinueWatchingSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_main_content;
+      id = R.id.rv_main_content;
       DpadRecyclerView rvMainContent = ViewBindings.findChildViewById(rootView, id);
       if (rvMainContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_top_added;
+      id = R.id.rv_top_added;
       DpadRecyclerView rvTopAdded = ViewBindings.findChildViewById(rootView, id);
       if (rvTopAdded == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_container_genre_director;
+      id = R.id.slider_container_genre_director;
       LinearLayout sliderContainerGenreDirector = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainerGenreDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_container_rating_duration;
+      id = R.id.slider_container_rating_duration;
       LinearLayout sliderContainerRatingDuration = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainerRatingDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sliderImageView1;
+      id = R.id.sliderImageView1;
       ImageView sliderImageView1 = ViewBindings.findChildViewById(rootView, id);
       if (sliderImageView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_iv_rating_star;
+      id = R.id.slider_iv_rating_star;
       ImageView sliderIvRatingStar = ViewBindings.findChildViewById(rootView, id);
       if (sliderIvRatingStar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_movie_description;
+      id = R.id.slider_movie_description;
       TextView sliderMovieDescription = ViewBindings.findChildViewById(rootView, id);
       if (sliderMovieDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_movie_title;
+      id = R.id.slider_movie_title;
       TextView sliderMovieTitle = ViewBindings.findChildViewById(rootView, id);
       if (sliderMovieTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_director;
+      id = R.id.slider_tv_director;
       TextView sliderTvDirector = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDirector == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_director_title;
+      id = R.id.slider_tv_director_title;
       TextView sliderTvDirectorTitle = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDirectorTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_duration;
+      id = R.id.slider_tv_duration;
       TextView sliderTvDuration = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_genre;
+      id = R.id.slider_tv_genre;
       TextView sliderTvGenre = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvGenre == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_genre_title;
+      id = R.id.slider_tv_genre_title;
       TextView sliderTvGenreTitle = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvGenreTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_rating;
+      id = R.id.slider_tv_rating;
       TextView sliderTvRating = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider_tv_release_date;
+      id = R.id.slider_tv_release_date;
       TextView sliderTvReleaseDate = ViewBindings.findChildViewById(rootView, id);
       if (sliderTvReleaseDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_audio_quality_name;
+      id = R.id.tv_audio_quality_name;
       TextView tvAudioQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_Continue_watching_movies;
+      id = R.id.tv_Continue_watching_movies;
       TextView tvContinueWatchingMovies = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueWatchingMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_Continue_watching_series;
+      id = R.id.tv_Continue_watching_series;
       TextView tvContinueWatchingSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueWatchingSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTopPicks;
+      id = R.id.tvTopPicks;
       TextView tvTopPicks = ViewBindings.findChildViewById(rootView, id);
       if (tvTopPicks == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_video_quality_name;
+      id = R.id.tv_video_quality_name;
       TextView tvVideoQualityName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoQualityName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewGradientShadowSolid;
+      id = R.id.viewGradientShadowSolid;
       View viewGradientShadowSolid = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientShadowSolid == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadow;
+      id = R.id.viewMainShadow;
       View viewMainShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowBottomUp;
+      id = R.id.viewMainShadowBottomUp;
       View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowBottomUp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowTopDown;
+      id = R.id.viewMainShadowTopDown;
       View viewMainShadowTopDown = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowTopDown == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentBottomShadow;
+      id = R.id.viewParentBottomShadow;
       View viewParentBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentBottomShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
+      id = R.id.viewParentTopShadow;
       View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;

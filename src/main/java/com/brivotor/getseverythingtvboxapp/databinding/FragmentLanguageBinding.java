@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker screen: back button, title and language list.
@@ -64,7 +64,7 @@ public final class FragmentLanguageBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(ResourceIds.layout.fragment_language, parent, false);
+        View root = inflater.inflate(R.layout.fragment_language, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,20 +75,20 @@ public final class FragmentLanguageBinding {
     public static FragmentLanguageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rv_language;
-            DpadRecyclerView rvLanguage = (DpadRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rv_language;
+            DpadRecyclerView rvLanguage = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLanguage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.utils.MyCustomEditText;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
@@ -227,7 +227,7 @@ public final class FragmentLiveBinding implements ViewBinding {
   @NonNull
   public static FragmentLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_live, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -238,115 +238,115 @@ public final class FragmentLiveBinding implements ViewBinding {
   public static FragmentLiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cl_categories;
+      id = R.id.cl_categories;
       ConstraintLayout clCategories = ViewBindings.findChildViewById(rootView, id);
       if (clCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_channels;
+      id = R.id.cl_channels;
       ConstraintLayout clChannels = ViewBindings.findChildViewById(rootView, id);
       if (clChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_epg;
+      id = R.id.cl_epg;
       ConstraintLayout clEpg = ViewBindings.findChildViewById(rootView, id);
       if (clEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_player;
+      id = R.id.cl_player;
       FrameLayout clPlayer = ViewBindings.findChildViewById(rootView, id);
       if (clPlayer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_downloading_smarters_epg;
+      id = R.id.container_downloading_smarters_epg;
       LinearLayout containerDownloadingSmartersEpg = ViewBindings.findChildViewById(rootView, id);
       if (containerDownloadingSmartersEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_loading_channels;
+      id = R.id.container_loading_channels;
       LinearLayout containerLoadingChannels = ViewBindings.findChildViewById(rootView, id);
       if (containerLoadingChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_search_categories;
+      id = R.id.et_search_categories;
       MyCustomEditText etSearchCategories = ViewBindings.findChildViewById(rootView, id);
       if (etSearchCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_search_channels;
+      id = R.id.et_search_channels;
       MyCustomEditText etSearchChannels = ViewBindings.findChildViewById(rootView, id);
       if (etSearchChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_categories_and_channels;
+      id = R.id.guideline_categories_and_channels;
       Guideline guidelineCategoriesAndChannels = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCategoriesAndChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_horizontal;
+      id = R.id.guideline_center_horizontal;
       Guideline guidelineCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_vertical;
+      id = R.id.guideline_center_vertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_shadow_top;
+      id = R.id.guideline_shadow_top;
       Guideline guidelineShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineShadowTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_channel_logo_epg_section;
+      id = R.id.iv_channel_logo_epg_section;
       ImageView ivChannelLogoEpgSection = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogoEpgSection == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_fav_unfav;
+      id = R.id.iv_fav_unfav;
       ImageView ivFavUnfav = ViewBindings.findChildViewById(rootView, id);
       if (ivFavUnfav == null) {
         break missingId;
@@ -354,128 +354,128 @@ public final class FragmentLiveBinding implements ViewBinding {
 
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.layout_smarters_player_live_ijk;
+      id = R.id.layout_smarters_player_live_ijk;
       View layoutSmartersPlayerLiveIjk = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmartersPlayerLiveIjk == null) {
         break missingId;
       }
       SmartersPlayerIjkLiveTvBinding binding_layoutSmartersPlayerLiveIjk = SmartersPlayerIjkLiveTvBinding.bind(layoutSmartersPlayerLiveIjk);
 
-      id = ResourceIds.id.no_category_found;
+      id = R.id.no_category_found;
       TextView noCategoryFound = ViewBindings.findChildViewById(rootView, id);
       if (noCategoryFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.no_channel_found;
+      id = R.id.no_channel_found;
       TextView noChannelFound = ViewBindings.findChildViewById(rootView, id);
       if (noChannelFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_epg_loading;
+      id = R.id.progress_epg_loading;
       ProgressBar progressEpgLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressEpgLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_categories;
+      id = R.id.rv_categories;
       DpadRecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_channels;
+      id = R.id.rv_channels;
       DpadRecyclerView rvChannels = ViewBindings.findChildViewById(rootView, id);
       if (rvChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_name_epg_section;
+      id = R.id.tv_channel_name_epg_section;
       TextView tvChannelNameEpgSection = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNameEpgSection == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_desc_1;
+      id = R.id.tv_desc_1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_desc_2;
+      id = R.id.tv_desc_2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_desc_3;
+      id = R.id.tv_desc_3;
       TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_desc_4;
+      id = R.id.tv_desc_4;
       TextView tvDesc4 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_epg_downloading;
+      id = R.id.tv_epg_downloading;
       TextView tvEpgDownloading = ViewBindings.findChildViewById(rootView, id);
       if (tvEpgDownloading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_epg_not_available;
+      id = R.id.tv_epg_not_available;
       TextView tvEpgNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvEpgNotAvailable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_guide_message_firsttime;
+      id = R.id.tv_guide_message_firsttime;
       TextView tvGuideMessageFirsttime = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideMessageFirsttime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time_1;
+      id = R.id.tv_time_1;
       TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time_2;
+      id = R.id.tv_time_2;
       TextView tvTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time_3;
+      id = R.id.tv_time_3;
       TextView tvTime3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time_4;
+      id = R.id.tv_time_4;
       TextView tvTime4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.v_horizontal_line;
+      id = R.id.v_horizontal_line;
       View vHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontalLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewMainShadowBottomUp;
+      id = R.id.viewMainShadowBottomUp;
       View viewMainShadowBottomUp = ViewBindings.findChildViewById(rootView, id);
       if (viewMainShadowBottomUp == null) {
         break missingId;

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentMovies2Binding {
   @NonNull
@@ -107,7 +107,7 @@ public final class FragmentMovies2Binding {
   @NonNull
   public static FragmentMovies2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_movies_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movies_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,88 +118,88 @@ public final class FragmentMovies2Binding {
   public static FragmentMovies2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.container_no_content;
-      LinearLayout containerNoContent = a_2.a(rootView, id);
+      id = R.id.container_no_content;
+      LinearLayout containerNoContent = ViewBindings.findChildViewById(rootView, id);
       if (containerNoContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
-      Guideline guidelineLeft = a_2.a(rootView, id);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
-      Guideline guidelineRight = a_2.a(rootView, id);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guildeline_top;
-      Guideline guildelineTop = a_2.a(rootView, id);
+      id = R.id.guildeline_top;
+      Guideline guildelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guildelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guildeline_top_hidden;
-      View guildelineTopHidden = a_2.a(rootView, id);
+      id = R.id.guildeline_top_hidden;
+      View guildelineTopHidden = ViewBindings.findChildViewById(rootView, id);
       if (guildelineTopHidden == null) {
         break missingId;
       }
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.palleteOverlayView;
-      View palleteOverlayView = a_2.a(rootView, id);
+      id = R.id.palleteOverlayView;
+      View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.posterBGColorPalleteView;
-      View posterBGColorPalleteView = a_2.a(rootView, id);
+      id = R.id.posterBGColorPalleteView;
+      View posterBGColorPalleteView = ViewBindings.findChildViewById(rootView, id);
       if (posterBGColorPalleteView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_bar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_main_content;
-      DpadRecyclerView rvMainContent = a_2.a(rootView, id);
+      id = R.id.rv_main_content;
+      DpadRecyclerView rvMainContent = ViewBindings.findChildViewById(rootView, id);
       if (rvMainContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_slider_movies;
-      DpadRecyclerView rvSliderMovies = a_2.a(rootView, id);
+      id = R.id.rv_slider_movies;
+      DpadRecyclerView rvSliderMovies = ViewBindings.findChildViewById(rootView, id);
       if (rvSliderMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = a_2.a(rootView, id);
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_title;
-      TextView tvEmptyTitle = a_2.a(rootView, id);
+      id = R.id.tv_empty_title;
+      TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentBottomShadow;
-      View viewParentBottomShadow = a_2.a(rootView, id);
+      id = R.id.viewParentBottomShadow;
+      View viewParentBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentBottomShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
-      View viewParentTopShadow = a_2.a(rootView, id);
+      id = R.id.viewParentTopShadow;
+      View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentOpenGlBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class FragmentOpenGlBinding {
   @NonNull
   public static FragmentOpenGlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_open_gl, parent, false);
+    View root = inflater.inflate(R.layout.fragment_open_gl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,52 +88,52 @@ public final class FragmentOpenGlBinding {
   public static FragmentOpenGlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.container_disabled;
-      LinearLayout containerDisabled = a_2.a(rootView, id);
+      id = R.id.container_disabled;
+      LinearLayout containerDisabled = ViewBindings.findChildViewById(rootView, id);
       if (containerDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_enabled;
-      LinearLayout containerEnabled = a_2.a(rootView, id);
+      id = R.id.container_enabled;
+      LinearLayout containerEnabled = ViewBindings.findChildViewById(rootView, id);
       if (containerEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
-      ImageView ivBack = a_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rb_disabled;
-      RadioButton rbDisabled = a_2.a(rootView, id);
+      id = R.id.rb_disabled;
+      RadioButton rbDisabled = ViewBindings.findChildViewById(rootView, id);
       if (rbDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_enabled;
-      RadioButton rbEnabled = a_2.a(rootView, id);
+      id = R.id.rb_enabled;
+      RadioButton rbEnabled = ViewBindings.findChildViewById(rootView, id);
       if (rbEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_disabled;
-      TextView tvDisabled = a_2.a(rootView, id);
+      id = R.id.tv_disabled;
+      TextView tvDisabled = ViewBindings.findChildViewById(rootView, id);
       if (tvDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_enabled;
-      TextView tvEnabled = a_2.a(rootView, id);
+      id = R.id.tv_enabled;
+      TextView tvEnabled = ViewBindings.findChildViewById(rootView, id);
       if (tvEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class FragmentOpenSLBinding {
   @NonNull
@@ -76,7 +76,7 @@ public final class FragmentOpenSLBinding {
   @NonNull
   public static FragmentOpenSLBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_open_s_l, parent, false);
+    View root = inflater.inflate(R.layout.fragment_open_s_l, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,21 +88,21 @@ public final class FragmentOpenSLBinding {
     int id;
     missingId: {
       View containerDisabled;
-      id = ResourceIds.id.container_disabled;
+      id = R.id.container_disabled;
       containerDisabled = ViewBindings.findChildViewById(rootView, id);
       if (containerDisabled == null) {
         break missingId;
       }
 
       View containerEnabled;
-      id = ResourceIds.id.container_enabled;
+      id = R.id.container_enabled;
       containerEnabled = ViewBindings.findChildViewById(rootView, id);
       if (containerEnabled == null) {
         break missingId;
       }
 
       View ivBack;
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -111,35 +111,35 @@ public final class FragmentOpenSLBinding {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
       View rbDisabled;
-      id = ResourceIds.id.rb_disabled;
+      id = R.id.rb_disabled;
       rbDisabled = ViewBindings.findChildViewById(rootView, id);
       if (rbDisabled == null) {
         break missingId;
       }
 
       View rbEnabled;
-      id = ResourceIds.id.rb_enabled;
+      id = R.id.rb_enabled;
       rbEnabled = ViewBindings.findChildViewById(rootView, id);
       if (rbEnabled == null) {
         break missingId;
       }
 
       View tvDisabled;
-      id = ResourceIds.id.tv_disabled;
+      id = R.id.tv_disabled;
       tvDisabled = ViewBindings.findChildViewById(rootView, id);
       if (tvDisabled == null) {
         break missingId;
       }
 
       View tvEnabled;
-      id = ResourceIds.id.tv_enabled;
+      id = R.id.tv_enabled;
       tvEnabled = ViewBindings.findChildViewById(rootView, id);
       if (tvEnabled == null) {
         break missingId;
       }
 
       View tvTitle;
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class FragmentParentalControlBinding {
   @NonNull
@@ -86,7 +86,7 @@ public final class FragmentParentalControlBinding {
   @NonNull
   public static FragmentParentalControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_parental_control, parent, false);
+    View root = inflater.inflate(R.layout.fragment_parental_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,42 +98,42 @@ public final class FragmentParentalControlBinding {
     int id;
     missingId: {
       View btnEnableDisableAdultContent;
-      id = ResourceIds.id.btn_enable_disable_adult_content;
+      id = R.id.btn_enable_disable_adult_content;
       btnEnableDisableAdultContent = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableDisableAdultContent == null) {
         break missingId;
       }
 
       View btnSetUpPinCode;
-      id = ResourceIds.id.btn_set_up_pin_code;
+      id = R.id.btn_set_up_pin_code;
       btnSetUpPinCode = ViewBindings.findChildViewById(rootView, id);
       if (btnSetUpPinCode == null) {
         break missingId;
       }
 
       View btnUpdatePinCode;
-      id = ResourceIds.id.btn_update_pin_code;
+      id = R.id.btn_update_pin_code;
       btnUpdatePinCode = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdatePinCode == null) {
         break missingId;
       }
 
       View ivSetupPincode;
-      id = ResourceIds.id.iv_setup_pincode;
+      id = R.id.iv_setup_pincode;
       ivSetupPincode = ViewBindings.findChildViewById(rootView, id);
       if (ivSetupPincode == null) {
         break missingId;
       }
 
       View ivSwitchEnableDisableAdultContent;
-      id = ResourceIds.id.iv_switch_enable_disable_adult_content;
+      id = R.id.iv_switch_enable_disable_adult_content;
       ivSwitchEnableDisableAdultContent = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchEnableDisableAdultContent == null) {
         break missingId;
       }
 
       View ivUpdatePinCode;
-      id = ResourceIds.id.iv_update_pin_code;
+      id = R.id.iv_update_pin_code;
       ivUpdatePinCode = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdatePinCode == null) {
         break missingId;
@@ -142,28 +142,28 @@ public final class FragmentParentalControlBinding {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
       View switchAdultContent;
-      id = ResourceIds.id.switch_adult_content;
+      id = R.id.switch_adult_content;
       switchAdultContent = ViewBindings.findChildViewById(rootView, id);
       if (switchAdultContent == null) {
         break missingId;
       }
 
       View tvSetupPincode;
-      id = ResourceIds.id.tv_setup_pincode;
+      id = R.id.tv_setup_pincode;
       tvSetupPincode = ViewBindings.findChildViewById(rootView, id);
       if (tvSetupPincode == null) {
         break missingId;
       }
 
       View tvSwitchEnableDisableAdultContent;
-      id = ResourceIds.id.tv_switch_enable_disable_adult_content;
+      id = R.id.tv_switch_enable_disable_adult_content;
       tvSwitchEnableDisableAdultContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEnableDisableAdultContent == null) {
         break missingId;
       }
 
       View tvUpdatePinCode;
-      id = ResourceIds.id.tv_update_pin_code;
+      id = R.id.tv_update_pin_code;
       tvUpdatePinCode = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePinCode == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class FragmentPlayerDecoderBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class FragmentPlayerDecoderBinding {
   @NonNull
   public static FragmentPlayerDecoderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_player_decoder, parent, false);
+    View root = inflater.inflate(R.layout.fragment_player_decoder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,21 +89,21 @@ public final class FragmentPlayerDecoderBinding {
     int id;
     missingId: {
       View containerHardwareDecoder;
-      id = ResourceIds.id.container_hardware_decoder;
+      id = R.id.container_hardware_decoder;
       containerHardwareDecoder = ViewBindings.findChildViewById(rootView, id);
       if (containerHardwareDecoder == null) {
         break missingId;
       }
 
       View containerSoftwareDecoder;
-      id = ResourceIds.id.container_software_decoder;
+      id = R.id.container_software_decoder;
       containerSoftwareDecoder = ViewBindings.findChildViewById(rootView, id);
       if (containerSoftwareDecoder == null) {
         break missingId;
       }
 
       View ivBack;
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -112,35 +112,35 @@ public final class FragmentPlayerDecoderBinding {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
       View rbHardwareDecoder;
-      id = ResourceIds.id.rb_hardware_decoder;
+      id = R.id.rb_hardware_decoder;
       rbHardwareDecoder = ViewBindings.findChildViewById(rootView, id);
       if (rbHardwareDecoder == null) {
         break missingId;
       }
 
       View rbSoftwareDecoder;
-      id = ResourceIds.id.rb_software_decoder;
+      id = R.id.rb_software_decoder;
       rbSoftwareDecoder = ViewBindings.findChildViewById(rootView, id);
       if (rbSoftwareDecoder == null) {
         break missingId;
       }
 
       View tvHardwareDecoder;
-      id = ResourceIds.id.tv_hardware_decoder;
+      id = R.id.tv_hardware_decoder;
       tvHardwareDecoder = ViewBindings.findChildViewById(rootView, id);
       if (tvHardwareDecoder == null) {
         break missingId;
       }
 
       View tvSoftwareDecoder;
-      id = ResourceIds.id.tv_software_decoder;
+      id = R.id.tv_software_decoder;
       tvSoftwareDecoder = ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareDecoder == null) {
         break missingId;
       }
 
       View tvTitle;
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class FragmentPlayerSettingsBinding {
@@ -42,7 +42,7 @@ public final class FragmentPlayerSettingsBinding {
   @NonNull
   public static FragmentPlayerSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_player_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_player_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class FragmentPlayerSettingsBinding {
     missingId: {
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_player_settings;
+      id = R.id.rv_player_settings;
       DpadRecyclerView rvPlayerSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvPlayerSettings == null) {
         break missingId;

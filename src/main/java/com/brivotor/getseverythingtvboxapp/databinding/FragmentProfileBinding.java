@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentProfileBinding {
   @NonNull
@@ -176,7 +176,7 @@ public final class FragmentProfileBinding {
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -188,115 +188,115 @@ public final class FragmentProfileBinding {
     // id is set before each lookup so the error below can name the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_announcements;
+      id = R.id.cl_announcements;
       ConstraintLayout clAnnouncements = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnnouncements == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_catchup;
+      id = R.id.cl_catchup;
       ConstraintLayout clCatchup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCatchup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_multiscreen;
+      id = R.id.cl_multiscreen;
       ConstraintLayout clMultiscreen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMultiscreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_profile_name;
+      id = R.id.cl_profile_name;
       ConstraintLayout clProfileName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProfileName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_refresh_content;
+      id = R.id.cl_refresh_content;
       ConstraintLayout clRefreshContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRefreshContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_settings;
+      id = R.id.cl_settings;
       ConstraintLayout clSettings = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_switch_playlist;
+      id = R.id.cl_switch_playlist;
       ConstraintLayout clSwitchPlaylist = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSwitchPlaylist == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_tv_guide;
+      id = R.id.cl_tv_guide;
       ConstraintLayout clTvGuide = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTvGuide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_announcement_badge;
+      id = R.id.container_announcement_badge;
       LinearLayout containerAnnouncementBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAnnouncementBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_version;
+      id = R.id.container_version;
       LinearLayout containerVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVersion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_announcements;
+      id = R.id.iv_announcements;
       ImageView ivAnnouncements = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnnouncements == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_catchup;
+      id = R.id.iv_catchup;
       ImageView ivCatchup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCatchup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_multiscreen;
+      id = R.id.iv_multiscreen;
       ImageView ivMultiscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMultiscreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_my_account;
+      id = R.id.iv_my_account;
       ImageView ivMyAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyAccount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_settings;
+      id = R.id.iv_settings;
       ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_switch_playlist;
+      id = R.id.iv_switch_playlist;
       ImageView ivSwitchPlaylist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchPlaylist == null) {
         break missingId;
@@ -304,61 +304,61 @@ public final class FragmentProfileBinding {
 
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_announcements;
+      id = R.id.tv_announcements;
       TextView tvAnnouncements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncements == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_announcements_count;
+      id = R.id.tv_announcements_count;
       TextView tvAnnouncementsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementsCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_catchup;
+      id = R.id.tv_catchup;
       TextView tvCatchup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatchup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_guide;
+      id = R.id.tv_guide;
       TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_multiscreen;
+      id = R.id.tv_multiscreen;
       TextView tvMultiscreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMultiscreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_my_account;
+      id = R.id.tv_my_account;
       TextView tvMyAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyAccount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_profile_name;
+      id = R.id.tv_profile_name;
       TextView tvProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_switch_playlist;
+      id = R.id.tv_switch_playlist;
       TextView tvSwitchPlaylist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPlaylist == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSeries2Binding {
   @NonNull
@@ -112,7 +112,7 @@ public final class FragmentSeries2Binding {
   @NonNull
   public static FragmentSeries2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_series_2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_series_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,31 +124,31 @@ public final class FragmentSeries2Binding {
     // id is set before each lookup so the error below can name the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.container_no_content;
+      id = R.id.container_no_content;
       LinearLayout containerNoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerNoContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guildeline_top;
+      id = R.id.guildeline_top;
       Guideline guildelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guildelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guildeline_top_hidden;
+      id = R.id.guildeline_top_hidden;
       View guildelineTopHidden = ViewBindings.findChildViewById(rootView, id);
       if (guildelineTopHidden == null) {
         break missingId;
@@ -156,55 +156,55 @@ public final class FragmentSeries2Binding {
 
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.posterBGColorPalleteView;
+      id = R.id.posterBGColorPalleteView;
       View posterBGColorPalleteView = ViewBindings.findChildViewById(rootView, id);
       if (posterBGColorPalleteView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_main_content;
+      id = R.id.rv_main_content;
       DpadRecyclerView rvMainContent = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMainContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_slider_movies;
+      id = R.id.rv_slider_movies;
       DpadRecyclerView rvSliderMovies = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSliderMovies == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_layout;
+      id = R.id.shimmer_layout;
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentBottomShadow;
+      id = R.id.viewParentBottomShadow;
       View viewParentBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentBottomShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewParentTopShadow;
+      id = R.id.viewParentTopShadow;
       View viewParentTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewParentTopShadow == null) {
         break missingId;

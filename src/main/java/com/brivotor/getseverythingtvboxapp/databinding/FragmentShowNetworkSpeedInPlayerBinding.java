@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentShowNetworkSpeedInPlayerBinding implements ViewBinding {
   private final ConstraintLayout rootView;

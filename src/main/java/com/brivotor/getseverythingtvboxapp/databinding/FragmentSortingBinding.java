@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSortingBinding implements ViewBinding {
   private final ConstraintLayout rootView;

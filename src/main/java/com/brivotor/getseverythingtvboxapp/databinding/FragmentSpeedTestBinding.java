@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSpeedTestBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentStreamFormatBinding {
   private final ConstraintLayout rootView;
@@ -67,7 +67,7 @@ public final class FragmentStreamFormatBinding {
   @NonNull
   public static FragmentStreamFormatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_stream_format, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stream_format, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class FragmentStreamFormatBinding {
   public static FragmentStreamFormatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.container_m3u8;
+      id = R.id.container_m3u8;
        LinearLayout containerM3u8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerM3u8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_ts;
+      id = R.id.container_ts;
        LinearLayout containerTs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTs == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class FragmentStreamFormatBinding {
 
        ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rb_m3u8;
+      id = R.id.rb_m3u8;
        RadioButton rbM3u8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbM3u8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_ts;
+      id = R.id.rb_ts;
        RadioButton rbTs = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTs == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_m3u8;
+      id = R.id.tv_m3u8;
        TextView tvM3u8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvM3u8 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_ts;
+      id = R.id.tv_ts;
        TextView tvTs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTs == null) {
         break missingId;

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSubTvCatchupBinding {
   private final ConstraintLayout rootView;
@@ -60,7 +60,7 @@ public final class FragmentSubTvCatchupBinding {
   @NonNull
   public static FragmentSubTvCatchupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_sub_tv_catchup, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sub_tv_catchup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +71,25 @@ public final class FragmentSubTvCatchupBinding {
   public static FragmentSubTvCatchupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
        Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
        Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
        Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
        Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class FragmentSubTvCatchupBinding {
 
        ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rv_catchup;
+      id = R.id.rv_catchup;
        DpadRecyclerView rvCatchup = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCatchup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_record_found;
+      id = R.id.tv_no_record_found;
        TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSubtitleBinding {
   private final ConstraintLayout rootView;
@@ -67,7 +67,7 @@ public final class FragmentSubtitleBinding {
   @NonNull
   public static FragmentSubtitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_subtitle, parent, false);
+    View root = inflater.inflate(R.layout.fragment_subtitle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class FragmentSubtitleBinding {
   public static FragmentSubtitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.container_disabled;
+      id = R.id.container_disabled;
        LinearLayout containerDisabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_enabled;
+      id = R.id.container_enabled;
        LinearLayout containerEnabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class FragmentSubtitleBinding {
 
        ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rb_disabled;
+      id = R.id.rb_disabled;
        RadioButton rbDisabled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_enabled;
+      id = R.id.rb_enabled;
        RadioButton rbEnabled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_disabled;
+      id = R.id.tv_disabled;
        TextView tvDisabled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_enabled;
+      id = R.id.tv_enabled;
        TextView tvEnabled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnabled == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

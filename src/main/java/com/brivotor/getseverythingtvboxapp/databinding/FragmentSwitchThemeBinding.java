@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSwitchThemeBinding {
   private final ConstraintLayout rootView;
@@ -102,7 +102,7 @@ public final class FragmentSwitchThemeBinding {
   @NonNull
   public static FragmentSwitchThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_switch_theme, parent, false);
+    View root = inflater.inflate(R.layout.fragment_switch_theme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,19 +113,19 @@ public final class FragmentSwitchThemeBinding {
   public static FragmentSwitchThemeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.btn_switch_to_dark_mode;
+      id = R.id.btn_switch_to_dark_mode;
        LinearLayout btnSwitchToDarkMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchToDarkMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_switch_to_light_mode;
+      id = R.id.btn_switch_to_light_mode;
        LinearLayout btnSwitchToLightMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchToLightMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_dummy;
+      id = R.id.container_dummy;
        LinearLayout containerDummy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDummy == null) {
         break missingId;
@@ -133,91 +133,91 @@ public final class FragmentSwitchThemeBinding {
 
        ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.rb_default;
+      id = R.id.rb_default;
        RadioButton rbDefault = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDefault == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_fbBlue;
+      id = R.id.rb_fbBlue;
        RadioButton rbFbBlue = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFbBlue == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_green;
+      id = R.id.rb_green;
        RadioButton rbGreen = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbGreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_mustard;
+      id = R.id.rb_mustard;
        RadioButton rbMustard = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMustard == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_orange;
+      id = R.id.rb_orange;
        RadioButton rbOrange = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOrange == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_parrotgreen;
+      id = R.id.rb_parrotgreen;
        RadioButton rbParrotgreen = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbParrotgreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_pink;
+      id = R.id.rb_pink;
        RadioButton rbPink = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPink == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_purple;
+      id = R.id.rb_purple;
        RadioButton rbPurple = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPurple == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_red;
+      id = R.id.rb_red;
        RadioButton rbRed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbRed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_seagreen;
+      id = R.id.rb_seagreen;
        RadioButton rbSeagreen = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSeagreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_switch_to_dark_mode;
+      id = R.id.rb_switch_to_dark_mode;
        RadioButton rbSwitchToDarkMode = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSwitchToDarkMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rb_switch_to_light_mode;
+      id = R.id.rb_switch_to_light_mode;
        RadioButton rbSwitchToLightMode = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSwitchToLightMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_theme;
+      id = R.id.rv_theme;
        DpadRecyclerView rvTheme = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTheme == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_switch_to_dark_mode;
+      id = R.id.tv_switch_to_dark_mode;
        TextView tvSwitchToDarkMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchToDarkMode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_switch_to_light_mode;
+      id = R.id.tv_switch_to_light_mode;
        TextView tvSwitchToLightMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchToLightMode == null) {
         break missingId;

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentTVGuideOptionsBinding {
   private final ConstraintLayout rootView;
@@ -65,7 +65,7 @@ public final class FragmentTVGuideOptionsBinding {
   @NonNull
   public static FragmentTVGuideOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_t_v_guide_options, parent, false);
+    View root = inflater.inflate(R.layout.fragment_t_v_guide_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +76,31 @@ public final class FragmentTVGuideOptionsBinding {
   public static FragmentTVGuideOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.cl_container;
+      id = R.id.cl_container;
        ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_day_filter;
+      id = R.id.cl_day_filter;
        ConstraintLayout clDayFilter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDayFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_jump_to_live;
+      id = R.id.cl_jump_to_live;
        ConstraintLayout clJumpToLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clJumpToLive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_time_of_day;
+      id = R.id.cl_time_of_day;
        ConstraintLayout clTimeOfDay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTimeOfDay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
        Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class FragmentTVGuideOptionsBinding {
 
        ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_day_filter;
+      id = R.id.tv_day_filter;
        TextView tvDayFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayFilter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_jump_to_live;
+      id = R.id.tv_jump_to_live;
        TextView tvJumpToLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJumpToLive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_time_of_day;
+      id = R.id.tv_time_of_day;
        TextView tvTimeOfDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeOfDay == null) {
         break missingId;

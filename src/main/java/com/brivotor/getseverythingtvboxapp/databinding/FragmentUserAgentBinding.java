@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentUserAgentBinding {
   private final ConstraintLayout rootView;
@@ -55,7 +55,7 @@ public final class FragmentUserAgentBinding {
 
   public static FragmentUserAgentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_user_agent, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_agent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class FragmentUserAgentBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_save;
+      id = R.id.btn_save;
       LinearLayout btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.et_user_agent;
+      id = R.id.et_user_agent;
       EditText etUserAgent = ViewBindings.findChildViewById(rootView, id);
       if (etUserAgent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class FragmentUserAgentBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentWatchingHistoryBinding {
   private final ConstraintLayout rootView;
@@ -96,7 +96,7 @@ public final class FragmentWatchingHistoryBinding {
 
   public static FragmentWatchingHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_watching_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_watching_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,49 +107,49 @@ public final class FragmentWatchingHistoryBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_clear_all;
+      id = R.id.btn_clear_all;
       LinearLayout btnClearAll = ViewBindings.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_live_channels;
+      id = R.id.container_live_channels;
       ConstraintLayout containerLiveChannels = ViewBindings.findChildViewById(rootView, id);
       if (containerLiveChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_series;
+      id = R.id.container_series;
       ConstraintLayout containerSeries = ViewBindings.findChildViewById(rootView, id);
       if (containerSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_vod;
+      id = R.id.container_vod;
       ConstraintLayout containerVod = ViewBindings.findChildViewById(rootView, id);
       if (containerVod == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_live_channels;
+      id = R.id.iv_live_channels;
       ImageView ivLiveChannels = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_series;
+      id = R.id.iv_series;
       ImageView ivSeries = ViewBindings.findChildViewById(rootView, id);
       if (ivSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_vod;
+      id = R.id.iv_vod;
       ImageView ivVod = ViewBindings.findChildViewById(rootView, id);
       if (ivVod == null) {
         break missingId;
@@ -157,55 +157,55 @@ public final class FragmentWatchingHistoryBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_clear_all;
+      id = R.id.tv_clear_all;
       TextView tvClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_count_live_channels;
+      id = R.id.tv_count_live_channels;
       TextView tvCountLiveChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLiveChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_count_series;
+      id = R.id.tv_count_series;
       TextView tvCountSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvCountSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_count_vod;
+      id = R.id.tv_count_vod;
       TextView tvCountVod = ViewBindings.findChildViewById(rootView, id);
       if (tvCountVod == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_heading;
+      id = R.id.tv_heading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_live_channels;
+      id = R.id.tv_live_channels;
       TextView tvLiveChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_series;
+      id = R.id.tv_series;
       TextView tvSeries = ViewBindings.findChildViewById(rootView, id);
       if (tvSeries == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_vod;
+      id = R.id.tv_vod;
       TextView tvVod = ViewBindings.findChildViewById(rootView, id);
       if (tvVod == null) {
         break missingId;

@@ -9,9 +9,9 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class HpSubtitleLayoutBinding {
   private final ScrollView rootView;
@@ -76,7 +76,7 @@ public final class HpSubtitleLayoutBinding {
 
   public static HpSubtitleLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.hp_subtitle_layout, parent, false);
+    View root = inflater.inflate(R.layout.hp_subtitle_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +87,25 @@ public final class HpSubtitleLayoutBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.audio_radio_group;
+      id = R.id.audio_radio_group;
       RadioGroup audioRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (audioRadioGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_sub_font_size;
+      id = R.id.fl_sub_font_size;
       FrameLayout flSubFontSize = ViewBindings.findChildViewById(rootView, id);
       if (flSubFontSize == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.on_demand;
+      id = R.id.on_demand;
       LinearLayout onDemand = ViewBindings.findChildViewById(rootView, id);
       if (onDemand == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.on_demand_video;
+      id = R.id.on_demand_video;
       LinearLayout onDemandVideo = ViewBindings.findChildViewById(rootView, id);
       if (onDemandVideo == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class HpSubtitleLayoutBinding {
 
       ScrollView rlSubtitleLayout = (ScrollView) rootView;
 
-      id = ResourceIds.id.subtitle_radio_group;
+      id = R.id.subtitle_radio_group;
       RadioGroup subtitleRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (subtitleRadioGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_audio_track;
+      id = R.id.tv_no_audio_track;
       TextView tvNoAudioTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAudioTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_subtitle_track;
+      id = R.id.tv_no_subtitle_track;
       TextView tvNoSubtitleTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSubtitleTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_video_track;
+      id = R.id.tv_no_video_track;
       TextView tvNoVideoTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvNoVideoTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sub_font_size;
+      id = R.id.tv_sub_font_size;
       TextView tvSubFontSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSubFontSize == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_subtitle_font_size;
+      id = R.id.tv_subtitle_font_size;
       TextView tvSubtitleFontSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleFontSize == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_radio_group;
+      id = R.id.video_radio_group;
       RadioGroup videoRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (videoRadioGroup == null) {
         break missingId;

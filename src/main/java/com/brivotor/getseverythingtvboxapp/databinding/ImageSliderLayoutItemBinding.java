@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageSliderLayoutItemBinding {
   private final ConstraintLayout rootView;
@@ -45,7 +45,7 @@ public final class ImageSliderLayoutItemBinding {
 
   public static ImageSliderLayoutItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.image_slider_layout_item, parent, false);
+    View root = inflater.inflate(R.layout.image_slider_layout_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +56,19 @@ public final class ImageSliderLayoutItemBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_slider_image;
+      id = R.id.iv_slider_image;
       ImageView ivSliderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSliderImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

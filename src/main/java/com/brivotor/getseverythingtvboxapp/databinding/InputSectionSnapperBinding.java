@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.viewmodel.InputSectionSnapperViewModel;
 
 public abstract class InputSectionSnapperBinding extends ViewDataBinding {
@@ -59,14 +59,14 @@ public abstract class InputSectionSnapperBinding extends ViewDataBinding {
   @Deprecated
   public static InputSectionSnapperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InputSectionSnapperBinding>inflateInternal(inflater, ResourceIds.layout.input_section_snapper, root, attachToRoot, component);
+    return ViewDataBinding.<InputSectionSnapperBinding>inflateInternal(inflater, R.layout.input_section_snapper, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static InputSectionSnapperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InputSectionSnapperBinding>inflateInternal(inflater, ResourceIds.layout.input_section_snapper, null, false, component);
+    return ViewDataBinding.<InputSectionSnapperBinding>inflateInternal(inflater, R.layout.input_section_snapper, null, false, component);
   }
 
   public static InputSectionSnapperBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class InputSectionSnapperBinding extends ViewDataBinding {
 
   @Deprecated
   public static InputSectionSnapperBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InputSectionSnapperBinding)bind(component, view, ResourceIds.layout.input_section_snapper);
+    return (InputSectionSnapperBinding)bind(component, view, R.layout.input_section_snapper);
   }
 }

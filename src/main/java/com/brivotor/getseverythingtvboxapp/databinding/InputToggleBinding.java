@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.viewmodel.InputToggleViewModel;
 
 public abstract class InputToggleBinding extends ViewDataBinding {
@@ -54,14 +54,14 @@ public abstract class InputToggleBinding extends ViewDataBinding {
   @Deprecated
   public static InputToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InputToggleBinding>inflateInternal(inflater, ResourceIds.layout.input_toggle, root, attachToRoot, component);
+    return ViewDataBinding.<InputToggleBinding>inflateInternal(inflater, R.layout.input_toggle, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static InputToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InputToggleBinding>inflateInternal(inflater, ResourceIds.layout.input_toggle, null, false, component);
+    return ViewDataBinding.<InputToggleBinding>inflateInternal(inflater, R.layout.input_toggle, null, false, component);
   }
 
   public static InputToggleBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class InputToggleBinding extends ViewDataBinding {
 
   @Deprecated
   public static InputToggleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InputToggleBinding)bind(component, view, ResourceIds.layout.input_toggle);
+    return (InputToggleBinding)bind(component, view, R.layout.input_toggle);
   }
 }

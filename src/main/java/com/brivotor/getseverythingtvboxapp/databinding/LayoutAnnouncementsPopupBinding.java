@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LayoutAnnouncementsPopupBinding implements ViewBinding {
   @NonNull
@@ -59,7 +59,7 @@ public final class LayoutAnnouncementsPopupBinding implements ViewBinding {
   @NonNull
   public static LayoutAnnouncementsPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_announcements_popup, parent, false);
+    View root = inflater.inflate(R.layout.layout_announcements_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class LayoutAnnouncementsPopupBinding implements ViewBinding {
     missingId: {
       ConstraintLayout containerAnnouncement = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_created_date;
+      id = R.id.tv_created_date;
       TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_message_header;
+      id = R.id.tv_message_header;
       TextView tvMessageHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageHeader == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LayoutLiveCategoriesAdapterMultiscreenBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class LayoutLiveCategoriesAdapterMultiscreenBinding implements View
   @NonNull
   public static LayoutLiveCategoriesAdapterMultiscreenBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_live_categories_adapter_multiscreen, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_categories_adapter_multiscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class LayoutLiveCategoriesAdapterMultiscreenBinding implements View
     missingId: {
       ConstraintLayout clLiveCategory = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.iv_arrow_icon_right;
+      id = R.id.iv_arrow_icon_right;
       ImageView ivArrowIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowIconRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_lock_icon;
+      id = R.id.iv_lock_icon;
       ImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_category_count;
+      id = R.id.tv_category_count;
       TextView tvCategoryCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_category_name;
+      id = R.id.tv_category_name;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

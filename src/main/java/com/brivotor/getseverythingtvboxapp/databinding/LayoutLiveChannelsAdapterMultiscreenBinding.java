@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LayoutLiveChannelsAdapterMultiscreenBinding implements ViewBinding {
   @NonNull
@@ -88,7 +88,7 @@ public final class LayoutLiveChannelsAdapterMultiscreenBinding implements ViewBi
   @NonNull
   public static LayoutLiveChannelsAdapterMultiscreenBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_live_channels_adapter_multiscreen, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_channels_adapter_multiscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,61 +102,61 @@ public final class LayoutLiveChannelsAdapterMultiscreenBinding implements ViewBi
     missingId: {
       ConstraintLayout clLiveChannel = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.divider_channel_num_vertical;
+      id = R.id.divider_channel_num_vertical;
       View dividerChannelNumVertical = ViewBindings.findChildViewById(rootView, id);
       if (dividerChannelNumVertical == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_arrow_icon_right;
+      id = R.id.iv_arrow_icon_right;
       ImageView ivArrowIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowIconRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_channel_logo;
+      id = R.id.iv_channel_logo;
       ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_program;
+      id = R.id.pb_program;
       SeekBar pbProgram = ViewBindings.findChildViewById(rootView, id);
       if (pbProgram == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_num;
+      id = R.id.tv_channel_num;
       TextView tvChannelNum = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNum == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_program_duration;
+      id = R.id.tv_program_duration;
       TextView tvProgramDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_program_info;
+      id = R.id.tv_program_info;
       TextView tvProgramInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramInfo == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LayoutPushNotificationTvBinding implements ViewBinding {
   @NonNull
@@ -77,7 +77,7 @@ public final class LayoutPushNotificationTvBinding implements ViewBinding {
   @NonNull
   public static LayoutPushNotificationTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_push_notification_tv, parent, false);
+    View root = inflater.inflate(R.layout.layout_push_notification_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +89,37 @@ public final class LayoutPushNotificationTvBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.btn_dismiss;
+      id = R.id.btn_dismiss;
       TextView btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_content;
+      id = R.id.container_content;
       LinearLayout containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icon_menu;
+      id = R.id.icon_menu;
       ImageView iconMenu = ViewBindings.findChildViewById(rootView, id);
       if (iconMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.options_menu;
+      id = R.id.options_menu;
       LinearLayout optionsMenu = ViewBindings.findChildViewById(rootView, id);
       if (optionsMenu == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class LayoutPushNotificationTvBinding implements ViewBinding {
 
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LayoutThemesAdapterBinding implements ViewBinding {
   @NonNull
@@ -59,7 +59,7 @@ public final class LayoutThemesAdapterBinding implements ViewBinding {
   @NonNull
   public static LayoutThemesAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_themes_adapter, parent, false);
+    View root = inflater.inflate(R.layout.layout_themes_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +71,13 @@ public final class LayoutThemesAdapterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.container;
+      id = R.id.container;
       View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_tick;
+      id = R.id.iv_tick;
       ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class LayoutThemesAdapterBinding implements ViewBinding {
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.ttt;
+      id = R.id.ttt;
       LinearLayout ttt = ViewBindings.findChildViewById(rootView, id);
       if (ttt == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LayoutTopPicksAdapterBinding implements ViewBinding {
   @NonNull
@@ -92,7 +92,7 @@ public final class LayoutTopPicksAdapterBinding implements ViewBinding {
   @NonNull
   public static LayoutTopPicksAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.layout_top_picks_adapter, parent, false);
+    View root = inflater.inflate(R.layout.layout_top_picks_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,73 +104,73 @@ public final class LayoutTopPicksAdapterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.container_lock;
+      id = R.id.container_lock;
       LinearLayout containerLock = ViewBindings.findChildViewById(rootView, id);
       if (containerLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_lock_icon;
+      id = R.id.iv_lock_icon;
       ImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_playlist_icon;
+      id = R.id.iv_playlist_icon;
       ImageView ivPlaylistIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_outer;
+      id = R.id.rl_outer;
       ConstraintLayout rlOuter = ViewBindings.findChildViewById(rootView, id);
       if (rlOuter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shadow_bottom;
+      id = R.id.shadow_bottom;
       View shadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (shadowBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shadow_top;
+      id = R.id.shadow_top;
       View shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_lock;
+      id = R.id.tv_lock;
       TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name;
+      id = R.id.tv_movie_name;
       TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name_secondary;
+      id = R.id.tv_movie_name_secondary;
       TextView tvMovieNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieNameSecondary == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_rating;
+      id = R.id.tv_movie_rating;
       TextView tvMovieRating = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieRating == null) {
         break missingId;

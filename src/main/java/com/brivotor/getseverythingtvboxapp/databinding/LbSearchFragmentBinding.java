@@ -11,7 +11,7 @@ import androidx.leanback.widget.SearchBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class LbSearchFragmentBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class LbSearchFragmentBinding implements ViewBinding {
   @NonNull
   public static LbSearchFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.lb_search_fragment, parent, false);
+    View root = inflater.inflate(R.layout.lb_search_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class LbSearchFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = ResourceIds.id.lb_results_frame;
+      id = R.id.lb_results_frame;
       FrameLayout lbResultsFrame = ViewBindings.findChildViewById(rootView, id);
       if (lbResultsFrame == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lb_search_bar;
+      id = R.id.lb_search_bar;
       SearchBar lbSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (lbSearchBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class LiveChannelsPopupMultiscreenBinding {
     private final ConstraintLayout rootView;

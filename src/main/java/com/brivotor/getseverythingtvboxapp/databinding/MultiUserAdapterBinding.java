@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class MultiUserAdapterBinding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class MultiUserAdapterBinding implements ViewBinding {
   @NonNull
   public static MultiUserAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.multi_user_adapter, parent, false);
+    View root = inflater.inflate(R.layout.multi_user_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class MultiUserAdapterBinding implements ViewBinding {
     missingId: {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.iv_playlist_icon;
+      id = R.id.iv_playlist_icon;
       ImageView ivPlaylistIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaylistIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_profile_name;
+      id = R.id.tv_profile_name;
       TextView tvProfileName = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title_user_type;
+      id = R.id.tv_title_user_type;
       TextView tvTitleUserType = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUserType == null) {
         break missingId;

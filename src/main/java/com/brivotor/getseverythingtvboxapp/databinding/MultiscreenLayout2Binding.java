@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class MultiscreenLayout2Binding implements ViewBinding {
   @NonNull
@@ -123,7 +123,7 @@ public final class MultiscreenLayout2Binding implements ViewBinding {
   @NonNull
   public static MultiscreenLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_2, parent, false);
+    View root = inflater.inflate(R.layout.multiscreen_layout_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,79 +135,79 @@ public final class MultiscreenLayout2Binding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_horizontal;
+      id = R.id.guideline_center_horizontal;
       Guideline guidelineCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_vertical_1;
+      id = R.id.guideline_center_vertical_1;
       Guideline guidelineCenterVertical1 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_vertical_2;
+      id = R.id.guideline_center_vertical_2;
       Guideline guidelineCenterVertical2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left2;
+      id = R.id.guideline_left2;
       Guideline guidelineLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right2;
+      id = R.id.guideline_right2;
       Guideline guidelineRight2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_1;
+      id = R.id.ll_screen_1;
       LinearLayout llScreen1 = ViewBindings.findChildViewById(rootView, id);
       if (llScreen1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_2;
+      id = R.id.ll_screen_2;
       LinearLayout llScreen2 = ViewBindings.findChildViewById(rootView, id);
       if (llScreen2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_3;
+      id = R.id.ll_screen_3;
       LinearLayout llScreen3 = ViewBindings.findChildViewById(rootView, id);
       if (llScreen3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_4;
+      id = R.id.ll_screen_4;
       LinearLayout llScreen4 = ViewBindings.findChildViewById(rootView, id);
       if (llScreen4 == null) {
         break missingId;
@@ -215,35 +215,35 @@ public final class MultiscreenLayout2Binding implements ViewBinding {
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.screen_1;
+      id = R.id.screen_1;
       View screen1 = ViewBindings.findChildViewById(rootView, id);
       if (screen1 == null) {
         break missingId;
       }
       SmartersPlayerviewMultiLayout1Binding binding_screen1 = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
 
-      id = ResourceIds.id.screen_2;
+      id = R.id.screen_2;
       View screen2 = ViewBindings.findChildViewById(rootView, id);
       if (screen2 == null) {
         break missingId;
       }
       SmartersPlayerviewMultiLayout2Binding binding_screen2 = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
 
-      id = ResourceIds.id.screen_3;
+      id = R.id.screen_3;
       View screen3 = ViewBindings.findChildViewById(rootView, id);
       if (screen3 == null) {
         break missingId;
       }
       SmartersPlayerviewMultiLayout3Binding binding_screen3 = SmartersPlayerviewMultiLayout3Binding.bind(screen3);
 
-      id = ResourceIds.id.screen_4;
+      id = R.id.screen_4;
       View screen4 = ViewBindings.findChildViewById(rootView, id);
       if (screen4 == null) {
         break missingId;
       }
       SmartersPlayerviewMultiLayout4Binding binding_screen4 = SmartersPlayerviewMultiLayout4Binding.bind(screen4);
 
-      id = ResourceIds.id.tempOverlay;
+      id = R.id.tempOverlay;
       View tempOverlay = ViewBindings.findChildViewById(rootView, id);
       if (tempOverlay == null) {
         break missingId;

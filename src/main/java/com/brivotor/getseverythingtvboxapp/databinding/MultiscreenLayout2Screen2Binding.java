@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class MultiscreenLayout2Screen2Binding {
    private final ConstraintLayout rootView;
@@ -125,7 +125,7 @@ public final class MultiscreenLayout2Screen2Binding {
    @NonNull
    public static MultiscreenLayout2Screen2Binding inflate(@NonNull LayoutInflater inflater,
            @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_2_screen2, parent, false);
+      View root = inflater.inflate(R.layout.multiscreen_layout_2_screen2, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -137,79 +137,79 @@ public final class MultiscreenLayout2Screen2Binding {
       // Any missing child view breaks out with its id for the error message.
       int id;
       missingId: {
-        id = ResourceIds.id.guideline_bottom;
+        id = R.id.guideline_bottom;
         Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineBottom == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_center_horizontal;
+        id = R.id.guideline_center_horizontal;
         Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineCenterHorizontal == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_center_vertical_1;
+        id = R.id.guideline_center_vertical_1;
         Guideline guidelineCenterVertical1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineCenterVertical1 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_center_vertical_2;
+        id = R.id.guideline_center_vertical_2;
         Guideline guidelineCenterVertical2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineCenterVertical2 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_left;
+        id = R.id.guideline_left;
         Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineLeft == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_left2;
+        id = R.id.guideline_left2;
         Guideline guidelineLeft2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineLeft2 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_right;
+        id = R.id.guideline_right;
         Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineRight == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_right2;
+        id = R.id.guideline_right2;
         Guideline guidelineRight2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineRight2 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.guideline_top;
+        id = R.id.guideline_top;
         Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineTop == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.ll_screen_1;
+        id = R.id.ll_screen_1;
         LinearLayout llScreen1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llScreen1 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.ll_screen_2;
+        id = R.id.ll_screen_2;
         LinearLayout llScreen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llScreen2 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.ll_screen_3;
+        id = R.id.ll_screen_3;
         LinearLayout llScreen3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llScreen3 == null) {
           break missingId;
         }
 
-        id = ResourceIds.id.ll_screen_4;
+        id = R.id.ll_screen_4;
         LinearLayout llScreen4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llScreen4 == null) {
           break missingId;
@@ -217,35 +217,35 @@ public final class MultiscreenLayout2Screen2Binding {
 
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        id = ResourceIds.id.screen_1;
+        id = R.id.screen_1;
         View screen1 = ViewBindings.findChildViewById(rootView, id);
         if (screen1 == null) {
           break missingId;
         }
         SmartersPlayerviewMultiLayout1Binding screen1Binding = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
 
-        id = ResourceIds.id.screen_2;
+        id = R.id.screen_2;
         View screen2 = ViewBindings.findChildViewById(rootView, id);
         if (screen2 == null) {
           break missingId;
         }
         SmartersPlayerviewMultiLayout2Binding screen2Binding = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
 
-        id = ResourceIds.id.screen_3;
+        id = R.id.screen_3;
         View screen3 = ViewBindings.findChildViewById(rootView, id);
         if (screen3 == null) {
           break missingId;
         }
         SmartersPlayerviewMultiLayout3Binding screen3Binding = SmartersPlayerviewMultiLayout3Binding.bind(screen3);
 
-        id = ResourceIds.id.screen_4;
+        id = R.id.screen_4;
         View screen4 = ViewBindings.findChildViewById(rootView, id);
         if (screen4 == null) {
           break missingId;
         }
         SmartersPlayerviewMultiLayout4Binding screen4Binding = SmartersPlayerviewMultiLayout4Binding.bind(screen4);
 
-        id = ResourceIds.id.tempOverlay;
+        id = R.id.tempOverlay;
         View tempOverlay = ViewBindings.findChildViewById(rootView, id);
         if (tempOverlay == null) {
           break missingId;

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MultiscreenLayout3Screen1Binding {
     @NonNull
@@ -113,7 +113,7 @@ public final class MultiscreenLayout3Screen1Binding {
     @NonNull
     public static MultiscreenLayout3Screen1Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_3_screen1, parent, false);
+        View root = inflater.inflate(R.layout.multiscreen_layout_3_screen1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,97 +124,97 @@ public final class MultiscreenLayout3Screen1Binding {
     public static MultiscreenLayout3Screen1Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.id.guideline_bottom;
-            Guideline guidelineBottom = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_bottom;
+            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_center_horizontal;
-            Guideline guidelineCenterHorizontal = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_center_horizontal;
+            Guideline guidelineCenterHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenterHorizontal == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_center_vertical;
-            Guideline guidelineCenterVertical = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_center_vertical;
+            Guideline guidelineCenterVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenterVertical == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_left;
-            Guideline guidelineLeft = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_left;
+            Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_left2;
-            Guideline guidelineLeft2 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_left2;
+            Guideline guidelineLeft2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_right;
-            Guideline guidelineRight = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_right;
+            Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_right2;
-            Guideline guidelineRight2 = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_right2;
+            Guideline guidelineRight2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.guideline_top;
-            Guideline guidelineTop = (Guideline) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.guideline_top;
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_screen_1;
-            LinearLayout llScreen1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.ll_screen_1;
+            LinearLayout llScreen1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llScreen1 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_screen_2;
-            LinearLayout llScreen2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.ll_screen_2;
+            LinearLayout llScreen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llScreen2 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ll_screen_3;
-            LinearLayout llScreen3 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            id = R.id.ll_screen_3;
+            LinearLayout llScreen3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llScreen3 == null) {
                 break missingId;
             }
 
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = ResourceIds.id.screen_1;
-            View screen1 = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.screen_1;
+            View screen1 = ViewBindings.findChildViewById(rootView, id);
             if (screen1 == null) {
                 break missingId;
             }
             SmartersPlayerviewMultiLayout1Binding binding_screen1 = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
 
-            id = ResourceIds.id.screen_2;
-            View screen2 = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.screen_2;
+            View screen2 = ViewBindings.findChildViewById(rootView, id);
             if (screen2 == null) {
                 break missingId;
             }
             SmartersPlayerviewMultiLayout2Binding binding_screen2 = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
 
-            id = ResourceIds.id.screen_3;
-            View screen3 = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.screen_3;
+            View screen3 = ViewBindings.findChildViewById(rootView, id);
             if (screen3 == null) {
                 break missingId;
             }
             SmartersPlayerviewMultiLayout3Binding binding_screen3 = SmartersPlayerviewMultiLayout3Binding.bind(screen3);
 
-            id = ResourceIds.id.tempOverlay;
-            View tempOverlay = ViewLookup.findChildViewById(rootView, id);
+            id = R.id.tempOverlay;
+            View tempOverlay = ViewBindings.findChildViewById(rootView, id);
             if (tempOverlay == null) {
                 break missingId;
             }

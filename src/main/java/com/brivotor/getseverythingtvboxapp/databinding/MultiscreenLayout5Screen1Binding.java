@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import p1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class MultiscreenLayout5Screen1Binding
 {
@@ -48,50 +48,50 @@ public final class MultiscreenLayout5Screen1Binding
 
   public static MultiscreenLayout5Screen1Binding bind(View paramView)
   {
-    int i = ResourceIds.id.guideline_bottom;
+    int i = R.id.guideline_bottom;
     Guideline localGuideline1 = (Guideline)ViewBindings.findChildViewById(paramView, i);
     if (localGuideline1 != null)
     {
-      i = ResourceIds.id.guideline_center_horizontal;
+      i = R.id.guideline_center_horizontal;
       Guideline localGuideline2 = (Guideline)ViewBindings.findChildViewById(paramView, i);
       if (localGuideline2 != null)
       {
-        i = ResourceIds.id.guideline_center_vertical;
+        i = R.id.guideline_center_vertical;
         Guideline localGuideline3 = (Guideline)ViewBindings.findChildViewById(paramView, i);
         if (localGuideline3 != null)
         {
-          i = ResourceIds.id.guideline_left;
+          i = R.id.guideline_left;
           Guideline localGuideline4 = (Guideline)ViewBindings.findChildViewById(paramView, i);
           if (localGuideline4 != null)
           {
-            i = ResourceIds.id.guideline_right;
+            i = R.id.guideline_right;
             Guideline localGuideline5 = (Guideline)ViewBindings.findChildViewById(paramView, i);
             if (localGuideline5 != null)
             {
-              i = ResourceIds.id.guideline_top;
+              i = R.id.guideline_top;
               Guideline localGuideline6 = (Guideline)ViewBindings.findChildViewById(paramView, i);
               if (localGuideline6 != null)
               {
-                i = ResourceIds.id.ll_screen_1;
+                i = R.id.ll_screen_1;
                 LinearLayout localLinearLayout1 = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
                 if (localLinearLayout1 != null)
                 {
-                  i = ResourceIds.id.ll_screen_2;
+                  i = R.id.ll_screen_2;
                   LinearLayout localLinearLayout2 = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
                   if (localLinearLayout2 != null)
                   {
                     ConstraintLayout localConstraintLayout = (ConstraintLayout)paramView;
-                    i = ResourceIds.id.screen_1;
+                    i = R.id.screen_1;
                     View localView1 = ViewBindings.findChildViewById(paramView, i);
                     if (localView1 != null)
                     {
                       SmartersPlayerviewMultiLayout1Binding localSmartersPlayerviewMultiLayout1Binding = SmartersPlayerviewMultiLayout1Binding.bind(localView1);
-                      i = ResourceIds.id.screen_2;
+                      i = R.id.screen_2;
                       View localView2 = ViewBindings.findChildViewById(paramView, i);
                       if (localView2 != null)
                       {
                         SmartersPlayerviewMultiLayout2Binding localSmartersPlayerviewMultiLayout2Binding = SmartersPlayerviewMultiLayout2Binding.bind(localView2);
-                        i = ResourceIds.id.tempOverlay;
+                        i = R.id.tempOverlay;
                         View localView3 = ViewBindings.findChildViewById(paramView, i);
                         if (localView3 != null)
                           return new MultiscreenLayout5Screen1Binding(localConstraintLayout, localGuideline1, localGuideline2, localGuideline3, localGuideline4, localGuideline5, localGuideline6, localLinearLayout1, localLinearLayout2, localConstraintLayout, localSmartersPlayerviewMultiLayout1Binding, localSmartersPlayerviewMultiLayout2Binding, localView3);
@@ -115,7 +115,7 @@ public final class MultiscreenLayout5Screen1Binding
 
   public static MultiscreenLayout5Screen1Binding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    View localView = paramLayoutInflater.inflate(ResourceIds.layout.multiscreen_layout_5_screen1, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.multiscreen_layout_5_screen1, paramViewGroup, false);
     if (paramBoolean)
       paramViewGroup.addView(localView);
     return bind(localView);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -89,7 +89,7 @@ public final class MultiscreenLayout6Screen1Binding {
   @NonNull
   public static MultiscreenLayout6Screen1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.multiscreen_layout_6_screen1, parent, false);
+    View root = inflater.inflate(R.layout.multiscreen_layout_6_screen1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +100,49 @@ public final class MultiscreenLayout6Screen1Binding {
   public static MultiscreenLayout6Screen1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_horizontal;
+      id = R.id.guideline_center_horizontal;
       Guideline guidelineCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_vertical;
+      id = R.id.guideline_center_vertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_1;
+      id = R.id.ll_screen_1;
       LinearLayout llScreen1 = ViewBindings.findChildViewById(rootView, id);
       if (llScreen1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_2;
+      id = R.id.ll_screen_2;
       LinearLayout llScreen2 = ViewBindings.findChildViewById(rootView, id);
       if (llScreen2 == null) {
         break missingId;
@@ -150,21 +150,21 @@ public final class MultiscreenLayout6Screen1Binding {
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.screen_1;
+      id = R.id.screen_1;
       View screen1 = ViewBindings.findChildViewById(rootView, id);
       if (screen1 == null) {
         break missingId;
       }
       SmartersPlayerviewMultiLayout1Binding binding_screen1 = SmartersPlayerviewMultiLayout1Binding.bind(screen1);
 
-      id = ResourceIds.id.screen_2;
+      id = R.id.screen_2;
       View screen2 = ViewBindings.findChildViewById(rootView, id);
       if (screen2 == null) {
         break missingId;
       }
       SmartersPlayerviewMultiLayout2Binding binding_screen2 = SmartersPlayerviewMultiLayout2Binding.bind(screen2);
 
-      id = ResourceIds.id.tempOverlay;
+      id = R.id.tempOverlay;
       View tempOverlay = ViewBindings.findChildViewById(rootView, id);
       if (tempOverlay == null) {
         break missingId;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupTvGuideOptionsBinding {
   private final ConstraintLayout rootView;
@@ -104,7 +104,7 @@ public final class PopupTvGuideOptionsBinding {
 
   public static PopupTvGuideOptionsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.popup_tv_guide_options, parent, false);
+    View root = inflater.inflate(R.layout.popup_tv_guide_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,7 +115,7 @@ public final class PopupTvGuideOptionsBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_add_to_fav;
+      id = R.id.cl_add_to_fav;
       ConstraintLayout clAddToFav = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddToFav == null) {
         break missingId;
@@ -123,115 +123,115 @@ public final class PopupTvGuideOptionsBinding {
 
       ConstraintLayout clAddToFavPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.cl_add_to_fav_popup_inner;
+      id = R.id.cl_add_to_fav_popup_inner;
       ConstraintLayout clAddToFavPopupInner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddToFavPopupInner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_remove_continue_watching;
+      id = R.id.cl_remove_continue_watching;
       ConstraintLayout clRemoveContinueWatching = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRemoveContinueWatching == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_view_epg;
+      id = R.id.cl_view_epg;
       ConstraintLayout clViewEpg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clViewEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_now;
+      id = R.id.cl_watch_now;
       ConstraintLayout clWatchNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_lock_icon;
+      id = R.id.iv_lock_icon;
       ImageView ivLockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_poster;
+      id = R.id.iv_poster;
       ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_remove_continue_watching;
+      id = R.id.iv_remove_continue_watching;
       ImageView ivRemoveContinueWatching = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveContinueWatching == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_view_epg;
+      id = R.id.iv_view_epg;
       ImageView ivViewEpg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivViewEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_now;
+      id = R.id.iv_watch_now;
       ImageView ivWatchNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shadow_top;
+      id = R.id.shadow_top;
       LinearLayout shadowTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_to_fav;
+      id = R.id.tv_add_to_fav;
       TextView tvAddToFav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_name_secondary;
+      id = R.id.tv_channel_name_secondary;
       TextView tvChannelNameSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNameSecondary == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_lock;
+      id = R.id.tv_lock;
       TextView tvLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_remove_continue_watching;
+      id = R.id.tv_remove_continue_watching;
       TextView tvRemoveContinueWatching = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveContinueWatching == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_view_epg;
+      id = R.id.tv_view_epg;
       TextView tvViewEpg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_now;
+      id = R.id.tv_watch_now;
       TextView tvWatchNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class PosterBinding {
   private final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class PosterBinding {
 
   public static PosterBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.poster, parent, false);
+    View root = inflater.inflate(R.layout.poster, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,13 +50,13 @@ public final class PosterBinding {
     // Each failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.category_name;
+      id = R.id.category_name;
       TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mainRecyclerView;
+      id = R.id.mainRecyclerView;
       DpadRecyclerView mainRecyclerView = (DpadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainRecyclerView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideCategoryItemFilterBinding {
     @NonNull
@@ -48,7 +48,7 @@ public final class ProgramguideCategoryItemFilterBinding {
     @NonNull
     public static ProgramguideCategoryItemFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.programguide_category_item_filter, parent, false);
+        View root = inflater.inflate(R.layout.programguide_category_item_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +60,13 @@ public final class ProgramguideCategoryItemFilterBinding {
         // Stops at the first required child view that is missing and reports its ID.
         int id;
         missingId: {
-            id = ResourceIds.id.category_drop_down_icon;
+            id = R.id.category_drop_down_icon;
             ImageView categoryDropDownIcon = ViewBindings.findChildViewById(rootView, id);
             if (categoryDropDownIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.category_name;
+            id = R.id.category_name;
             TextView categoryName = ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;

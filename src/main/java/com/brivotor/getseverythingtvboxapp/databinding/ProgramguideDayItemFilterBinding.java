@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideDayItemFilterBinding {
     @NonNull
@@ -49,7 +49,7 @@ public final class ProgramguideDayItemFilterBinding {
     @NonNull
     public static ProgramguideDayItemFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.programguide_day_item_filter, parent, false);
+        View root = inflater.inflate(R.layout.programguide_day_item_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +63,13 @@ public final class ProgramguideDayItemFilterBinding {
         missingId: {
             FrameLayout containerProgramguideFilterTitleDay = (FrameLayout) rootView;
 
-            id = ResourceIds.id.programguide_filter_title_day;
+            id = R.id.programguide_filter_title_day;
             TextView programguideFilterTitleDay = ViewBindings.findChildViewById(rootView, id);
             if (programguideFilterTitleDay == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.programguide_filter_title_day_image;
+            id = R.id.programguide_filter_title_day_image;
             ImageView programguideFilterTitleDayImage = ViewBindings.findChildViewById(rootView, id);
             if (programguideFilterTitleDayImage == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.timeline.ProgramGuideTimelineRow;
 import com.brivotor.getseverythingtvboxapp.tvGuideFiles.ProgramGuideGridView;
 
@@ -173,7 +173,7 @@ public final class ProgramguideFragmentPlayerFullscreenBinding implements ViewBi
 
   public static ProgramguideFragmentPlayerFullscreenBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_fragment_player_fullscreen, parent, false);
+    View root = inflater.inflate(R.layout.programguide_fragment_player_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -184,80 +184,80 @@ public final class ProgramguideFragmentPlayerFullscreenBinding implements ViewBi
     // id holds the view being looked up, so the error can name the one that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_detail;
+      id = R.id.bottom_detail;
       ConstraintLayout bottomDetail = ViewBindings.findChildViewById(rootView, id);
       if (bottomDetail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_player;
+      id = R.id.cl_player;
       ConstraintLayout clPlayer = ViewBindings.findChildViewById(rootView, id);
       if (clPlayer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialogShadow;
+      id = R.id.dialogShadow;
       View dialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (dialogShadow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.focus_catcher;
+      id = R.id.focus_catcher;
       View focusCatcher = ViewBindings.findChildViewById(rootView, id);
       if (focusCatcher == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_hamburger;
+      id = R.id.iv_hamburger;
       ImageView ivHamburger = ViewBindings.findChildViewById(rootView, id);
       if (ivHamburger == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.jump_to_live_title;
+      id = R.id.jump_to_live_title;
       TextView jumpToLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (jumpToLiveTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_smarters_player_live_ijk;
+      id = R.id.layout_smarters_player_live_ijk;
       View layoutSmartersPlayerLiveIjk = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmartersPlayerLiveIjk == null) {
         break missingId;
       }
       SmartersPlayerIjkLiveTvBinding binding_layoutSmartersPlayerLiveIjk = SmartersPlayerIjkLiveTvBinding.bind(layoutSmartersPlayerLiveIjk);
 
-      id = ResourceIds.id.left_channel_guideline;
+      id = R.id.left_channel_guideline;
       Space leftChannelGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftChannelGuideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_category_filter;
+      id = R.id.programguide_category_filter;
       View programguideCategoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (programguideCategoryFilter == null) {
         break missingId;
@@ -266,143 +266,143 @@ public final class ProgramguideFragmentPlayerFullscreenBinding implements ViewBi
 
       ConstraintLayout programguideConstraintRoot = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.programguide_content_animator;
+      id = R.id.programguide_content_animator;
       ViewAnimator programguideContentAnimator = ViewBindings.findChildViewById(rootView, id);
       if (programguideContentAnimator == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_current_date;
+      id = R.id.programguide_current_date;
       View programguideCurrentDate = ViewBindings.findChildViewById(rootView, id);
       if (programguideCurrentDate == null) {
         break missingId;
       }
       ProgramguideItemTimeBinding binding_programguideCurrentDate = ProgramguideItemTimeBinding.bind(programguideCurrentDate);
 
-      id = ResourceIds.id.programguide_current_time_indicator;
+      id = R.id.programguide_current_time_indicator;
       View programguideCurrentTimeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (programguideCurrentTimeIndicator == null) {
         break missingId;
       }
       ProgramguideItemTimeIndicatorBinding binding_programguideCurrentTimeIndicator = ProgramguideItemTimeIndicatorBinding.bind(programguideCurrentTimeIndicator);
 
-      id = ResourceIds.id.programguide_current_time_indicator_top_offset;
+      id = R.id.programguide_current_time_indicator_top_offset;
       Space programguideCurrentTimeIndicatorTopOffset = ViewBindings.findChildViewById(rootView, id);
       if (programguideCurrentTimeIndicatorTopOffset == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_day_filter;
+      id = R.id.programguide_day_filter;
       View programguideDayFilter = ViewBindings.findChildViewById(rootView, id);
       if (programguideDayFilter == null) {
         break missingId;
       }
       ProgramguideDayItemFilterBinding binding_programguideDayFilter = ProgramguideDayItemFilterBinding.bind(programguideDayFilter);
 
-      id = ResourceIds.id.programguide_detail_description;
+      id = R.id.programguide_detail_description;
       TextView programguideDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (programguideDetailDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_detail_duration;
+      id = R.id.programguide_detail_duration;
       TextView programguideDetailDuration = ViewBindings.findChildViewById(rootView, id);
       if (programguideDetailDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_detail_image;
+      id = R.id.programguide_detail_image;
       ImageView programguideDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (programguideDetailImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_detail_metadata;
+      id = R.id.programguide_detail_metadata;
       TextView programguideDetailMetadata = ViewBindings.findChildViewById(rootView, id);
       if (programguideDetailMetadata == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_detail_title;
+      id = R.id.programguide_detail_title;
       TextView programguideDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (programguideDetailTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_error_message;
+      id = R.id.programguide_error_message;
       TextView programguideErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (programguideErrorMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_focus_catcher;
+      id = R.id.programguide_focus_catcher;
       View programguideFocusCatcher = ViewBindings.findChildViewById(rootView, id);
       if (programguideFocusCatcher == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_grid;
+      id = R.id.programguide_grid;
       ProgramGuideGridView programguideGrid = ViewBindings.findChildViewById(rootView, id);
       if (programguideGrid == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_jump_to_live;
+      id = R.id.programguide_jump_to_live;
       LinearLayout programguideJumpToLive = ViewBindings.findChildViewById(rootView, id);
       if (programguideJumpToLive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_menu_visible_margin;
+      id = R.id.programguide_menu_visible_margin;
       Space programguideMenuVisibleMargin = ViewBindings.findChildViewById(rootView, id);
       if (programguideMenuVisibleMargin == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_time_of_day_filter;
+      id = R.id.programguide_time_of_day_filter;
       View programguideTimeOfDayFilter = ViewBindings.findChildViewById(rootView, id);
       if (programguideTimeOfDayFilter == null) {
         break missingId;
       }
       ProgramguideItemFilterBinding binding_programguideTimeOfDayFilter = ProgramguideItemFilterBinding.bind(programguideTimeOfDayFilter);
 
-      id = ResourceIds.id.programguide_time_row;
+      id = R.id.programguide_time_row;
       ProgramGuideTimelineRow programguideTimeRow = ViewBindings.findChildViewById(rootView, id);
       if (programguideTimeRow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_timeline_row_negative_margin;
+      id = R.id.programguide_timeline_row_negative_margin;
       Space programguideTimelineRowNegativeMargin = ViewBindings.findChildViewById(rootView, id);
       if (programguideTimelineRowNegativeMargin == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_top_margin;
+      id = R.id.programguide_top_margin;
       View programguideTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (programguideTopMargin == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shadow_profile_fragment;
+      id = R.id.shadow_profile_fragment;
       View shadowProfileFragment = ViewBindings.findChildViewById(rootView, id);
       if (shadowProfileFragment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sidebarContainer;
+      id = R.id.sidebarContainer;
       FrameLayout sidebarContainer = ViewBindings.findChildViewById(rootView, id);
       if (sidebarContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.temp_img;
+      id = R.id.temp_img;
       View tempImg = ViewBindings.findChildViewById(rootView, id);
       if (tempImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_back_press_hint;
+      id = R.id.tv_back_press_hint;
       TextView tvBackPressHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBackPressHint == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideItemChannelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -45,7 +45,7 @@ public final class ProgramguideItemChannelBinding implements ViewBinding {
 
   public static ProgramguideItemChannelBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_item_channel, parent, false);
+    View root = inflater.inflate(R.layout.programguide_item_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +58,19 @@ public final class ProgramguideItemChannelBinding implements ViewBinding {
     missingId: {
       ConstraintLayout programguideChannelContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.programguide_channel_logo;
+      id = R.id.programguide_channel_logo;
       ImageView programguideChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (programguideChannelLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_channel_name;
+      id = R.id.programguide_channel_name;
       TextView programguideChannelName = ViewBindings.findChildViewById(rootView, id);
       if (programguideChannelName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_channel_tv_archive;
+      id = R.id.programguide_channel_tv_archive;
       ImageView programguideChannelTvArchive = ViewBindings.findChildViewById(rootView, id);
       if (programguideChannelTvArchive == null) {
         break missingId;

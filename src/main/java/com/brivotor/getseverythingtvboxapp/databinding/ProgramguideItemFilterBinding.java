@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideItemFilterBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -42,7 +42,7 @@ public final class ProgramguideItemFilterBinding implements ViewBinding {
 
   public static ProgramguideItemFilterBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_item_filter, parent, false);
+    View root = inflater.inflate(R.layout.programguide_item_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class ProgramguideItemFilterBinding implements ViewBinding {
     missingId: {
       FrameLayout containerProgramguideFilterTitle = (FrameLayout) rootView;
 
-      id = ResourceIds.id.programguide_filter_title;
+      id = R.id.programguide_filter_title;
       TextView programguideFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (programguideFilterTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.programguide_filter_title_image;
+      id = R.id.programguide_filter_title_image;
       ImageView programguideFilterTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (programguideFilterTitleImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideItemProgramBinding implements ViewBinding {
   private final View rootView;
@@ -34,13 +34,13 @@ public final class ProgramguideItemProgramBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the one that is missing.
     int id;
     missingId: {
-      id = ResourceIds.id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -57,7 +57,7 @@ public final class ProgramguideItemProgramBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.layout.programguide_item_program, parent);
+    inflater.inflate(R.layout.programguide_item_program, parent);
     return bind(parent);
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.item.ProgramGuideItemView;
 
 public final class ProgramguideItemProgramContainerBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class ProgramguideItemProgramContainerBinding implements ViewBindin
 
   public static ProgramguideItemProgramContainerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_item_program_container, parent, false);
+    View root = inflater.inflate(R.layout.programguide_item_program_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

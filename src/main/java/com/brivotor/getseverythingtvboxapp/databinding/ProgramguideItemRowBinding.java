@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.row.ProgramGuideRowGridView;
 
-import bindingutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgramguideItemRowBinding implements ViewBinding {
   @NonNull
@@ -41,7 +41,7 @@ public final class ProgramguideItemRowBinding implements ViewBinding {
   @NonNull
   public static ProgramguideItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_item_row, parent, false);
+    View root = inflater.inflate(R.layout.programguide_item_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +53,8 @@ public final class ProgramguideItemRowBinding implements ViewBinding {
     // A missing view breaks out with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.row;
-      ProgramGuideRowGridView row = (ProgramGuideRowGridView) ChildViews.findById(rootView, id);
+      id = R.id.row;
+      ProgramGuideRowGridView row = (ProgramGuideRowGridView) ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }

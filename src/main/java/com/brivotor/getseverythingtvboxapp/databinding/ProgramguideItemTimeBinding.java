@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideItemTimeBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class ProgramguideItemTimeBinding implements ViewBinding {
   @NonNull
   public static ProgramguideItemTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_item_time, parent, false);
+    View root = inflater.inflate(R.layout.programguide_item_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ProgramguideItemTimeIndicatorBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class ProgramguideItemTimeIndicatorBinding implements ViewBinding {
   @NonNull
   public static ProgramguideItemTimeIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.programguide_item_time_indicator, parent, false);
+    View root = inflater.inflate(R.layout.programguide_item_time_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindingutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class ScreenSelectorPopupTvBinding implements ViewBinding {
   @NonNull
@@ -157,7 +157,7 @@ public final class ScreenSelectorPopupTvBinding implements ViewBinding {
   @NonNull
   public static ScreenSelectorPopupTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.screen_selector_popup_tv, parent, false);
+    View root = inflater.inflate(R.layout.screen_selector_popup_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -169,154 +169,154 @@ public final class ScreenSelectorPopupTvBinding implements ViewBinding {
     // A missing view breaks out with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.container_content_layouts;
-      LinearLayout containerContentLayouts = (LinearLayout) ChildViews.findById(rootView, id);
+      id = R.id.container_content_layouts;
+      LinearLayout containerContentLayouts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerContentLayouts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.deafult;
-      ImageView deafult = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.deafult;
+      ImageView deafult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deafult == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
-      Guideline guidelineBottom = (Guideline) ChildViews.findById(rootView, id);
+      id = R.id.guideline_bottom;
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) ChildViews.findById(rootView, id);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
-      Guideline guidelineRight = (Guideline) ChildViews.findById(rootView, id);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
-      Guideline guidelineTop = (Guideline) ChildViews.findById(rootView, id);
+      id = R.id.guideline_top;
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress_bar_loading;
-      ProgressBar progressBarLoading = (ProgressBar) ChildViews.findById(rootView, id);
+      id = R.id.progress_bar_loading;
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen1;
-      ImageView screen1 = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.screen1;
+      ImageView screen1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screen1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen2;
-      ImageView screen2 = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.screen2;
+      ImageView screen2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screen2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen3;
-      ImageView screen3 = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.screen3;
+      ImageView screen3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screen3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen4;
-      ImageView screen4 = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.screen4;
+      ImageView screen4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screen4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.screen5;
-      ImageView screen5 = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.screen5;
+      ImageView screen5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screen5 == null) {
         break missingId;
       }
 
       ConstraintLayout screenPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ChildViews.findById(rootView, id);
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_1;
-      ConstraintLayout shimmerScreen1 = (ConstraintLayout) ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_1;
+      ConstraintLayout shimmerScreen1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_1_box_1;
-      View shimmerScreen1Box1 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_1_box_1;
+      View shimmerScreen1Box1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen1Box1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_1_box_2;
-      View shimmerScreen1Box2 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_1_box_2;
+      View shimmerScreen1Box2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen1Box2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_1_box_3;
-      View shimmerScreen1Box3 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_1_box_3;
+      View shimmerScreen1Box3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen1Box3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_1_box_4;
-      View shimmerScreen1Box4 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_1_box_4;
+      View shimmerScreen1Box4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen1Box4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_2;
-      ConstraintLayout shimmerScreen2 = (ConstraintLayout) ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_2;
+      ConstraintLayout shimmerScreen2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_2_box_1;
-      View shimmerScreen2Box1 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_2_box_1;
+      View shimmerScreen2Box1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen2Box1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_2_box_2;
-      View shimmerScreen2Box2 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_2_box_2;
+      View shimmerScreen2Box2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen2Box2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_2_box_3;
-      View shimmerScreen2Box3 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_2_box_3;
+      View shimmerScreen2Box3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen2Box3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_screen_2_box_4;
-      View shimmerScreen2Box4 = ChildViews.findById(rootView, id);
+      id = R.id.shimmer_screen_2_box_4;
+      View shimmerScreen2Box4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerScreen2Box4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tempOverlay;
-      View tempOverlay = ChildViews.findById(rootView, id);
+      id = R.id.tempOverlay;
+      View tempOverlay = ViewBindings.findChildViewById(rootView, id);
       if (tempOverlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_info_message;
-      TextView tvInfoMessage = (TextView) ChildViews.findById(rootView, id);
+      id = R.id.tv_info_message;
+      TextView tvInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMessage == null) {
         break missingId;
       }

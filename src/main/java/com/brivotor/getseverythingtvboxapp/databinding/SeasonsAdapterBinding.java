@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindingutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class SeasonsAdapterBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class SeasonsAdapterBinding implements ViewBinding {
   @NonNull
   public static SeasonsAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.seasons_adapter, parent, false);
+    View root = inflater.inflate(R.layout.seasons_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +59,8 @@ public final class SeasonsAdapterBinding implements ViewBinding {
     missingId: {
       ConstraintLayout clSeasonsPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
-import bindingutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsAdapterSubItemsBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class SettingsAdapterSubItemsBinding implements ViewBinding {
   @NonNull
   public static SettingsAdapterSubItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.settings_adapter_sub_items, parent, false);
+    View root = inflater.inflate(R.layout.settings_adapter_sub_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,28 +72,28 @@ public final class SettingsAdapterSubItemsBinding implements ViewBinding {
     // A missing view breaks out with id holding that view's id.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_arrow_right;
-      ImageView ivArrowRight = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.iv_arrow_right;
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_settings;
-      ImageView ivSettings = (ImageView) ChildViews.findById(rootView, id);
+      id = R.id.iv_settings;
+      ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       ConstraintLayout llContainer = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.tv_settings_subtitle;
-      TextView tvSettingsSubtitle = (TextView) ChildViews.findById(rootView, id);
+      id = R.id.tv_settings_subtitle;
+      TextView tvSettingsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsSubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_settings_title;
-      TextView tvSettingsTitle = (TextView) ChildViews.findById(rootView, id);
+      id = R.id.tv_settings_title;
+      TextView tvSettingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsTitle == null) {
         break missingId;
       }

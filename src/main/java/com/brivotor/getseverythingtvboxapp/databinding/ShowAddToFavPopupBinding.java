@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ShowAddToFavPopupBinding implements ViewBinding {
   @NonNull
@@ -141,7 +141,7 @@ public final class ShowAddToFavPopupBinding implements ViewBinding {
   @NonNull
   public static ShowAddToFavPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.show_add_to_fav_popup, parent, false);
+    View root = inflater.inflate(R.layout.show_add_to_fav_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,7 +153,7 @@ public final class ShowAddToFavPopupBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_add_to_fav;
+      id = R.id.cl_add_to_fav;
       ConstraintLayout clAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (clAddToFav == null) {
         break missingId;
@@ -161,127 +161,127 @@ public final class ShowAddToFavPopupBinding implements ViewBinding {
 
       ConstraintLayout clAddToFavPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.cl_add_to_fav_popup_inner;
+      id = R.id.cl_add_to_fav_popup_inner;
       ConstraintLayout clAddToFavPopupInner = ViewBindings.findChildViewById(rootView, id);
       if (clAddToFavPopupInner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_view_details;
+      id = R.id.cl_view_details;
       ConstraintLayout clViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (clViewDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_now;
+      id = R.id.cl_watch_now;
       ConstraintLayout clWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (clWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_trailer;
+      id = R.id.cl_watch_trailer;
       ConstraintLayout clWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (clWatchTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_lock_icon;
+      id = R.id.iv_lock_icon;
       ImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_poster;
+      id = R.id.iv_poster;
       ImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_view_details;
+      id = R.id.iv_view_details;
       ImageView ivViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivViewDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_now;
+      id = R.id.iv_watch_now;
       ImageView ivWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_trailer;
+      id = R.id.iv_watch_trailer;
       ImageView ivWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchTrailer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_button_recent_watch;
+      id = R.id.pb_button_recent_watch;
       ProgressBar pbButtonRecentWatch = ViewBindings.findChildViewById(rootView, id);
       if (pbButtonRecentWatch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shadow_top;
+      id = R.id.shadow_top;
       LinearLayout shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_to_fav;
+      id = R.id.tv_add_to_fav;
       TextView tvAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_lock;
+      id = R.id.tv_lock;
       TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name;
+      id = R.id.tv_movie_name;
       TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_movie_name_secondary;
+      id = R.id.tv_movie_name_secondary;
       TextView tvMovieNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieNameSecondary == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_season_episode;
+      id = R.id.tv_season_episode;
       TextView tvSeasonEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_view_details;
+      id = R.id.tv_view_details;
       TextView tvViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvViewDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_now;
+      id = R.id.tv_watch_now;
       TextView tvWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_trailer;
+      id = R.id.tv_watch_trailer;
       TextView tvWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchTrailer == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class ShowPopupLiveChannelBinding implements ViewBinding {
   @NonNull
@@ -142,7 +142,7 @@ public final class ShowPopupLiveChannelBinding implements ViewBinding {
   @NonNull
   public static ShowPopupLiveChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.show_popup_live_channel, parent, false);
+    View root = inflater.inflate(R.layout.show_popup_live_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,7 +154,7 @@ public final class ShowPopupLiveChannelBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.cl_add_to_fav;
+      id = R.id.cl_add_to_fav;
       ConstraintLayout clAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (clAddToFav == null) {
         break missingId;
@@ -162,127 +162,127 @@ public final class ShowPopupLiveChannelBinding implements ViewBinding {
 
       ConstraintLayout clAddToFavPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.cl_add_to_fav_popup_inner;
+      id = R.id.cl_add_to_fav_popup_inner;
       ConstraintLayout clAddToFavPopupInner = ViewBindings.findChildViewById(rootView, id);
       if (clAddToFavPopupInner == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_remove_continue_watching;
+      id = R.id.cl_remove_continue_watching;
       ConstraintLayout clRemoveContinueWatching = ViewBindings.findChildViewById(rootView, id);
       if (clRemoveContinueWatching == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_view_epg;
+      id = R.id.cl_view_epg;
       ConstraintLayout clViewEpg = ViewBindings.findChildViewById(rootView, id);
       if (clViewEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cl_watch_now;
+      id = R.id.cl_watch_now;
       ConstraintLayout clWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (clWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_add_to_fav;
+      id = R.id.iv_add_to_fav;
       ImageView ivAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_lock_icon;
+      id = R.id.iv_lock_icon;
       ImageView ivLockIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLockIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_poster;
+      id = R.id.iv_poster;
       ImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_remove_continue_watching;
+      id = R.id.iv_remove_continue_watching;
       ImageView ivRemoveContinueWatching = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveContinueWatching == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_view_epg;
+      id = R.id.iv_view_epg;
       ImageView ivViewEpg = ViewBindings.findChildViewById(rootView, id);
       if (ivViewEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_watch_now;
+      id = R.id.iv_watch_now;
       ImageView ivWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchNow == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.palleteOverlayView;
+      id = R.id.palleteOverlayView;
       View palleteOverlayView = ViewBindings.findChildViewById(rootView, id);
       if (palleteOverlayView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_button_recent_watch;
+      id = R.id.pb_button_recent_watch;
       ProgressBar pbButtonRecentWatch = ViewBindings.findChildViewById(rootView, id);
       if (pbButtonRecentWatch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shadow_top;
+      id = R.id.shadow_top;
       LinearLayout shadowTop = ViewBindings.findChildViewById(rootView, id);
       if (shadowTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_add_to_fav;
+      id = R.id.tv_add_to_fav;
       TextView tvAddToFav = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToFav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_name;
+      id = R.id.tv_channel_name;
       TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_channel_name_secondary;
+      id = R.id.tv_channel_name_secondary;
       TextView tvChannelNameSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNameSecondary == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_lock;
+      id = R.id.tv_lock;
       TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_remove_continue_watching;
+      id = R.id.tv_remove_continue_watching;
       TextView tvRemoveContinueWatching = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveContinueWatching == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_season_episode;
+      id = R.id.tv_season_episode;
       TextView tvSeasonEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_view_epg;
+      id = R.id.tv_view_epg;
       TextView tvViewEpg = ViewBindings.findChildViewById(rootView, id);
       if (tvViewEpg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_watch_now;
+      id = R.id.tv_watch_now;
       TextView tvWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchNow == null) {
         break missingId;

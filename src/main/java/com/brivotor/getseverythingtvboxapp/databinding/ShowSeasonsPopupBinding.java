@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 public final class ShowSeasonsPopupBinding implements ViewBinding {
@@ -54,7 +54,7 @@ public final class ShowSeasonsPopupBinding implements ViewBinding {
   @NonNull
   public static ShowSeasonsPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.show_seasons_popup, parent, false);
+    View root = inflater.inflate(R.layout.show_seasons_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class ShowSeasonsPopupBinding implements ViewBinding {
     missingId: {
       ConstraintLayout clSeasonsPopup = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.guideline_center_bottom;
+      id = R.id.guideline_center_bottom;
       Guideline guidelineCenterBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center_top;
+      id = R.id.guideline_center_top;
       Guideline guidelineCenterTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_seasons;
+      id = R.id.rv_seasons;
       DpadRecyclerView rvSeasons = ViewBindings.findChildViewById(rootView, id);
       if (rvSeasons == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJKLive;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
@@ -368,7 +368,7 @@ public final class SmartersPlayerIjkLiveTvBinding implements ViewBinding {
   @NonNull
   public static SmartersPlayerIjkLiveTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.smarters_player_ijk_live_tv, parent, false);
+    View root = inflater.inflate(R.layout.smarters_player_ijk_live_tv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -380,13 +380,13 @@ public final class SmartersPlayerIjkLiveTvBinding implements ViewBinding {
     // Any missing child view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = ResourceIds.id.app_aspect_ratio_text;
+      id = R.id.app_aspect_ratio_text;
       TextView appAspectRatioText = ViewBindings.findChildViewById(rootView, id);
       if (appAspectRatioText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_channel_jumping_text;
+      id = R.id.app_channel_jumping_text;
       TextView appChannelJumpingText = ViewBindings.findChildViewById(rootView, id);
       if (appChannelJumpingText == null) {
         break missingId;
@@ -394,416 +394,416 @@ public final class SmartersPlayerIjkLiveTvBinding implements ViewBinding {
 
       LinearLayout appVideoBox = (LinearLayout) rootView;
 
-      id = ResourceIds.id.app_video_loading;
+      id = R.id.app_video_loading;
       ProgressBar appVideoLoading = ViewBindings.findChildViewById(rootView, id);
       if (appVideoLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status;
+      id = R.id.app_video_status;
       LinearLayout appVideoStatus = ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_text;
+      id = R.id.app_video_status_text;
       TextView appVideoStatusText = ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_left;
+      id = R.id.fl_seek_left;
       FrameLayout flSeekLeft = ViewBindings.findChildViewById(rootView, id);
       if (flSeekLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_right;
+      id = R.id.fl_seek_right;
       FrameLayout flSeekRight = ViewBindings.findChildViewById(rootView, id);
       if (flSeekRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hud_view;
+      id = R.id.hud_view;
       TableLayout hudView = ViewBindings.findChildViewById(rootView, id);
       if (hudView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_audio_subtitle_track;
+      id = R.id.iv_audio_subtitle_track;
       ImageView ivAudioSubtitleTrack = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioSubtitleTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_settings;
+      id = R.id.iv_back_settings;
       ImageView ivBackSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivBackSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_channel_logo;
+      id = R.id.iv_channel_logo;
       ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster_box;
+      id = R.id.iv_movie_poster_box;
       ImageView ivMoviePosterBox = ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePosterBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_network_speed;
+      id = R.id.iv_network_speed;
       ImageView ivNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_next_channel;
+      id = R.id.iv_next_channel;
       ImageView ivNextChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivNextChannel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_previous_channel;
+      id = R.id.iv_previous_channel;
       ImageView ivPreviousChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousChannel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_radio;
+      id = R.id.iv_radio;
       ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_unlock_button;
+      id = R.id.iv_unlock_button;
       ImageView ivUnlockButton = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_subtitle;
+      id = R.id.layout_subtitle;
       View layoutSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubtitle == null) {
         break missingId;
       }
       HpSubtitleLayoutTvBinding binding_layoutSubtitle = HpSubtitleLayoutTvBinding.bind(layoutSubtitle);
 
-      id = ResourceIds.id.ll_aspect_ratio;
+      id = R.id.ll_aspect_ratio;
       LinearLayout llAspectRatio = ViewBindings.findChildViewById(rootView, id);
       if (llAspectRatio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings;
+      id = R.id.ll_audio_subtitle_settings;
       LinearLayout llAudioSubtitleSettings = ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_click;
+      id = R.id.ll_audio_subtitle_settings_click;
       LinearLayout llAudioSubtitleSettingsClick = ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettingsClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_click;
+      id = R.id.ll_back_click;
       LinearLayout llBackClick = ViewBindings.findChildViewById(rootView, id);
       if (llBackClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom_footer_icons;
+      id = R.id.ll_bottom_footer_icons;
       LinearLayout llBottomFooterIcons = ViewBindings.findChildViewById(rootView, id);
       if (llBottomFooterIcons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_brightness;
+      id = R.id.ll_brightness;
       LinearLayout llBrightness = ViewBindings.findChildViewById(rootView, id);
       if (llBrightness == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_channel_jumping;
+      id = R.id.ll_channel_jumping;
       LinearLayout llChannelJumping = ViewBindings.findChildViewById(rootView, id);
       if (llChannelJumping == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_channels_list;
+      id = R.id.ll_channels_list;
       LinearLayout llChannelsList = ViewBindings.findChildViewById(rootView, id);
       if (llChannelsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_click_to_play;
+      id = R.id.ll_click_to_play;
       LinearLayout llClickToPlay = ViewBindings.findChildViewById(rootView, id);
       if (llClickToPlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_crop;
+      id = R.id.ll_crop;
       LinearLayout llCrop = ViewBindings.findChildViewById(rootView, id);
       if (llCrop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_multi_screen;
+      id = R.id.ll_multi_screen;
       LinearLayout llMultiScreen = ViewBindings.findChildViewById(rootView, id);
       if (llMultiScreen == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_next_channel;
+      id = R.id.ll_next_channel;
       LinearLayout llNextChannel = ViewBindings.findChildViewById(rootView, id);
       if (llNextChannel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_pause_play;
+      id = R.id.ll_pause_play;
       LinearLayout llPausePlay = ViewBindings.findChildViewById(rootView, id);
       if (llPausePlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_footer;
+      id = R.id.ll_player_footer;
       LinearLayout llPlayerFooter = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerFooter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header;
+      id = R.id.ll_player_header;
       LinearLayout llPlayerHeader = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_footer;
+      id = R.id.ll_player_header_footer;
       LinearLayout llPlayerHeaderFooter = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeaderFooter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_inner_icons;
+      id = R.id.ll_player_inner_icons;
       LinearLayout llPlayerInnerIcons = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerInnerIcons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_previous_channel;
+      id = R.id.ll_previous_channel;
       LinearLayout llPreviousChannel = ViewBindings.findChildViewById(rootView, id);
       if (llPreviousChannel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_related_channels;
+      id = R.id.ll_related_channels;
       LinearLayout llRelatedChannels = ViewBindings.findChildViewById(rootView, id);
       if (llRelatedChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_locked;
+      id = R.id.ll_screen_locked;
       LinearLayout llScreenLocked = ViewBindings.findChildViewById(rootView, id);
       if (llScreenLocked == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_left_back;
+      id = R.id.ll_top_left_back;
       LinearLayout llTopLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (llTopLeftBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_right_setting;
+      id = R.id.ll_top_right_setting;
       LinearLayout llTopRightSetting = ViewBindings.findChildViewById(rootView, id);
       if (llTopRightSetting == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_volume;
+      id = R.id.ll_volume;
       LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
       if (llVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_epgLayout;
+      id = R.id.rl_epgLayout;
       RelativeLayout rlEpgLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlEpgLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_episodes_box;
+      id = R.id.rl_episodes_box;
       ConstraintLayout rlEpisodesBox = ViewBindings.findChildViewById(rootView, id);
       if (rlEpisodesBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_episodes_box_player;
+      id = R.id.rl_episodes_box_player;
       RelativeLayout rlEpisodesBoxPlayer = ViewBindings.findChildViewById(rootView, id);
       if (rlEpisodesBoxPlayer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_movie_poster_box;
+      id = R.id.rl_movie_poster_box;
       RelativeLayout rlMoviePosterBox = ViewBindings.findChildViewById(rootView, id);
       if (rlMoviePosterBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_settings_box;
+      id = R.id.rl_settings_box;
       RelativeLayout rlSettingsBox = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingsBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_channels;
+      id = R.id.rv_channels;
       DpadRecyclerView rvChannels = ViewBindings.findChildViewById(rootView, id);
       if (rvChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_brightness;
+      id = R.id.sb_brightness;
       SeekBar sbBrightness = ViewBindings.findChildViewById(rootView, id);
       if (sbBrightness == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_volume;
+      id = R.id.sb_volume;
       SeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.temp_view;
+      id = R.id.temp_view;
       LinearLayout tempView = ViewBindings.findChildViewById(rootView, id);
       if (tempView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_brightness;
+      id = R.id.tv_brightness;
       TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_program;
+      id = R.id.tv_current_program;
       TextView tvCurrentProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgram == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_time;
+      id = R.id.tv_current_time;
       TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episode_name;
+      id = R.id.tv_episode_name;
       TextView tvEpisodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_network_speed;
+      id = R.id.tv_network_speed;
       TextView tvNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program;
+      id = R.id.tv_next_program;
       TextView tvNextProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgram == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_time;
+      id = R.id.tv_next_program_time;
       TextView tvNextProgramTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgramTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_related_channels;
+      id = R.id.tv_related_channels;
       TextView tvRelatedChannels = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedChannels == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_left;
+      id = R.id.tv_seek_count_left;
       TextView tvSeekCountLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_right;
+      id = R.id.tv_seek_count_right;
       TextView tvSeekCountRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_left;
+      id = R.id.tv_seek_left;
       TextView tvSeekLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_right;
+      id = R.id.tv_seek_right;
       TextView tvSeekRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_view;
+      id = R.id.video_view;
       SmartersPlayerIJKLive videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

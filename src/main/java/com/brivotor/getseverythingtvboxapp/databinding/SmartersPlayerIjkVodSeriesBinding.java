@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJKCore;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for layout/smarters_player_ijk_vod_series.xml.
@@ -277,7 +277,7 @@ public final class SmartersPlayerIjkVodSeriesBinding {
 
   public static SmartersPlayerIjkVodSeriesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.smarters_player_ijk_vod_series, parent, false);
+    View root = inflater.inflate(R.layout.smarters_player_ijk_vod_series, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -288,7 +288,7 @@ public final class SmartersPlayerIjkVodSeriesBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.app_aspect_ratio_text;
+      id = R.id.app_aspect_ratio_text;
       TextView appAspectRatioText = ViewBindings.findChildViewById(rootView, id);
       if (appAspectRatioText == null) {
         break missingId;
@@ -296,405 +296,405 @@ public final class SmartersPlayerIjkVodSeriesBinding {
 
       LinearLayout appVideoBox = (LinearLayout) rootView;
 
-      id = ResourceIds.id.app_video_loading;
+      id = R.id.app_video_loading;
       ProgressBar appVideoLoading = ViewBindings.findChildViewById(rootView, id);
       if (appVideoLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status;
+      id = R.id.app_video_status;
       LinearLayout appVideoStatus = ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_text;
+      id = R.id.app_video_status_text;
       TextView appVideoStatusText = ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.auto_play_popup_layout;
+      id = R.id.auto_play_popup_layout;
       View autoPlayPopupLayout = ViewBindings.findChildViewById(rootView, id);
       if (autoPlayPopupLayout == null) {
         break missingId;
       }
       AutoPlayPopupLayoutBinding binding_autoPlayPopupLayout = AutoPlayPopupLayoutBinding.bind(autoPlayPopupLayout);
 
-      id = ResourceIds.id.cast_button;
+      id = R.id.cast_button;
       MediaRouteButton castButton = ViewBindings.findChildViewById(rootView, id);
       if (castButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_left;
+      id = R.id.fl_seek_left;
       FrameLayout flSeekLeft = ViewBindings.findChildViewById(rootView, id);
       if (flSeekLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_right;
+      id = R.id.fl_seek_right;
       FrameLayout flSeekRight = ViewBindings.findChildViewById(rootView, id);
       if (flSeekRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hp_seekbar;
+      id = R.id.hp_seekbar;
       SeekBar hpSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (hpSeekbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hud_view;
+      id = R.id.hud_view;
       TableLayout hudView = ViewBindings.findChildViewById(rootView, id);
       if (hudView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_audio_subtitle_track;
+      id = R.id.iv_audio_subtitle_track;
       ImageView ivAudioSubtitleTrack = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioSubtitleTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_episodes;
+      id = R.id.iv_back_episodes;
       ImageView ivBackEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (ivBackEpisodes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_settings;
+      id = R.id.iv_back_settings;
       ImageView ivBackSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivBackSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_hp_lock;
+      id = R.id.iv_hp_lock;
       ImageView ivHpLock = ViewBindings.findChildViewById(rootView, id);
       if (ivHpLock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_hp_play_from_beginning;
+      id = R.id.iv_hp_play_from_beginning;
       ImageView ivHpPlayFromBeginning = ViewBindings.findChildViewById(rootView, id);
       if (ivHpPlayFromBeginning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster_box;
+      id = R.id.iv_movie_poster_box;
       ImageView ivMoviePosterBox = ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePosterBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_network_speed;
+      id = R.id.iv_network_speed;
       ImageView ivNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_playback;
+      id = R.id.iv_playback;
       ImageView ivPlayback = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayback == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_unlock_button;
+      id = R.id.iv_unlock_button;
       ImageView ivUnlockButton = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_aspect_ratio;
+      id = R.id.ll_aspect_ratio;
       LinearLayout llAspectRatio = ViewBindings.findChildViewById(rootView, id);
       if (llAspectRatio == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings;
+      id = R.id.ll_audio_subtitle_settings;
       LinearLayout llAudioSubtitleSettings = ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_click;
+      id = R.id.ll_audio_subtitle_settings_click;
       LinearLayout llAudioSubtitleSettingsClick = ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettingsClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_click;
+      id = R.id.ll_back_click;
       LinearLayout llBackClick = ViewBindings.findChildViewById(rootView, id);
       if (llBackClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_brightness;
+      id = R.id.ll_brightness;
       LinearLayout llBrightness = ViewBindings.findChildViewById(rootView, id);
       if (llBrightness == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_casting_to_tv;
+      id = R.id.ll_casting_to_tv;
       LinearLayout llCastingToTv = ViewBindings.findChildViewById(rootView, id);
       if (llCastingToTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_chromecast_click;
+      id = R.id.ll_chromecast_click;
       LinearLayout llChromecastClick = ViewBindings.findChildViewById(rootView, id);
       if (llChromecastClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_crop;
+      id = R.id.ll_crop;
       LinearLayout llCrop = ViewBindings.findChildViewById(rootView, id);
       if (llCrop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_episodes;
+      id = R.id.ll_episodes;
       LinearLayout llEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (llEpisodes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_hp_lock_click;
+      id = R.id.ll_hp_lock_click;
       LinearLayout llHpLockClick = ViewBindings.findChildViewById(rootView, id);
       if (llHpLockClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_hp_play_from_beginning_click;
+      id = R.id.ll_hp_play_from_beginning_click;
       LinearLayout llHpPlayFromBeginningClick = ViewBindings.findChildViewById(rootView, id);
       if (llHpPlayFromBeginningClick == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_next_episode;
+      id = R.id.ll_next_episode;
       LinearLayout llNextEpisode = ViewBindings.findChildViewById(rootView, id);
       if (llNextEpisode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_pause_play;
+      id = R.id.ll_pause_play;
       LinearLayout llPausePlay = ViewBindings.findChildViewById(rootView, id);
       if (llPausePlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_playback_speed;
+      id = R.id.ll_playback_speed;
       LinearLayout llPlaybackSpeed = ViewBindings.findChildViewById(rootView, id);
       if (llPlaybackSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_footer;
+      id = R.id.ll_player_footer;
       LinearLayout llPlayerFooter = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerFooter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header;
+      id = R.id.ll_player_header;
       LinearLayout llPlayerHeader = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_footer;
+      id = R.id.ll_player_header_footer;
       LinearLayout llPlayerHeaderFooter = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeaderFooter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_inner_icons;
+      id = R.id.ll_player_inner_icons;
       LinearLayout llPlayerInnerIcons = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerInnerIcons == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_restart;
+      id = R.id.ll_restart;
       LinearLayout llRestart = ViewBindings.findChildViewById(rootView, id);
       if (llRestart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_locked;
+      id = R.id.ll_screen_locked;
       LinearLayout llScreenLocked = ViewBindings.findChildViewById(rootView, id);
       if (llScreenLocked == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_volume;
+      id = R.id.ll_volume;
       LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
       if (llVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mVideoView;
+      id = R.id.mVideoView;
       SmartersPlayerIJKCore mVideoView = ViewBindings.findChildViewById(rootView, id);
       if (mVideoView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_episodes_box;
+      id = R.id.rl_episodes_box;
       ConstraintLayout rlEpisodesBox = ViewBindings.findChildViewById(rootView, id);
       if (rlEpisodesBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_movie_poster_box;
+      id = R.id.rl_movie_poster_box;
       RelativeLayout rlMoviePosterBox = ViewBindings.findChildViewById(rootView, id);
       if (rlMoviePosterBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_settings_box;
+      id = R.id.rl_settings_box;
       RelativeLayout rlSettingsBox = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingsBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_episodes;
+      id = R.id.rv_episodes;
       DpadRecyclerView rvEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (rvEpisodes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_brightness;
+      id = R.id.sb_brightness;
       SeekBar sbBrightness = ViewBindings.findChildViewById(rootView, id);
       if (sbBrightness == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_volume;
+      id = R.id.sb_volume;
       SeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.subtitle_layout;
+      id = R.id.subtitle_layout;
       View subtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }
       HpSubtitleLayoutBinding binding_subtitleLayout = HpSubtitleLayoutBinding.bind(subtitleLayout);
 
-      id = ResourceIds.id.tv_brightness;
+      id = R.id.tv_brightness;
       TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_casting_status_text;
+      id = R.id.tv_casting_status_text;
       TextView tvCastingStatusText = ViewBindings.findChildViewById(rootView, id);
       if (tvCastingStatusText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_season;
+      id = R.id.tv_current_season;
       TextView tvCurrentSeason = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSeason == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episode_name;
+      id = R.id.tv_episode_name;
       TextView tvEpisodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episodes;
+      id = R.id.tv_episodes;
       TextView tvEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodes == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_network_speed;
+      id = R.id.tv_network_speed;
       TextView tvNetworkSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_left;
+      id = R.id.tv_seek_count_left;
       TextView tvSeekCountLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_right;
+      id = R.id.tv_seek_count_right;
       TextView tvSeekCountRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_left;
+      id = R.id.tv_seek_left;
       TextView tvSeekLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_right;
+      id = R.id.tv_seek_right;
       TextView tvSeekRight = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow;
+      id = R.id.viewDialogShadow;
       View viewDialogShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow == null) {
         break missingId;

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJKMultiscreen1;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SmartersPlayerviewMultiLayout1Binding {
   @NonNull
@@ -292,7 +292,7 @@ public final class SmartersPlayerviewMultiLayout1Binding {
   @NonNull
   public static SmartersPlayerviewMultiLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.smarters_playerview_multi_layout_1, parent, false);
+    View root = inflater.inflate(R.layout.smarters_playerview_multi_layout_1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -303,8 +303,8 @@ public final class SmartersPlayerviewMultiLayout1Binding {
   public static SmartersPlayerviewMultiLayout1Binding bind(@NonNull View rootView) {
     int id=0;
     missingId: {
-      id = ResourceIds.id.app_aspect_ratio_text_1;
-      TextView appAspectRatioText1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.app_aspect_ratio_text_1;
+      TextView appAspectRatioText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appAspectRatioText1 == null) {
         
         break missingId;
@@ -313,380 +313,380 @@ public final class SmartersPlayerviewMultiLayout1Binding {
       // The root layout itself is the video box.
       LinearLayout appVideoBox1 = (LinearLayout) rootView;
 
-      id = ResourceIds.id.app_video_loading_1;
-      ProgressBar appVideoLoading1 = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.app_video_loading_1;
+      ProgressBar appVideoLoading1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (appVideoLoading1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_1;
-      LinearLayout appVideoStatus1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.app_video_status_1;
+      LinearLayout appVideoStatus1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatus1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_text_1;
-      TextView appVideoStatusText1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.app_video_status_text_1;
+      TextView appVideoStatusText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatusText1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_left_1;
-      FrameLayout flSeekLeft1 = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.fl_seek_left_1;
+      FrameLayout flSeekLeft1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSeekLeft1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_right_1;
-      FrameLayout flSeekRight1 = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.fl_seek_right_1;
+      FrameLayout flSeekRight1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSeekRight1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.hud_view_1;
-      TableLayout hudView1 = (TableLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.hud_view_1;
+      TableLayout hudView1 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (hudView1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_audio_subtitle_track_1;
-      ImageView ivAudioSubtitleTrack1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_audio_subtitle_track_1;
+      ImageView ivAudioSubtitleTrack1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioSubtitleTrack1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_1;
-      ImageView ivBack1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_back_1;
+      ImageView ivBack1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_settings_1;
-      ImageView ivBackSettings1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_back_settings_1;
+      ImageView ivBackSettings1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackSettings1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_channel_logo_1;
-      ImageView ivChannelLogo1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_channel_logo_1;
+      ImageView ivChannelLogo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster_box_1;
-      ImageView ivMoviePosterBox1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_movie_poster_box_1;
+      ImageView ivMoviePosterBox1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePosterBox1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_pause_1;
-      ImageView ivPause1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_pause_1;
+      ImageView ivPause1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPause1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_1;
-      ImageView ivPlay1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_play_1;
+      ImageView ivPlay1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_radio_1;
-      ImageView ivRadio1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_radio_1;
+      ImageView ivRadio1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRadio1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.iv_unlock_button_1;
-      ImageView ivUnlockButton1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_unlock_button_1;
+      ImageView ivUnlockButton1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockButton1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.layout_subtitle_1;
-      View layoutSubtitle1 = ViewFinder.findChildView(rootView, id);
+      id = R.id.layout_subtitle_1;
+      View layoutSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubtitle1 == null) {
          
         break missingId;
       }
       HpSubtitleLayoutTvBinding binding_layoutSubtitle1 = HpSubtitleLayoutTvBinding.bind(layoutSubtitle1);
 
-      id = ResourceIds.id.ll_add_channel_1;
-      LinearLayout llAddChannel1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_add_channel_1;
+      LinearLayout llAddChannel1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddChannel1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_aspect_ratio_1;
-      LinearLayout llAspectRatio1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_aspect_ratio_1;
+      LinearLayout llAspectRatio1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAspectRatio1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_1;
-      LinearLayout llAudioSubtitleSettings1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_audio_subtitle_settings_1;
+      LinearLayout llAudioSubtitleSettings1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettings1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_click_1;
-      LinearLayout llAudioSubtitleSettingsClick1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_audio_subtitle_settings_click_1;
+      LinearLayout llAudioSubtitleSettingsClick1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettingsClick1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_1;
-      LinearLayout llBack1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_back_1;
+      LinearLayout llBack1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBack1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_click_1;
-      LinearLayout llBackClick1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_back_click_1;
+      LinearLayout llBackClick1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBackClick1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom_footer_icons_1;
-      LinearLayout llBottomFooterIcons1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_bottom_footer_icons_1;
+      LinearLayout llBottomFooterIcons1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomFooterIcons1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_brightness_1;
-      LinearLayout llBrightness1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_brightness_1;
+      LinearLayout llBrightness1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrightness1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_crop_1;
-      LinearLayout llCrop1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_crop_1;
+      LinearLayout llCrop1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCrop1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_pause_play_1;
-      LinearLayout llPausePlay1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_pause_play_1;
+      LinearLayout llPausePlay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPausePlay1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_footer_1;
-      LinearLayout llPlayerFooter1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_player_footer_1;
+      LinearLayout llPlayerFooter1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerFooter1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_1;
-      LinearLayout llPlayerHeader1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_player_header_1;
+      LinearLayout llPlayerHeader1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeader1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_footer_1;
-      LinearLayout llPlayerHeaderFooter1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_player_header_footer_1;
+      LinearLayout llPlayerHeaderFooter1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeaderFooter1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_inner_icons_1;
-      LinearLayout llPlayerInnerIcons1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_player_inner_icons_1;
+      LinearLayout llPlayerInnerIcons1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerInnerIcons1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_locked_1;
-      LinearLayout llScreenLocked1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_screen_locked_1;
+      LinearLayout llScreenLocked1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScreenLocked1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_left_back_1;
-      LinearLayout llTopLeftBack1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_top_left_back_1;
+      LinearLayout llTopLeftBack1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopLeftBack1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_right_setting_1;
-      LinearLayout llTopRightSetting1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_top_right_setting_1;
+      LinearLayout llTopRightSetting1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopRightSetting1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.ll_volume_1;
-      LinearLayout llVolume1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_volume_1;
+      LinearLayout llVolume1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVolume1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar_1;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.progressBar_1;
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.rl_epgLayout_1;
-      RelativeLayout rlEpgLayout1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rl_epgLayout_1;
+      RelativeLayout rlEpgLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEpgLayout1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.rl_movie_poster_box_1;
-      RelativeLayout rlMoviePosterBox1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rl_movie_poster_box_1;
+      RelativeLayout rlMoviePosterBox1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMoviePosterBox1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.rl_settings_box_1;
-      RelativeLayout rlSettingsBox1 = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rl_settings_box_1;
+      RelativeLayout rlSettingsBox1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSettingsBox1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.sb_brightness_1;
-      SeekBar sbBrightness1 = (SeekBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.sb_brightness_1;
+      SeekBar sbBrightness1 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbBrightness1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.sb_volume_1;
-      SeekBar sbVolume1 = (SeekBar) ViewFinder.findChildView(rootView, id);
+      id = R.id.sb_volume_1;
+      SeekBar sbVolume1 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbVolume1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.temp_view_1;
-      LinearLayout tempView1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.temp_view_1;
+      LinearLayout tempView1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tempView1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_brightness_1;
-      TextView tvBrightness1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_brightness_1;
+      TextView tvBrightness1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_program_1;
-      TextView tvCurrentProgram1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_current_program_1;
+      TextView tvCurrentProgram1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgram1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_time_1;
-      TextView tvCurrentTime1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_current_time_1;
+      TextView tvCurrentTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episode_name_1;
-      TextView tvEpisodeName1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_episode_name_1;
+      TextView tvEpisodeName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_1;
-      TextView tvNextProgram1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_next_program_1;
+      TextView tvNextProgram1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgram1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_time_1;
-      TextView tvNextProgramTime1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_next_program_time_1;
+      TextView tvNextProgramTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgramTime1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_left_1;
-      TextView tvSeekCountLeft1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_seek_count_left_1;
+      TextView tvSeekCountLeft1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountLeft1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_right_1;
-      TextView tvSeekCountRight1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_seek_count_right_1;
+      TextView tvSeekCountRight1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountRight1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_left_1;
-      TextView tvSeekLeft1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_seek_left_1;
+      TextView tvSeekLeft1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekLeft1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_right_1;
-      TextView tvSeekRight1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_seek_right_1;
+      TextView tvSeekRight1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekRight1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.tv_volume_1;
-      TextView tvVolume1 = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tv_volume_1;
+      TextView tvVolume1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolume1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.video_view_1;
-      SmartersPlayerIJKMultiscreen1 videoView1 = (SmartersPlayerIJKMultiscreen1) ViewFinder.findChildView(rootView, id);
+      id = R.id.video_view_1;
+      SmartersPlayerIJKMultiscreen1 videoView1 = (SmartersPlayerIJKMultiscreen1) ViewBindings.findChildViewById(rootView, id);
       if (videoView1 == null) {
          
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow1;
-      View viewDialogShadow1 = ViewFinder.findChildView(rootView, id);
+      id = R.id.viewDialogShadow1;
+      View viewDialogShadow1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow1 == null) {
          
         break missingId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJKMultiscreen3;
 
 public final class SmartersPlayerviewMultiLayout3Binding {
@@ -226,7 +226,7 @@ public final class SmartersPlayerviewMultiLayout3Binding {
 
   public static SmartersPlayerviewMultiLayout3Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.smarters_playerview_multi_layout_3, parent, false);
+    View root = inflater.inflate(R.layout.smarters_playerview_multi_layout_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -236,7 +236,7 @@ public final class SmartersPlayerviewMultiLayout3Binding {
   public static SmartersPlayerviewMultiLayout3Binding bind(View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.app_aspect_ratio_text_3;
+      id = R.id.app_aspect_ratio_text_3;
       TextView appAspectRatioText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appAspectRatioText3 == null) {
         break missingId;
@@ -244,326 +244,326 @@ public final class SmartersPlayerviewMultiLayout3Binding {
 
       LinearLayout appVideoBox3 = (LinearLayout) rootView;
 
-      id = ResourceIds.id.app_video_loading_3;
+      id = R.id.app_video_loading_3;
       ProgressBar appVideoLoading3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (appVideoLoading3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_3;
+      id = R.id.app_video_status_3;
       LinearLayout appVideoStatus3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatus3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_text_3;
+      id = R.id.app_video_status_text_3;
       TextView appVideoStatusText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatusText3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_left_3;
+      id = R.id.fl_seek_left_3;
       FrameLayout flSeekLeft3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSeekLeft3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_right_3;
+      id = R.id.fl_seek_right_3;
       FrameLayout flSeekRight3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSeekRight3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hud_view_3;
+      id = R.id.hud_view_3;
       TableLayout hudView3 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (hudView3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_audio_subtitle_track_3;
+      id = R.id.iv_audio_subtitle_track_3;
       ImageView ivAudioSubtitleTrack3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioSubtitleTrack3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_3;
+      id = R.id.iv_back_3;
       ImageView ivBack3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_settings_3;
+      id = R.id.iv_back_settings_3;
       ImageView ivBackSettings3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackSettings3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_channel_logo_3;
+      id = R.id.iv_channel_logo_3;
       ImageView ivChannelLogo3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster_box_3;
+      id = R.id.iv_movie_poster_box_3;
       ImageView ivMoviePosterBox3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePosterBox3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_pause_3;
+      id = R.id.iv_pause_3;
       ImageView ivPause3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPause3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_3;
+      id = R.id.iv_play_3;
       ImageView ivPlay3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_radio_3;
+      id = R.id.iv_radio_3;
       ImageView ivRadio3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRadio3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_unlock_button_3;
+      id = R.id.iv_unlock_button_3;
       ImageView ivUnlockButton3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockButton3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_subtitle_3;
+      id = R.id.layout_subtitle_3;
       View layoutSubtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubtitle3 == null) {
         break missingId;
       }
       HpSubtitleLayoutTvBinding binding_layoutSubtitle3 = HpSubtitleLayoutTvBinding.bind(layoutSubtitle3);
 
-      id = ResourceIds.id.ll_add_channel_3;
+      id = R.id.ll_add_channel_3;
       LinearLayout llAddChannel3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddChannel3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_aspect_ratio_3;
+      id = R.id.ll_aspect_ratio_3;
       LinearLayout llAspectRatio3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAspectRatio3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_3;
+      id = R.id.ll_audio_subtitle_settings_3;
       LinearLayout llAudioSubtitleSettings3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettings3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_click_3;
+      id = R.id.ll_audio_subtitle_settings_click_3;
       LinearLayout llAudioSubtitleSettingsClick3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettingsClick3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_3;
+      id = R.id.ll_back_3;
       LinearLayout llBack3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBack3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_click_3;
+      id = R.id.ll_back_click_3;
       LinearLayout llBackClick3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBackClick3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom_footer_icons_3;
+      id = R.id.ll_bottom_footer_icons_3;
       LinearLayout llBottomFooterIcons3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomFooterIcons3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_brightness_3;
+      id = R.id.ll_brightness_3;
       LinearLayout llBrightness3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrightness3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_crop_3;
+      id = R.id.ll_crop_3;
       LinearLayout llCrop3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCrop3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_pause_play_3;
+      id = R.id.ll_pause_play_3;
       LinearLayout llPausePlay3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPausePlay3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_footer_3;
+      id = R.id.ll_player_footer_3;
       LinearLayout llPlayerFooter3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerFooter3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_3;
+      id = R.id.ll_player_header_3;
       LinearLayout llPlayerHeader3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeader3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_footer_3;
+      id = R.id.ll_player_header_footer_3;
       LinearLayout llPlayerHeaderFooter3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeaderFooter3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_inner_icons_3;
+      id = R.id.ll_player_inner_icons_3;
       LinearLayout llPlayerInnerIcons3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerInnerIcons3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_locked_3;
+      id = R.id.ll_screen_locked_3;
       LinearLayout llScreenLocked3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScreenLocked3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_left_back_3;
+      id = R.id.ll_top_left_back_3;
       LinearLayout llTopLeftBack3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopLeftBack3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_right_setting_3;
+      id = R.id.ll_top_right_setting_3;
       LinearLayout llTopRightSetting3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopRightSetting3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_volume_3;
+      id = R.id.ll_volume_3;
       LinearLayout llVolume3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVolume3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar_3;
+      id = R.id.progressBar_3;
       ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_epgLayout_3;
+      id = R.id.rl_epgLayout_3;
       RelativeLayout rlEpgLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEpgLayout3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_movie_poster_box_3;
+      id = R.id.rl_movie_poster_box_3;
       RelativeLayout rlMoviePosterBox3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMoviePosterBox3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_settings_box_3;
+      id = R.id.rl_settings_box_3;
       RelativeLayout rlSettingsBox3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSettingsBox3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_brightness_3;
+      id = R.id.sb_brightness_3;
       SeekBar sbBrightness3 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbBrightness3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_volume_3;
+      id = R.id.sb_volume_3;
       SeekBar sbVolume3 = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbVolume3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.temp_view_3;
+      id = R.id.temp_view_3;
       LinearLayout tempView3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tempView3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_brightness_3;
+      id = R.id.tv_brightness_3;
       TextView tvBrightness3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_program_3;
+      id = R.id.tv_current_program_3;
       TextView tvCurrentProgram3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgram3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_time_3;
+      id = R.id.tv_current_time_3;
       TextView tvCurrentTime3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episode_name_3;
+      id = R.id.tv_episode_name_3;
       TextView tvEpisodeName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_3;
+      id = R.id.tv_next_program_3;
       TextView tvNextProgram3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgram3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_time_3;
+      id = R.id.tv_next_program_time_3;
       TextView tvNextProgramTime3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgramTime3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_left_3;
+      id = R.id.tv_seek_count_left_3;
       TextView tvSeekCountLeft3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountLeft3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_right_3;
+      id = R.id.tv_seek_count_right_3;
       TextView tvSeekCountRight3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountRight3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_left_3;
+      id = R.id.tv_seek_left_3;
       TextView tvSeekLeft3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekLeft3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_right_3;
+      id = R.id.tv_seek_right_3;
       TextView tvSeekRight3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekRight3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_volume_3;
+      id = R.id.tv_volume_3;
       TextView tvVolume3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolume3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_view_3;
+      id = R.id.video_view_3;
       SmartersPlayerIJKMultiscreen3 videoView3 = (SmartersPlayerIJKMultiscreen3) ViewBindings.findChildViewById(rootView, id);
       if (videoView3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow3;
+      id = R.id.viewDialogShadow3;
       View viewDialogShadow3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow3 == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJKMultiscreen4;
 
 public final class SmartersPlayerviewMultiLayout4Binding implements ViewBinding {
@@ -294,7 +294,7 @@ public final class SmartersPlayerviewMultiLayout4Binding implements ViewBinding 
   @NonNull
   public static SmartersPlayerviewMultiLayout4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.smarters_playerview_multi_layout_4, parent, false);
+    View root = inflater.inflate(R.layout.smarters_playerview_multi_layout_4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -306,7 +306,7 @@ public final class SmartersPlayerviewMultiLayout4Binding implements ViewBinding 
   public static SmartersPlayerviewMultiLayout4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.app_aspect_ratio_text_4;
+      id = R.id.app_aspect_ratio_text_4;
       TextView appAspectRatioText4 = ViewBindings.findChildViewById(rootView, id);
       if (appAspectRatioText4 == null) {
         break missingId;
@@ -314,326 +314,326 @@ public final class SmartersPlayerviewMultiLayout4Binding implements ViewBinding 
 
       LinearLayout appVideoBox4 = (LinearLayout) rootView;
 
-      id = ResourceIds.id.app_video_loading_4;
+      id = R.id.app_video_loading_4;
       ProgressBar appVideoLoading4 = ViewBindings.findChildViewById(rootView, id);
       if (appVideoLoading4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_4;
+      id = R.id.app_video_status_4;
       LinearLayout appVideoStatus4 = ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatus4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.app_video_status_text_4;
+      id = R.id.app_video_status_text_4;
       TextView appVideoStatusText4 = ViewBindings.findChildViewById(rootView, id);
       if (appVideoStatusText4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_left_4;
+      id = R.id.fl_seek_left_4;
       FrameLayout flSeekLeft4 = ViewBindings.findChildViewById(rootView, id);
       if (flSeekLeft4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fl_seek_right_4;
+      id = R.id.fl_seek_right_4;
       FrameLayout flSeekRight4 = ViewBindings.findChildViewById(rootView, id);
       if (flSeekRight4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hud_view_4;
+      id = R.id.hud_view_4;
       TableLayout hudView4 = ViewBindings.findChildViewById(rootView, id);
       if (hudView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_audio_subtitle_track_4;
+      id = R.id.iv_audio_subtitle_track_4;
       ImageView ivAudioSubtitleTrack4 = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioSubtitleTrack4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_4;
+      id = R.id.iv_back_4;
       ImageView ivBack4 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_back_settings_4;
+      id = R.id.iv_back_settings_4;
       ImageView ivBackSettings4 = ViewBindings.findChildViewById(rootView, id);
       if (ivBackSettings4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_channel_logo_4;
+      id = R.id.iv_channel_logo_4;
       ImageView ivChannelLogo4 = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_movie_poster_box_4;
+      id = R.id.iv_movie_poster_box_4;
       ImageView ivMoviePosterBox4 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoviePosterBox4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_pause_4;
+      id = R.id.iv_pause_4;
       ImageView ivPause4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPause4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_play_4;
+      id = R.id.iv_play_4;
       ImageView ivPlay4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_radio_4;
+      id = R.id.iv_radio_4;
       ImageView ivRadio4 = ViewBindings.findChildViewById(rootView, id);
       if (ivRadio4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_unlock_button_4;
+      id = R.id.iv_unlock_button_4;
       ImageView ivUnlockButton4 = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockButton4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_subtitle_4;
+      id = R.id.layout_subtitle_4;
       View layoutSubtitle4 = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubtitle4 == null) {
         break missingId;
       }
       HpSubtitleLayoutTvBinding binding_layoutSubtitle4 = HpSubtitleLayoutTvBinding.bind(layoutSubtitle4);
 
-      id = ResourceIds.id.ll_add_channel_4;
+      id = R.id.ll_add_channel_4;
       LinearLayout llAddChannel4 = ViewBindings.findChildViewById(rootView, id);
       if (llAddChannel4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_aspect_ratio_4;
+      id = R.id.ll_aspect_ratio_4;
       LinearLayout llAspectRatio4 = ViewBindings.findChildViewById(rootView, id);
       if (llAspectRatio4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_4;
+      id = R.id.ll_audio_subtitle_settings_4;
       LinearLayout llAudioSubtitleSettings4 = ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettings4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_audio_subtitle_settings_click_4;
+      id = R.id.ll_audio_subtitle_settings_click_4;
       LinearLayout llAudioSubtitleSettingsClick4 = ViewBindings.findChildViewById(rootView, id);
       if (llAudioSubtitleSettingsClick4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_4;
+      id = R.id.ll_back_4;
       LinearLayout llBack4 = ViewBindings.findChildViewById(rootView, id);
       if (llBack4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_back_click_4;
+      id = R.id.ll_back_click_4;
       LinearLayout llBackClick4 = ViewBindings.findChildViewById(rootView, id);
       if (llBackClick4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_bottom_footer_icons_4;
+      id = R.id.ll_bottom_footer_icons_4;
       LinearLayout llBottomFooterIcons4 = ViewBindings.findChildViewById(rootView, id);
       if (llBottomFooterIcons4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_brightness_4;
+      id = R.id.ll_brightness_4;
       LinearLayout llBrightness4 = ViewBindings.findChildViewById(rootView, id);
       if (llBrightness4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_crop_4;
+      id = R.id.ll_crop_4;
       LinearLayout llCrop4 = ViewBindings.findChildViewById(rootView, id);
       if (llCrop4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_pause_play_4;
+      id = R.id.ll_pause_play_4;
       LinearLayout llPausePlay4 = ViewBindings.findChildViewById(rootView, id);
       if (llPausePlay4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_footer_4;
+      id = R.id.ll_player_footer_4;
       LinearLayout llPlayerFooter4 = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerFooter4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_4;
+      id = R.id.ll_player_header_4;
       LinearLayout llPlayerHeader4 = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeader4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_header_footer_4;
+      id = R.id.ll_player_header_footer_4;
       LinearLayout llPlayerHeaderFooter4 = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerHeaderFooter4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_player_inner_icons_4;
+      id = R.id.ll_player_inner_icons_4;
       LinearLayout llPlayerInnerIcons4 = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerInnerIcons4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_screen_locked_4;
+      id = R.id.ll_screen_locked_4;
       LinearLayout llScreenLocked4 = ViewBindings.findChildViewById(rootView, id);
       if (llScreenLocked4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_left_back_4;
+      id = R.id.ll_top_left_back_4;
       LinearLayout llTopLeftBack4 = ViewBindings.findChildViewById(rootView, id);
       if (llTopLeftBack4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_top_right_setting_4;
+      id = R.id.ll_top_right_setting_4;
       LinearLayout llTopRightSetting4 = ViewBindings.findChildViewById(rootView, id);
       if (llTopRightSetting4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_volume_4;
+      id = R.id.ll_volume_4;
       LinearLayout llVolume4 = ViewBindings.findChildViewById(rootView, id);
       if (llVolume4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progressBar_4;
+      id = R.id.progressBar_4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_epgLayout_4;
+      id = R.id.rl_epgLayout_4;
       RelativeLayout rlEpgLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (rlEpgLayout4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_movie_poster_box_4;
+      id = R.id.rl_movie_poster_box_4;
       RelativeLayout rlMoviePosterBox4 = ViewBindings.findChildViewById(rootView, id);
       if (rlMoviePosterBox4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rl_settings_box_4;
+      id = R.id.rl_settings_box_4;
       RelativeLayout rlSettingsBox4 = ViewBindings.findChildViewById(rootView, id);
       if (rlSettingsBox4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_brightness_4;
+      id = R.id.sb_brightness_4;
       SeekBar sbBrightness4 = ViewBindings.findChildViewById(rootView, id);
       if (sbBrightness4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.sb_volume_4;
+      id = R.id.sb_volume_4;
       SeekBar sbVolume4 = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.temp_view_4;
+      id = R.id.temp_view_4;
       LinearLayout tempView4 = ViewBindings.findChildViewById(rootView, id);
       if (tempView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_brightness_4;
+      id = R.id.tv_brightness_4;
       TextView tvBrightness4 = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_program_4;
+      id = R.id.tv_current_program_4;
       TextView tvCurrentProgram4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProgram4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_current_time_4;
+      id = R.id.tv_current_time_4;
       TextView tvCurrentTime4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_episode_name_4;
+      id = R.id.tv_episode_name_4;
       TextView tvEpisodeName4 = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeName4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_4;
+      id = R.id.tv_next_program_4;
       TextView tvNextProgram4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgram4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_next_program_time_4;
+      id = R.id.tv_next_program_time_4;
       TextView tvNextProgramTime4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNextProgramTime4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_left_4;
+      id = R.id.tv_seek_count_left_4;
       TextView tvSeekCountLeft4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountLeft4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_count_right_4;
+      id = R.id.tv_seek_count_right_4;
       TextView tvSeekCountRight4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekCountRight4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_left_4;
+      id = R.id.tv_seek_left_4;
       TextView tvSeekLeft4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekLeft4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_seek_right_4;
+      id = R.id.tv_seek_right_4;
       TextView tvSeekRight4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekRight4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_volume_4;
+      id = R.id.tv_volume_4;
       TextView tvVolume4 = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.video_view_4;
+      id = R.id.video_view_4;
       SmartersPlayerIJKMultiscreen4 videoView4 = ViewBindings.findChildViewById(rootView, id);
       if (videoView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewDialogShadow4;
+      id = R.id.viewDialogShadow4;
       View viewDialogShadow4 = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogShadow4 == null) {
         break missingId;

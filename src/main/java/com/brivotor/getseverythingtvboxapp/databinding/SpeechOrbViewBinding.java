@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class SpeechOrbViewBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class SpeechOrbViewBinding implements ViewBinding {
   @NonNull
   public static SpeechOrbViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.speech_orb_view, parent, false);
+    View root = inflater.inflate(R.layout.speech_orb_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class SpeechOrbViewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = ResourceIds.id.image_view_mic;
+      id = R.id.image_view_mic;
       ImageView imageViewMic = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMic == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.view_background;
+      id = R.id.view_background;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class TableMediaInfoBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class TableMediaInfoBinding implements ViewBinding {
   @NonNull
   public static TableMediaInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.table_media_info, parent, false);
+    View root = inflater.inflate(R.layout.table_media_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class TableMediaInfoBinding implements ViewBinding {
   public static TableMediaInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.table;
+      id = R.id.table;
       TableLayout table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;

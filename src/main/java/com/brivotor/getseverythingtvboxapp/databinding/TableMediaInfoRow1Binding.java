@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class TableMediaInfoRow1Binding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class TableMediaInfoRow1Binding implements ViewBinding {
   @NonNull
   public static TableMediaInfoRow1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.table_media_info_row1, parent, false);
+    View root = inflater.inflate(R.layout.table_media_info_row1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class TableMediaInfoRow1Binding implements ViewBinding {
   public static TableMediaInfoRow1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

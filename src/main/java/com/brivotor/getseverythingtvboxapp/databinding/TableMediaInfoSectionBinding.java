@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class TableMediaInfoSectionBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class TableMediaInfoSectionBinding implements ViewBinding {
   @NonNull
   public static TableMediaInfoSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.table_media_info_section, parent, false);
+    View root = inflater.inflate(R.layout.table_media_info_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class TableMediaInfoSectionBinding implements ViewBinding {
   public static TableMediaInfoSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TvArchivePopupDialogBinding implements ViewBinding {
@@ -99,7 +99,7 @@ public final class TvArchivePopupDialogBinding implements ViewBinding {
   @NonNull
   public static TvArchivePopupDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.tv_archive_popup_dialog, parent, false);
+    View root = inflater.inflate(R.layout.tv_archive_popup_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,73 +112,73 @@ public final class TvArchivePopupDialogBinding implements ViewBinding {
     missingId: {
       ConstraintLayout clTvArchive = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.container_loading_archive;
+      id = R.id.container_loading_archive;
       LinearLayout containerLoadingArchive = ViewBindings.findChildViewById(rootView, id);
       if (containerLoadingArchive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pb_loader;
+      id = R.id.pb_loader;
       ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_loading_archive;
+      id = R.id.tv_loading_archive;
       TextView tvLoadingArchive = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingArchive == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_no_record_found;
+      id = R.id.tv_no_record_found;
       TextView tvNoRecordFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class WebviewPopupBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class WebviewPopupBinding implements ViewBinding {
   @NonNull
   public static WebviewPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.webview_popup, parent, false);
+    View root = inflater.inflate(R.layout.webview_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +71,31 @@ public final class WebviewPopupBinding implements ViewBinding {
   public static WebviewPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.close_webview;
+      id = R.id.close_webview;
       TextView closeWebview = ViewBindings.findChildViewById(rootView, id);
       if (closeWebview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ll_expandable;
+      id = R.id.ll_expandable;
       LinearLayout llExpandable = ViewBindings.findChildViewById(rootView, id);
       if (llExpandable == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.prg;
+      id = R.id.prg;
       ProgressBar prg = ViewBindings.findChildViewById(rootView, id);
       if (prg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

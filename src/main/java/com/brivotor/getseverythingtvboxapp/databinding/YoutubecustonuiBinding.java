@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 
 public final class YoutubecustonuiBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class YoutubecustonuiBinding implements ViewBinding {
   @NonNull
   public static YoutubecustonuiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.youtubecustonui, parent, false);
+    View root = inflater.inflate(R.layout.youtubecustonui, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class YoutubecustonuiBinding implements ViewBinding {
     missingId: {
       RelativeLayout controls = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.exo_pause;
+      id = R.id.exo_pause;
       AppCompatImageView exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exo_play;
+      id = R.id.exo_play;
       AppCompatImageView exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;

@@ -19,7 +19,6 @@ import com.brivotor.getseverythingtvboxapp.activity.WebViewActivity;
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentAboutBinding;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 
-import app.resources.ThemeAttributes;
 
 import java.util.Objects;
 
@@ -131,7 +130,7 @@ public final class AboutFragment extends Fragment {
                     return;
                 }
             } else {
-                colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(AboutFragment.this.getContext(), ThemeAttributes.unfocusedColor);
+                colorAccordingToTheme = Common.INSTANCE.getColorAccordingToTheme(AboutFragment.this.getContext(), R.attr.unfocusedColor);
                 try {
                     if (Objects.equals(view != null ? view.getTag() : null, "btn_terms_and_usage")) {
                         FragmentAboutBinding binding7 = AboutFragment.this.getBinding();

@@ -13,12 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import com.brivotor.getseverythingtvboxapp.ResourceIds.color
-import com.brivotor.getseverythingtvboxapp.ResourceIds.string
+import com.brivotor.getseverythingtvboxapp.R.color
+import com.brivotor.getseverythingtvboxapp.R.string
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentAllowPushNotificationsBinding
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
+import com.brivotor.getseverythingtvboxapp.R
 
 class AllowPushNotificationsFragment : Fragment() {
 
@@ -178,7 +178,7 @@ class AllowPushNotificationsFragment : Fragment() {
                     binding?.tvDisabled?.setTextColor(ResourcesCompat.getColor(resources, color.white, null))
                 }
             } else {
-                val color: Int = Common.getColorAccordingToTheme(context, ThemeAttributes.textColorUnfocused)
+                val color: Int = Common.getColorAccordingToTheme(context, R.attr.textColorUnfocused)
                 if (v?.tag == "container_enabled") {
                     binding?.rbEnabled?.buttonTintList = ColorStateList.valueOf(color)
                     binding?.tvEnabled?.setTextColor(color)

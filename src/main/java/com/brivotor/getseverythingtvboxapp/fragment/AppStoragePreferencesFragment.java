@@ -18,7 +18,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.FragmentAppStoragePrefere
 import com.brivotor.getseverythingtvboxapp.utils.AppConst;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 
-import app.resources.ThemeAttributes;
 
 import java.util.Objects;
 
@@ -136,7 +135,7 @@ public final class AppStoragePreferencesFragment extends Fragment {
                         return;
                     }
                 } else {
-                    color = Common.INSTANCE.getColorAccordingToTheme(AppStoragePreferencesFragment.this.context, ThemeAttributes.unfocusedColor);
+                    color = Common.INSTANCE.getColorAccordingToTheme(AppStoragePreferencesFragment.this.context, R.attr.unfocusedColor);
                     if (Objects.equals(view != null ? view.getTag() : null, "container_storage_title")) {
                         FragmentAppStoragePreferencesBinding binding2 = AppStoragePreferencesFragment.this.binding;
                         appStoragePreferenceTitle = binding2 != null ? binding2.appStoragePreferenceTitle : null;

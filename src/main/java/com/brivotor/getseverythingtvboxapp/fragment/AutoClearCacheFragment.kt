@@ -14,7 +14,6 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentAutoClearCacheBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
 
 class AutoClearCacheFragment : Fragment() {
     var binding: FragmentAutoClearCacheBinding? = null
@@ -80,7 +79,7 @@ class AutoClearCacheFragment : Fragment() {
                 } else {
                     Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.colorUnfocused
+                        R.attr.colorUnfocused
                     )
                 }
 

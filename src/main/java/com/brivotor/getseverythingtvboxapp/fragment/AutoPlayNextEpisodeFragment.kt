@@ -14,7 +14,6 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentAutoPlayNextEpisodeBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
 
 class AutoPlayNextEpisodeFragment : Fragment() {
     var binding: FragmentAutoPlayNextEpisodeBinding? = null
@@ -494,7 +493,7 @@ class AutoPlayNextEpisodeFragment : Fragment() {
                 }
                 return
             }
-            focusedColor = Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedTextColor)
+            focusedColor = Common.getColorAccordingToTheme(context, R.attr.unfocusedTextColor)
 
             try {
                 if (v?.tag == "container_enable") {

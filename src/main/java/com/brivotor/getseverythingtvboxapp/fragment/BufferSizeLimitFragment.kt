@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import Q4.e_2
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +52,7 @@ class BufferSizeLimitFragment : Fragment() {
         }
 
         adapterBufferSizeLimit = BufferSizeLimitAdapter(requireContext(), list, positionToSelect)
-        binding?.rvBufferSize?.setExtraLayoutSpaceStrategy(object : e_2 {
+        binding?.rvBufferSize?.setExtraLayoutSpaceStrategy(object : ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                 return binding!!.rvBufferSize.width / 2
             }
@@ -85,9 +85,9 @@ class BufferSizeLimitFragment : Fragment() {
             }
         })
         binding?.rvBufferSize?.setHasFixedSize(true)
-        binding?.rvBufferSize?.Z(false, false)
+        binding?.rvBufferSize?.setFocusOutAllowed(false, false)
         binding?.rvBufferSize?.adapter = adapterBufferSizeLimit
-        binding?.rvBufferSize?.Q(object : DpadRecyclerView.OnLayoutCompletedListener {
+        binding?.rvBufferSize?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
             }
         })

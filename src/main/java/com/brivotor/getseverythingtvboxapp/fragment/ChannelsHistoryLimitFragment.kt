@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.resources.ThemeAttributes
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentChannelsHistoryLimitBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
@@ -200,13 +199,13 @@ class ChannelsHistoryLimitFragment : Fragment() {
                             binding?.iv5?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             textColor = ResourcesCompat.getColor(
                                 getResources(),
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                             binding?.tv5?.setTextColor(textColor)
@@ -214,13 +213,13 @@ class ChannelsHistoryLimitFragment : Fragment() {
                             binding?.iv10?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             textColor = ResourcesCompat.getColor(
                                 getResources(),
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                             binding?.tv10?.setTextColor(textColor)
@@ -228,13 +227,13 @@ class ChannelsHistoryLimitFragment : Fragment() {
                             binding?.iv20?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             textColor = ResourcesCompat.getColor(
                                 getResources(),
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                             binding?.tv20?.setTextColor(textColor)
@@ -242,13 +241,13 @@ class ChannelsHistoryLimitFragment : Fragment() {
                             binding?.iv30?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             textColor = ResourcesCompat.getColor(
                                 getResources(),
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                             binding?.tv30?.setTextColor(textColor)
@@ -256,13 +255,13 @@ class ChannelsHistoryLimitFragment : Fragment() {
                             binding?.iv40?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             textColor = ResourcesCompat.getColor(
                                 getResources(),
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                             binding?.tv40?.setTextColor(textColor)
@@ -270,13 +269,13 @@ class ChannelsHistoryLimitFragment : Fragment() {
                             binding?.iv50?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 ), PorterDuff.Mode.SRC_IN
                             )
                             textColor = ResourcesCompat.getColor(
                                 getResources(),
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                             binding?.tv50?.setTextColor(textColor)
@@ -286,7 +285,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
                     }
                 }
             } else {
-                textColor = Common.getColorAccordingToTheme(context, ThemeAttributes.textColor)
+                textColor = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 try {
                     if (view?.tag.equals("container_5")) {
                         binding?.iv5?.setColorFilter(textColor)

@@ -23,7 +23,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.FragmentEPGDaysBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 class EPGDaysFragment : Fragment() {
     private var binding: FragmentEPGDaysBinding? = null
@@ -135,7 +134,7 @@ class EPGDaysFragment : Fragment() {
                     }
                 }
             } else {
-                color = Common.getColorAccordingToTheme(context, ThemeAttributes.defaultColor)
+                color = Common.getColorAccordingToTheme(context, R.attr.defaultColor)
                 when (v?.tag) {
                     "btn_past_days" -> {
                         binding?.btnPastDays?.setTextColor(color)
@@ -390,7 +389,7 @@ class EPGDaysFragment : Fragment() {
                         binding?.tvFutureDaysSubtitle?.text = finalSortingSubtitleTextToUpdate
                     }
 
-                    AppConst.setShouldNotifyLiveSectionForSorting(true)
+                    AppConst.shouldNotifyLiveSectionForSorting = true
 
                     dismiss()
                 } catch (e: Exception) {
@@ -531,7 +530,7 @@ class EPGDaysFragment : Fragment() {
 
                     } else {
                         color =
-                            Common.getColorAccordingToTheme(contextt, ThemeAttributes.defaultColor)
+                            Common.getColorAccordingToTheme(contextt, R.attr.defaultColor)
                         when (v?.tag) {
 
                             "container_one" -> {

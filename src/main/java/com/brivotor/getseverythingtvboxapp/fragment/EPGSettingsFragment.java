@@ -1,8 +1,8 @@
 package com.brivotor.getseverythingtvboxapp.fragment;
 
-import N0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import Q4.e_2;
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotor.getseverythingtvboxapp.R;
@@ -47,15 +46,15 @@ public final class EPGSettingsFragment extends Fragment {
         epgSettingsAdapter = new EPGSettingsAdapter(context, epgSettingslist);
 
         if (binding != null && binding.rvEpgSettings != null) {
-            binding.rvEpgSettings.setExtraLayoutSpaceStrategy(new e_2() {
+            binding.rvEpgSettings.setExtraLayoutSpaceStrategy(new ExtraLayoutSpaceStrategy() {
                 @Override
-                public int calculateEndExtraLayoutSpace(@NotNull RecyclerView.B_2 state) {
+                public int calculateEndExtraLayoutSpace(@NotNull RecyclerView.State state) {
                     return 0;
                 }
 
                 // Extra space before the first item: half of the list width
                 @Override
-                public int calculateStartExtraLayoutSpace(@NotNull RecyclerView.B_2 state) {
+                public int calculateStartExtraLayoutSpace(@NotNull RecyclerView.State state) {
                     FragmentEPGOptionsBinding fragmentEPGOptionsBinding = binding;
                     Integer integer = fragmentEPGOptionsBinding == null ? null : fragmentEPGOptionsBinding.rvEpgSettings.getWidth();
                     return integer.intValue() / 2;
@@ -68,17 +67,17 @@ public final class EPGSettingsFragment extends Fragment {
         float densityFloat = density.floatValue();
         int startOffsest = Common.INSTANCE.convertPixeltoDp(0, requireContext());
 
-        com.rubensousa.dpadrecyclerview.a_2 alignmentStrategy = new com.rubensousa.dpadrecyclerview.a_2(
-                com.rubensousa.dpadrecyclerview.a_2.b_2.MIN, startOffsest, 0.5f, true, false);
+        com.rubensousa.dpadrecyclerview.ParentAlignment alignmentStrategy = new com.rubensousa.dpadrecyclerview.ParentAlignment(
+                com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN, startOffsest, 0.5f, true, false);
 
         if (binding != null && binding.rvEpgSettings != null) {
-            binding.rvEpgSettings.b0(alignmentStrategy, true);
+            binding.rvEpgSettings.setParentAlignment(alignmentStrategy, true);
         }
 
         final LinearInterpolator linearInterpolator = new LinearInterpolator();
         if (binding != null && binding.rvEpgSettings != null) {
             DpadRecyclerView dpadRecyclerView = binding.rvEpgSettings;
-            dpadRecyclerView.setSmoothScrollBehavior(new DpadRecyclerView.h_2() {
+            dpadRecyclerView.setSmoothScrollBehavior(new DpadRecyclerView.SmoothScrollByBehavior() {
                 public int configSmoothScrollByDuration(int dx, int dy) {
                     return 200;
                 }
@@ -94,7 +93,7 @@ public final class EPGSettingsFragment extends Fragment {
             binding.rvEpgSettings.setHasFixedSize(true);
         }
         if (binding != null && binding.rvEpgSettings != null) {
-            binding.rvEpgSettings.Z(false, false);
+            binding.rvEpgSettings.setFocusOutAllowed(false, false);
         }
 
         if (binding != null && binding.rvEpgSettings != null) {
@@ -102,8 +101,8 @@ public final class EPGSettingsFragment extends Fragment {
         }
 
         if (binding != null && binding.rvEpgSettings != null) {
-            binding.rvEpgSettings.Q(new DpadRecyclerView.d_2() {
-                public void onLayoutCompleted(@NotNull RecyclerView.B_2 state) {
+            binding.rvEpgSettings.addOnLayoutCompletedListener(new DpadRecyclerView.OnLayoutCompletedListener() {
+                public void onLayoutCompleted(@NotNull RecyclerView.State state) {
                     // nothing to do once layout completes
                 }
             });
@@ -111,8 +110,8 @@ public final class EPGSettingsFragment extends Fragment {
     }
 
     @NotNull
-    public a_2 getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Nullable

@@ -34,7 +34,7 @@ import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.MyCustomEditText
 import com.brivotor.getseverythingtvboxapp.utils.XMLHelper
 import com.rubensousa.dpadrecyclerview.ParentAlignment
-import dpad.ExtraLayoutSpaceStrategy
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import java.net.URI
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -42,7 +42,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.resources.ThemeAttributes
 
 class EPGSourceFragment : Fragment() {
 
@@ -249,8 +248,8 @@ class EPGSourceFragment : Fragment() {
                 binding?.rvEpgSources?.setGravity(Gravity.START)
             }
             binding?.rvEpgSources?.setHasFixedSize(true)
-            binding?.rvEpgSources?.Z(true, true)
-            binding?.rvEpgSources?.Q(EPGSourceFragmentSetEPGSourcesRecyclerviewClosure3())
+            binding?.rvEpgSources?.setFocusOutAllowed(true, true)
+            binding?.rvEpgSources?.addOnLayoutCompletedListener(EPGSourceFragmentSetEPGSourcesRecyclerviewClosure3())
         } catch (e: Exception) {
         }
     }
@@ -552,7 +551,7 @@ class EPGSourceFragment : Fragment() {
                     }
                 } else {
                     textColorToApply =
-                        Common.getColorAccordingToTheme(contextt, ThemeAttributes.unfocusedTextColor)
+                        Common.getColorAccordingToTheme(contextt, R.attr.unfocusedTextColor)
                     if (view.tag != null && view.tag == "btn_refresh_epg_source") {
                         binding?.ivRefreshEpgSource?.setColorFilter(textColorToApply)
                         binding?.tvRefreshEpgSource?.setTextColor(textColorToApply)
@@ -845,7 +844,7 @@ class EPGSourceFragment : Fragment() {
                     textViewToModify?.setTextColor(textColorToApply)
                 } else {
                     textColorToApply =
-                        Common.getColorAccordingToTheme(contextt, ThemeAttributes.unfocusedTextColor)
+                        Common.getColorAccordingToTheme(contextt, R.attr.unfocusedTextColor)
                     if (view?.tag != null && view.tag == "btn_save") {
                         textViewToModify = tvSave
                     } else if (view?.tag != null && view.tag == "btn_cancel") {
@@ -962,7 +961,7 @@ class EPGSourceFragment : Fragment() {
                     textViewToModify?.setTextColor(textColorToApply)
                 } else {
                     textColorToApply =
-                        Common.getColorAccordingToTheme(contextt, ThemeAttributes.unfocusedTextColor)
+                        Common.getColorAccordingToTheme(contextt, R.attr.unfocusedTextColor)
                     if (view?.tag != null && view.tag == "btn_save") {
                         textViewToModify = tvRefresh
                     } else if (view?.tag != null && view.tag == "btn_cancel") {
@@ -1095,7 +1094,7 @@ class EPGSourceFragment : Fragment() {
                     textViewToModify?.setTextColor(textColorToApply)
                 } else {
                     textColorToApply =
-                        Common.getColorAccordingToTheme(contextt, ThemeAttributes.unfocusedTextColor)
+                        Common.getColorAccordingToTheme(contextt, R.attr.unfocusedTextColor)
                     if (view?.tag != null && view.tag == "btn_save") {
                         textViewToModify = tvYes
                     } else if (view?.tag != null && view.tag == "btn_cancel") {

@@ -1,9 +1,9 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import P5.J_2
+import kotlinx.coroutines.CoroutineScope
 
-class EPGSourceFragmentInstallEPGClosure1x1(private val fragment: EPGSourceFragment) : suspend (J_2) -> Unit {
-    override suspend fun invoke(scope: J_2) {
+class EPGSourceFragmentInstallEPGClosure1x1(private val fragment: EPGSourceFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.setEPGSourcesAdapter(false)
     }
 }

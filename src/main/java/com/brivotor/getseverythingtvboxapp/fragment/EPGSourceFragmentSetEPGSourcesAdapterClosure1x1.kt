@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import P5.J_2
+import kotlinx.coroutines.CoroutineScope
 import com.brivotor.getseverythingtvboxapp.model.EPGSourcesModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import java.util.concurrent.atomic.AtomicReference
@@ -10,8 +10,8 @@ class EPGSourceFragmentSetEPGSourcesAdapterClosure1x1(
     private val sourceRef: AtomicReference<String?>,
     private val isSourceAvailable: AtomicReference<Boolean?>,
     private val epgChannelsCountForCurrentSourceRef: AtomicReference<Int?>
-) : suspend (J_2) -> Unit {
-    override suspend fun invoke(scope: J_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             allEPGSources.set(Common.liveStreamDBHandler?.epgSources)
             if (allEPGSources.get() != null && (allEPGSources.get() as ArrayList<*>).size > 0) {

@@ -13,8 +13,7 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentEPGTimelineBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import g0.ResourcesCompat
-import app.resources.ThemeAttributes
+import androidx.core.content.res.ResourcesCompat
 
 class EPGTimelineFragment : Fragment() {
 
@@ -101,7 +100,7 @@ class EPGTimelineFragment : Fragment() {
                 }
 
                 false -> {
-                    val colorAccordingToTheme = Common.getColorAccordingToTheme(context, ThemeAttributes.textColorUnfocused)
+                    val colorAccordingToTheme = Common.getColorAccordingToTheme(context, R.attr.textColorUnfocused)
                     when(v?.tag){
                         "container_channels_with_epg" -> {
                             binding?.rbChannelsWithEpg?.buttonTintList = ColorStateList.valueOf(colorAccordingToTheme)

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment;
 
-import N0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentEmptyBinding;
 
@@ -21,8 +20,8 @@ public final class EmptyFragment extends Fragment {
     private FragmentEmptyBinding binding;
 
     @NotNull
-    public a_2 getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Nullable

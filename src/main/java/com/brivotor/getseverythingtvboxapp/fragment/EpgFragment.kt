@@ -66,6 +66,9 @@ import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
 
 class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
     companion object {
@@ -132,13 +135,13 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                     }
                 }
             } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
-                val mFavouriteDBModelArrayList = Common.getLiveStreamDBHandler()
+                val mFavouriteDBModelArrayList = Common.liveStreamDBHandler
                     ?.getAllFavourites("live", Common.getUserID(requireContext()))
                     ?: ArrayList()
 
                 try {
                     for (i in mFavouriteDBModelArrayList) {
-                        val mLiveStreamsDBModel = Common.getLiveStreamDBHandler()
+                        val mLiveStreamsDBModel = Common.liveStreamDBHandler
                             ?.getLiveStreamFavouriteRow(i.categoryID, i.streamID.toString())
                         if (mLiveStreamsDBModel != null) {
                             liveListDetailAvailable.add(mLiveStreamsDBModel)
@@ -148,7 +151,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                 }
             }
         } else {
-            liveListDetailAvailable = Common.getLiveStreamDBHandler()
+            liveListDetailAvailable = Common.liveStreamDBHandler
                 ?.getAllLiveStreasWithCategoryId(getActiveLiveStreamCategoryId, "live", false)!!
         }
 
@@ -266,7 +269,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
                     if (epgChannelID != "") {
                         val epglist =
-                            Common.getLiveStreamDBHandler()?.getEPG(epgChannelID)
+                            Common.liveStreamDBHandler?.getEPG(epgChannelID)
 
                         if (epglist != null && epglist.isNotEmpty()) {
                             for (j in epglist.indices) {
@@ -508,7 +511,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
                     if (epgChannelID != "") {
                         val epglist: ArrayList<XMLTVProgrammePojo>? =
-                            Common.getLiveStreamDBHandler()?.getEPG(epgChannelID)
+                            Common.liveStreamDBHandler?.getEPG(epgChannelID)
 
                         if (epglist != null && epglist.isNotEmpty()) {
                             for (j in epglist.indices) {
@@ -936,12 +939,12 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                     if (!tvGuideActivity.isChannelPlaying) {
                         if (thumbnail_uri.isNotEmpty()) {
                             binding?.programguideDetailImage?.let {
-                                val imageLoader = H1.a_2.a(it.context)
+                                val imageLoader = Coil.imageLoader(it.context)
                                 val request =
-                                    S1.g_2.a_2(it.context).e(thumbnail_uri).r(it)
-                                request.d(100)
-                                request.b(false)
-                                imageLoader.a(request.c())
+                                    ImageRequest.Builder(it.context).data(thumbnail_uri).target(it)
+                                request.crossfade(100)
+                                request.allowHardware(false)
+                                imageLoader.enqueue(request.build())
                             }
                         }
                     } else {
@@ -1030,19 +1033,19 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
         try {
             poster.let {
-                val imageLoader = H1.a_2.a(it.context)
+                val imageLoader = Coil.imageLoader(it.context)
                 val request =
-                    S1.g_2.a_2(it.context).e(img_url).r(it)
-                request.j(R.drawable.bg_poster_loading_failed)
-                request.g(R.drawable.bg_poster_loading_failed)
-                request.h(R.drawable.bg_poster_loading_failed)
-                request.p(T1.h_2.FILL)
-                request.d(750)
-                request.b(false)
-                request.a(true)
-                request.i(EpgFragmentShowAddToFavPopupClosure1x1(channelNameImage))
+                    ImageRequest.Builder(it.context).data(img_url).target(it)
+                request.placeholder(R.drawable.bg_poster_loading_failed)
+                request.error(R.drawable.bg_poster_loading_failed)
+                request.fallback(R.drawable.bg_poster_loading_failed)
+                request.scale(Scale.FILL)
+                request.crossfade(750)
+                request.allowHardware(false)
+                request.allowConversionToBitmap(true)
+                request.listener(EpgFragmentShowAddToFavPopupClosure1x1(channelNameImage))
 
-                imageLoader.a(request.c())
+                imageLoader.enqueue(request.build())
             }
         } catch (_: Exception) {
         }
@@ -1420,14 +1423,14 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                     )
                     val currentlyFocusedSchedule = programGuideManager
                         .getCurrentProgram(focusedChannel?.id)
-                    mLiveStreamsDBModel = Common.getLiveStreamDBHandler()
+                    mLiveStreamsDBModel = Common.liveStreamDBHandler
                         ?.getSingleLiveMovieInfoFromDB(
                             if (currentlyFocusedSchedule != null && currentlyFocusedSchedule.program != null && currentlyFocusedSchedule.program.channel != null) currentlyFocusedSchedule.program.channel.streamID else null,
                             "live"
                         )!!
                 }
             } else {
-                mLiveStreamsDBModel = Common.getLiveStreamDBHandler()
+                mLiveStreamsDBModel = Common.liveStreamDBHandler
                     ?.getSingleLiveMovieInfoFromDB(
                         programSchedule.program.channel?.streamID,
                         "live"

@@ -14,7 +14,6 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentOpenGlBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
 
 class FragmentOpenGL : Fragment() {
 
@@ -49,7 +48,7 @@ class FragmentOpenGL : Fragment() {
                     )
                 }
             } else {
-                val color = Common.getColorAccordingToTheme(context, ThemeAttributes.textColor)
+                val color = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 if (v?.getTag() == "container_enabled") {
                     binding?.rbEnabled?.buttonTintList = ColorStateList.valueOf(color)
                     binding?.tvEnabled?.setTextColor(color)

@@ -18,7 +18,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.FragmentOpenSLBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 class FragmentOpenSL : Fragment() {
     var openSL = ""
@@ -150,7 +149,7 @@ class FragmentOpenSL : Fragment() {
             } else {
 
                 val themeColor = Common.getColorAccordingToTheme(
-                    context, ThemeAttributes.unfocusedColor
+                    context, R.attr.unfocusedColor
                 )
                 when (v?.tag) {
                     "container_enabled" -> {

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import layout.ExtraLayoutSpaceStrategy
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -254,13 +254,13 @@ class GeneralSettingsFragment : Fragment() {
         })
 
         binding?.rvGeneralSettings?.setHasFixedSize(true)
-        binding?.rvGeneralSettings?.Z(
+        binding?.rvGeneralSettings?.setFocusOutAllowed(
             false,
             false
         )
         binding?.rvGeneralSettings?.adapter = generalSettingsAdapter
 
-        binding?.rvGeneralSettings?.Q(object : DpadRecyclerView.OnLayoutCompletedListener {
+        binding?.rvGeneralSettings?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
             }
         })

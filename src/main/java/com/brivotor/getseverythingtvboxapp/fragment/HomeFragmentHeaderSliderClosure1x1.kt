@@ -1,13 +1,13 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import M2.g_2
-import N2.j_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
-import v2.a_2
-import x2.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
-class HomeFragmentHeaderSliderClosure1x1(private val homeFragment: HomeFragment) : g_2<Drawable> {
-    override fun onLoadFailed(exception: q_2?, model: Any?, target: j_2<Drawable?>?, isFirstResource: Boolean) : Boolean {
+class HomeFragmentHeaderSliderClosure1x1(private val homeFragment: HomeFragment) : RequestListener<Drawable> {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable?>?, isFirstResource: Boolean) : Boolean {
         try {
             homeFragment.binding?.indicatorGroup?.check(homeFragment.selectedIndex -1)
         } catch (_:Exception)
@@ -22,8 +22,8 @@ class HomeFragmentHeaderSliderClosure1x1(private val homeFragment: HomeFragment)
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: j_2<Drawable?>?,
-        dataSource: a_2?,
+        target: Target<Drawable?>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         try {

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import P0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.brivotor.getseverythingtvboxapp.adapter.ContinueWatchingMoviesSeriesAdapter
@@ -90,7 +90,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                 if (homeFragment.contextt != null) {
                     val intent = Intent(AppConst.ACTION_UPDATE_RECENTLY_PLAYED_MOVIE_INFO)
                     intent.action = AppConst.ACTION_UPDATE_RECENTLY_PLAYED_MOVIE_INFO
-                    a_2.b(homeFragment.contextt!!).d(intent)
+                    LocalBroadcastManager.getInstance(homeFragment.contextt!!).sendBroadcast(intent)
                 }
             }
         } catch (_: Exception) { /* ignored */ }

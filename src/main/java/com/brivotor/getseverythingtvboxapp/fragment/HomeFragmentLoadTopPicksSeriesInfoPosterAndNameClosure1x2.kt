@@ -2,19 +2,19 @@ package com.brivotor.getseverythingtvboxapp.fragment
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import M2.g_2
-import N2.j_2
-import v2.a_2
-import x2.q_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 class HomeFragmentLoadTopPicksSeriesInfoPosterAndNameClosure1x2(
     private val fragment: HomeFragment,
-) : g_2<Drawable> {
+) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
-        e: q_2?,
+        e: GlideException?,
         model: Any?,
-        target: j_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean,
     ): Boolean {
         try {
@@ -28,8 +28,8 @@ class HomeFragmentLoadTopPicksSeriesInfoPosterAndNameClosure1x2(
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: j_2<Drawable>?,
-        dataSource: a_2?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean,
     ): Boolean {
         try {

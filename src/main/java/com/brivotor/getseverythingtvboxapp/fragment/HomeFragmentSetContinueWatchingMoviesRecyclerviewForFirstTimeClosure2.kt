@@ -6,7 +6,7 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView
 
 class HomeFragmentSetContinueWatchingMoviesRecyclerviewForFirstTimeClosure2(
     private val linearInterpolator: LinearInterpolator,
-) : DpadRecyclerView.h_2 {
+) : DpadRecyclerView.SmoothScrollByBehavior {
 
     override fun configSmoothScrollByDuration(
         distance: Int,

@@ -23,7 +23,7 @@ internal class HomeFragmentUpdateContinueWatchingMoviesAdapterClosure1x1x1(
                     }
                 }
             }
-            t5.p_2.E(list)
+            list.reverse()
         } catch (e: Exception) {
             // catch exceptions
         }

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import dpad.ExtraLayoutSpaceStrategy
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -88,7 +88,7 @@ class LanguageFragment : Fragment() {
                 }
             })
             rvLanguage.setHasFixedSize(true)
-            rvLanguage.Z(false, false)
+            rvLanguage.setFocusOutAllowed(false, false)
             rvLanguage.adapter = languageAdapter
             rvLanguage.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
                 override fun onLayoutCompleted(state: RecyclerView.State) {

@@ -1,21 +1,22 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import Q4.e_2
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import android.content.Context
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.adapter.MasterSearchAdapter
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentMasterSearchBinding
 import com.brivotor.getseverythingtvboxapp.model.SearchMoviesSeriesModelClass
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.SmartersLog
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView
-import com.rubensousa.dpadrecyclerview.a_2
+import com.rubensousa.dpadrecyclerview.ParentAlignment
 import java.util.ArrayList
+import com.rubensousa.dpadrecyclerview.spacing.DpadLinearSpacingDecoration
 
 class MasterSearchFragment : Fragment() {
 
@@ -43,12 +44,12 @@ class MasterSearchFragment : Fragment() {
         )
 
         binding?.rvSearchedRecordsLive?.setHasFixedSize(true)
-        binding?.rvSearchedRecordsLive?.Z(false, false)
-        binding?.rvSearchedRecordsLive?.a0(false, false)
+        binding?.rvSearchedRecordsLive?.setFocusOutAllowed(false, false)
+        binding?.rvSearchedRecordsLive?.setFocusOutSideAllowed(false, false)
         binding?.rvSearchedRecordsLive?.itemAnimator = null
 
         //----------------For Storing layout manager of Live Recyclerview-------------
-        binding?.rvSearchedRecordsLive?.Q(object : DpadRecyclerView.d_2 {
+        binding?.rvSearchedRecordsLive?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
                 setLayoutManagerSearchedRecords(binding?.rvSearchedRecordsLive?.getLayoutManager())
             }
@@ -62,13 +63,13 @@ class MasterSearchFragment : Fragment() {
 
 
         binding?.rvSearchedRecordsSeries?.setHasFixedSize(true)
-        binding?.rvSearchedRecordsSeries?.Z(false, false)
-        binding?.rvSearchedRecordsSeries?.a0(false, false)
+        binding?.rvSearchedRecordsSeries?.setFocusOutAllowed(false, false)
+        binding?.rvSearchedRecordsSeries?.setFocusOutSideAllowed(false, false)
         binding?.rvSearchedRecordsSeries?.itemAnimator = null
 
 
         //----------------For Storing layout manager of Series Recyclerview-------------
-        binding?.rvSearchedRecordsSeries?.Q(object : DpadRecyclerView.d_2 {
+        binding?.rvSearchedRecordsSeries?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
                 setLayoutManagerSearchedRecords(binding?.rvSearchedRecordsSeries?.getLayoutManager())
             }
@@ -85,12 +86,12 @@ class MasterSearchFragment : Fragment() {
         )
 
         binding?.rvSearchedRecordsMovies?.setHasFixedSize(true)
-        binding?.rvSearchedRecordsMovies?.Z(false, false)
-        binding?.rvSearchedRecordsMovies?.a0(false, false)
+        binding?.rvSearchedRecordsMovies?.setFocusOutAllowed(false, false)
+        binding?.rvSearchedRecordsMovies?.setFocusOutSideAllowed(false, false)
         binding?.rvSearchedRecordsMovies?.itemAnimator = null
 
         //----------------For Storing layout manager of movies Recyclerview-------------
-        binding?.rvSearchedRecordsMovies?.Q(object : DpadRecyclerView.d_2 {
+        binding?.rvSearchedRecordsMovies?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
                 setLayoutManagerSearchedRecords(binding?.rvSearchedRecordsMovies?.getLayoutManager())
             }
@@ -100,7 +101,7 @@ class MasterSearchFragment : Fragment() {
     private fun setProgramChannelsRecyclerviewInitialProperties() {
 
         binding?.rvProgramChannel?.setExtraLayoutSpaceStrategy(object :
-                e_2 {
+                ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                 val OneItem = binding?.rvProgramChannel?.width!! / 2
                 return (OneItem)
@@ -116,25 +117,25 @@ class MasterSearchFragment : Fragment() {
         val startSpaceFixed = true
         val endSpaceFixed = false
 
-        val layoutConfigpc = a_2(
-                a_2.b_2.MIN,
+        val layoutConfigpc = ParentAlignment(
+                ParentAlignment.Edge.MIN,
                 paddingOppositeDirectionPx,
                 itemPadding,
                 startSpaceFixed,
                 endSpaceFixed,
         )
-        binding?.rvProgramChannel?.b0(layoutConfigpc, true)
+        binding?.rvProgramChannel?.setParentAlignment(layoutConfigpc, true)
         val interpolatorpc = LinearInterpolator()
         binding?.rvProgramChannel?.setSmoothScrollBehavior(MasterSearchFragmentSetProgramChannelsRecyclerviewInitialPropertiesClosure2(interpolatorpc))
 
         binding?.rvProgramChannel?.setHasFixedSize(true)
         if (Common.isSelectedLocaleRTL(contextt)) {
-            binding?.rvProgramChannel?.a0(true, false)
+            binding?.rvProgramChannel?.setFocusOutSideAllowed(true, false)
         } else {
-            binding?.rvProgramChannel?.a0(false, true)
+            binding?.rvProgramChannel?.setFocusOutSideAllowed(false, true)
         }
 
-        binding?.rvProgramChannel?.Z(true, false)
+        binding?.rvProgramChannel?.setFocusOutAllowed(true, false)
     }
 
     private fun setLiveSearchResults() {
@@ -153,7 +154,7 @@ class MasterSearchFragment : Fragment() {
                             )
             binding?.rvSearchedRecordsLive?.adapter = adapterSearchedRecordsLive
             val count = liveSearchResults.size
-            binding?.tabbLive?.text = getString(ResourceIds.string.live_channelss) + " (" + count + ")"
+            binding?.tabbLive?.text = getString(R.string.live_channelss) + " (" + count + ")"
             binding?.tabbLive?.visibility = View.VISIBLE
             binding?.containerTabs?.visibility = View.VISIBLE
         }
@@ -176,7 +177,7 @@ class MasterSearchFragment : Fragment() {
                             )
             binding?.rvSearchedRecordsMovies?.adapter = adapterSearchedRecordsMovies
             val count = movieSearchResults.size
-            binding?.tabbMovies?.text = getString(ResourceIds.string.movies) + " (" + count + ")"
+            binding?.tabbMovies?.text = getString(R.string.movies) + " (" + count + ")"
             binding?.tabbMovies?.visibility = View.VISIBLE
             binding?.containerTabs?.visibility = View.VISIBLE
         }
@@ -184,18 +185,18 @@ class MasterSearchFragment : Fragment() {
     private fun setProgramsRecyclerViewInitialProperties() {
 
         binding?.rvPrograms?.addItemDecoration(
-                Z4.b_2
-                        .d
-                        .a(
+                DpadLinearSpacingDecoration
+                        .Companion
+                        .create(
                                 binding?.rvPrograms?.resources?.getDimensionPixelOffset(
-                                        ResourceIds.dimen.vertical_item_spacing_programs
+                                        R.dimen.vertical_item_spacing_programs
                                 )!!,
                                 0,
                                 0
                         )
         )
         binding?.rvPrograms?.setExtraLayoutSpaceStrategy(object :
-                e_2 {
+                ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {
                 val OneItem = binding?.rvPrograms?.width!! / 2
                 return (OneItem)
@@ -211,24 +212,24 @@ class MasterSearchFragment : Fragment() {
         val startSpaceFixed = true
         val endSpaceFixed = false
 
-        val layoutConfigpc = a_2(
-                a_2.b_2.MIN,
+        val layoutConfigpc = ParentAlignment(
+                ParentAlignment.Edge.MIN,
                 paddingOppositeDirectionPx,
                 itemPadding,
                 startSpaceFixed,
                 endSpaceFixed,
         )
-        binding?.rvPrograms?.b0(layoutConfigpc, true)
+        binding?.rvPrograms?.setParentAlignment(layoutConfigpc, true)
         val interpolatorpc = LinearInterpolator()
         binding?.rvPrograms?.setSmoothScrollBehavior(MasterSearchFragmentSetProgramsRecyclerViewInitialPropertiesClosure2(interpolatorpc))
 
         binding?.rvPrograms?.setHasFixedSize(true)
         if (Common.isSelectedLocaleRTL(contextt)) {
-            binding?.rvPrograms?.a0(false, true)
+            binding?.rvPrograms?.setFocusOutSideAllowed(false, true)
         } else {
-            binding?.rvPrograms?.a0(true, false)
+            binding?.rvPrograms?.setFocusOutSideAllowed(true, false)
         }
 
-        binding?.rvPrograms?.Z(true, false)
+        binding?.rvPrograms?.setFocusOutAllowed(true, false)
     }
 }

@@ -89,7 +89,7 @@ class MasterSearchFragment : Fragment() {
                 MasterSearchAdapter(
                     requireContext(),
                     seriesSearchResults, lifecycleScope,
-                    Common.getLiveStreamDBHandler(), "series", adapterFlag
+                    Common.liveStreamDBHandler, "series", adapterFlag
                 )
 
             binding?.rvSearchedRecordsSeries?.setAdapter(
@@ -145,7 +145,7 @@ class MasterSearchFragment : Fragment() {
 
     private fun showShimmer(){
         binding?.shimmerLayout?.visibility = View.VISIBLE
-        binding?.shimmerLayout?.d()
+        binding?.shimmerLayout?.startShimmer()
     }
 
     fun cit(context: Context): Long {
@@ -230,7 +230,7 @@ class MasterSearchFragment : Fragment() {
     private fun hideShimmer() {
 
         binding?.shimmerLayout?.visibility = View.GONE
-        binding?.shimmerLayout?.f()
+        binding?.shimmerLayout?.hideShimmer()
 
     }
 

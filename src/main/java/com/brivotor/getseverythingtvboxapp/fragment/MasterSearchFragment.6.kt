@@ -502,8 +502,8 @@ class MasterSearchFragment : Fragment() {
 
         }
 
-        constraintSetHeadertitles.h(binding?.layout2)
-        constraintSetSearchedResults.g(activity, R.layout.fragment_master_search_2)
+        constraintSetHeadertitles.clone(binding?.layout2)
+        constraintSetSearchedResults.clone(activity, R.layout.fragment_master_search_2)
 
         //on below line we are initializing our fade in animation.
         fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in)

@@ -64,7 +64,7 @@ class MasterSearchFragment : Fragment() {
         try {
             screenNumber--
             Common.animationCompleteCallback(binding?.layout2)
-            constraintSetHeadertitles.c(binding?.layout2)
+            constraintSetHeadertitles.applyTo(binding?.layout2)
 
             // Show only the content of the selected tab and mark that tab as selected
             if (currentlySelectedTab == "live") {

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
-import spacing.ItemSpacingFactory
+import com.rubensousa.dpadrecyclerview.spacing.DpadLinearSpacingDecoration
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
 import com.brivotor.getseverythingtvboxapp.adapter.MovieCategoriesAdapter
@@ -301,7 +300,7 @@ class MoviesFragment : Fragment() {
             val interpolator = LinearInterpolator()
             binding?.rvMainContent?.setSmoothScrollBehavior(MoviesFragmentSetupRecyclerviewFirstTimeClosure(interpolator))
             binding?.rvMainContent?.setFocusOutAllowed(true, false)
-            binding?.rvMainContent?.addItemDecoration(ItemSpacingFactory.create(50, 0, 0))
+            binding?.rvMainContent?.addItemDecoration(DpadLinearSpacingDecoration.create(50, 0, 0))
 
             binding?.rvMainContent?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
                 override fun onLayoutCompleted(state: RecyclerView.State) {
@@ -391,7 +390,7 @@ class MoviesFragment : Fragment() {
             if (layoutManagerMainContent != null && layoutManagerMainContent!!.getChildAt(0) != null && layoutManagerMainContent!!.getChildAt(0)!!.findViewById<View>(R.id.category_name) != null) {
                 val movieTitle = layoutManagerMainContent!!.getChildAt(0)!!.findViewById<TextView>(R.id.category_name)
                 if (contextt != null) {
-                    movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                    movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                     movieTitle.alpha = 1f
                     if (fromAnimationListener) {
                         movieTitle.setPadding(0, 0, 0, 0)
@@ -411,7 +410,7 @@ class MoviesFragment : Fragment() {
                 if (layoutManagerMainContent?.findViewByPosition(currentlyFocusedItem)?.findViewById<View>(R.id.category_name) != null) {
                     val movieTitle = layoutManagerMainContent?.findViewByPosition(currentlyFocusedItem)?.findViewById<TextView>(R.id.category_name)
                     if (contextt != null) {
-                        movieTitle?.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                        movieTitle?.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                         movieTitle?.alpha = 1f
                         val paddingBottom: Int
                         if (Common.isSelectedLocaleRTL(contextt)) {
@@ -459,7 +458,7 @@ class MoviesFragment : Fragment() {
                 if (layoutManagerMainContent != null && layoutManagerMainContent!!.findViewByPosition(currentlyFocusedItem + 1) != null && layoutManagerMainContent!!.findViewByPosition(currentlyFocusedItem + 1)!!.findViewById<View>(R.id.category_name) != null) {
                     val movieTitle = layoutManagerMainContent!!.findViewByPosition(currentlyFocusedItem + 1)!!.findViewById<TextView>(R.id.category_name)
                     if (contextt != null) {
-                        movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                        movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                         movieTitle.setPadding(0, 0, 0, 0)
                         movieTitle.clearAnimation()
                         movieTitle.alpha = 0.5f
@@ -475,7 +474,7 @@ class MoviesFragment : Fragment() {
             if (layoutManagerMainContent != null && layoutManagerMainContent!!.findViewByPosition(currentlyFocusedItem - 1) != null && layoutManagerMainContent!!.findViewByPosition(currentlyFocusedItem - 1)!!.findViewById<View>(R.id.category_name) != null) {
                 val movieTitle = layoutManagerMainContent!!.findViewByPosition(currentlyFocusedItem - 1)!!.findViewById<TextView>(R.id.category_name)
                 if (contextt != null) {
-                    movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                    movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                     movieTitle.setPadding(0, 0, 0, 0)
                     movieTitle.clearAnimation()
                     movieTitle.alpha = 0.5f
@@ -491,7 +490,7 @@ class MoviesFragment : Fragment() {
                 if (layoutManagerMainContent != null && layoutManagerMainContent!!.findViewByPosition(rowIndex) != null && layoutManagerMainContent!!.findViewByPosition(rowIndex)!!.findViewById<View>(R.id.category_name) != null) {
                     val movieTitle = layoutManagerMainContent!!.findViewByPosition(rowIndex)!!.findViewById<TextView>(R.id.category_name)
                     if (contextt != null) {
-                        movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                        movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                         movieTitle.setPadding(0, 0, 0, 0)
                         movieTitle.clearAnimation()
                         movieTitle.alpha = 0.5f
@@ -923,7 +922,7 @@ class MoviesFragment : Fragment() {
                 if (movieTitle != null) {
                     if (movieTitle.paddingBottom == 0) {
                         if (contextt != null) {
-                            movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                            movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                             movieTitle.alpha = 1f
                         }
 
@@ -945,7 +944,7 @@ class MoviesFragment : Fragment() {
             if (movieTitle != null) {
                 if (movieTitle.paddingBottom > 0) {
                     if (contextt != null) {
-                        movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, ThemeAttributes.secondary))
+                        movieTitle.setTextColor(Common.getColorAccordingToTheme(contextt, R.attr.secondary))
                         movieTitle.startAnimation(zoom_out_categories_title)
                     }
 

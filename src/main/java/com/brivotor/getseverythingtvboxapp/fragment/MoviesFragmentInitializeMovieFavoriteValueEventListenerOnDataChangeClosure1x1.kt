@@ -63,7 +63,7 @@ internal class MoviesFragmentInitializeMovieFavoriteValueEventListenerOnDataChan
         }
         try {
             if (AppConst.movieFavouritesList.isNotEmpty()) {
-                AppConst.movieFavoritesRowShowing = true
+                AppConst.isMovieFavoritesRowShowing = true
                 val moviesModelClass = MoviesModelClass()
                 moviesModelClass.currentIndexPosition = 0
                 moviesModelClass.liveStreamCategoryID = "-1"

@@ -1,10 +1,10 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import Q4.e_2
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 class MoviesFragmentSetSliderAdapterClosure1x2(private val moviesFragment: MoviesFragment) :
-    e_2 {
+    ExtraLayoutSpaceStrategy {
     override fun calculateEndExtraLayoutSpace(state: RecyclerView.State): Int = 0
 
     override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int =

@@ -11,8 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.resources.ThemeAttributes
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.callback.FirstTimeParentalCodeSetupDialogCallback
@@ -37,9 +36,9 @@ class ParentalControlFragment : Fragment(), CustomKeyboardCallbackListener, Firs
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
   ): View? {
     binding = FragmentParentalControlBinding.inflate(inflater, container, false)
-    trackSelectedColor = Common.getColorAccordingToTheme(context, ResourceIds.attr.md_ref_palette_primary30) // Track filled color
-    thumbColor = Common.getColorAccordingToTheme(context, ResourceIds.attr.md_theme_primary_fixed_dim)         // Thumb color
-    trackUnSelectedColor = Common.getColorAccordingToTheme(context, ResourceIds.attr.md_theme_secondary_95)
+    trackSelectedColor = Common.getColorAccordingToTheme(context, R.attr.md_ref_palette_primary30) // Track filled color
+    thumbColor = Common.getColorAccordingToTheme(context, R.attr.md_theme_primary_fixed_dim)         // Thumb color
+    trackUnSelectedColor = Common.getColorAccordingToTheme(context, R.attr.md_theme_secondary_95)
 
     username = (requireContext() as SettingsActivity).sharedPrefs?.getString(AppConst.LOGIN_PREF_USERNAME, "")!!
 
@@ -84,22 +83,22 @@ class ParentalControlFragment : Fragment(), CustomKeyboardCallbackListener, Firs
       when (hasFocus) {
         true -> {
           if (view?.tag == "btn_set_up_pin_code") {
-            binding?.ivSetupPincode?.setColorFilter(ResourcesCompat.getColor(resources, ResourceIds.color.white, null), PorterDuff.Mode.SRC_IN)
-            binding?.tvSetupPincode?.setTextColor(ResourcesCompat.getColor(resources, ResourceIds.color.white, null))
+            binding?.ivSetupPincode?.setColorFilter(ResourcesCompat.getColor(resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
+            binding?.tvSetupPincode?.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
             binding?.tvSetupPincode?.isSelected = true
           } else if (view?.tag == "btn_enable_disable_adult_content") {
-            binding?.ivSwitchEnableDisableAdultContent?.setColorFilter(ResourcesCompat.getColor(resources, ResourceIds.color.white, null), PorterDuff.Mode.SRC_IN)
-            binding?.tvSwitchEnableDisableAdultContent?.setTextColor(ResourcesCompat.getColor(resources, ResourceIds.color.white, null))
+            binding?.ivSwitchEnableDisableAdultContent?.setColorFilter(ResourcesCompat.getColor(resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
+            binding?.tvSwitchEnableDisableAdultContent?.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
             binding?.tvSwitchEnableDisableAdultContent?.isSelected = true
           } else if (view?.tag == "btn_update_pin_code") {
-            binding?.ivUpdatePinCode?.setColorFilter(ResourcesCompat.getColor(resources, ResourceIds.color.white, null), PorterDuff.Mode.SRC_IN)
-            binding?.tvUpdatePinCode?.setTextColor(ResourcesCompat.getColor(resources, ResourceIds.color.white, null))
+            binding?.ivUpdatePinCode?.setColorFilter(ResourcesCompat.getColor(resources, R.color.white, null), PorterDuff.Mode.SRC_IN)
+            binding?.tvUpdatePinCode?.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
             binding?.tvUpdatePinCode?.isSelected = true
           }
         }
 
         false -> {
-          val typedValue = Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedColor)
+          val typedValue = Common.getColorAccordingToTheme(context, R.attr.unfocusedColor)
 
           if (view?.tag == "btn_set_up_pin_code") {
             binding?.ivSetupPincode?.setColorFilter(typedValue)

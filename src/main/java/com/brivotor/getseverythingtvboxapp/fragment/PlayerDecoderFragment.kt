@@ -14,7 +14,6 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentPlayerDecoderBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import app.resources.ThemeAttributes
 
 class PlayerDecoderFragment : Fragment() {
 
@@ -110,7 +109,7 @@ class PlayerDecoderFragment : Fragment() {
                     }
                 }
             } else {
-                color = Common.getColorAccordingToTheme(context, ThemeAttributes.textColor)
+                color = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 when (view?.tag) {
                     "container_hardware_decoder" -> {
                         binding?.rbHardwareDecoder?.buttonTintList = ColorStateList.valueOf(color)

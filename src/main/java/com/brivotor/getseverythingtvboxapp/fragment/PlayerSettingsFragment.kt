@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import layoutspace.ExtraSpaceStrategy
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 
 import android.content.Context
 import android.os.Bundle
@@ -117,7 +117,7 @@ class PlayerSettingsFragment : Fragment() {
         )
 
 
-        binding?.rvPlayerSettings?.setExtraLayoutSpaceStrategy(object : ExtraSpaceStrategy {
+        binding?.rvPlayerSettings?.setExtraLayoutSpaceStrategy(object : ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int =
                 binding?.rvPlayerSettings?.width!! / 2
 
@@ -153,7 +153,7 @@ class PlayerSettingsFragment : Fragment() {
         binding?.rvPlayerSettings?.setHasFixedSize(true)
 
 
-        binding?.rvPlayerSettings?.Z(false,false)
+        binding?.rvPlayerSettings?.setFocusOutAllowed(false,false)
 
 
         // region Set Adapter

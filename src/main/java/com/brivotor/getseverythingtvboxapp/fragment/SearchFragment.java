@@ -10,22 +10,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.leanback.widget.C_2;
-import androidx.leanback.widget.E_2;
-import androidx.leanback.widget.K_2;
-import androidx.leanback.widget.N_2;
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.v_2;
-import androidx.leanback.widget.y_2;
-import androidx.lifecycle.g_2;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.brivotor.getseverythingtvboxapp.utils.SmartersLog;
 
-import e.D_2;
 
-import e0.b_2;
+import androidx.core.app.ActivityCompat;
 
-import f0.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -41,7 +40,7 @@ public final class SearchFragment extends SearchSupportFragmentNew implements Se
     public static final Companion Companion = new Companion();
 
     @Nullable
-    private a_2 mRowsAdapter;
+    private ArrayObjectAdapter mRowsAdapter;
     @Nullable
     private String mQuery;
     @NotNull
@@ -52,19 +51,19 @@ public final class SearchFragment extends SearchSupportFragmentNew implements Se
     private boolean tabsExists;
 
     @NotNull
-    public N0.a_2 getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mRowsAdapter = new a_2(new v_2());
+        mRowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
         this.context = getActivity();
 
-        c_2.b(requireContext(), Manifest.permission.RECORD_AUDIO);
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO);
 
-        b_2.g(requireActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, MY_PERMISSIONS_RECORD_AUDIO);
+        ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, MY_PERMISSIONS_RECORD_AUDIO);
 
         setSearchResultProvider(this);
         setOnItemViewClickedListener(new ItemViewClickedListener());
@@ -131,7 +130,7 @@ public final class SearchFragment extends SearchSupportFragmentNew implements Se
 
     @Override
     @NotNull
-    public y_2 getResultsAdapter() {
+    public ObjectAdapter getResultsAdapter() {
         return Objects.requireNonNull(mRowsAdapter);
     }
 
@@ -157,18 +156,18 @@ public final class SearchFragment extends SearchSupportFragmentNew implements Se
         }
     }
 
-    public final class ItemViewClickedListener implements C_2 {
+    public final class ItemViewClickedListener implements OnItemViewClickedListener {
         @Override
-        public void onItemClicked(E_2.a_2 itemViewHolder, Object item, N_2.b_2 rowViewHolder, Object row) {
-            D_2.a(row);
+        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
+            Objects.requireNonNull(row);
             onItemClicked(itemViewHolder, item, rowViewHolder, null);
         }
 
         public void onItemClicked(
-                @NotNull E_2.a_2 itemViewHolder,
+                @NotNull Presenter.ViewHolder itemViewHolder,
                 @NotNull Object item,
-                @NotNull N_2.b_2 rowViewHolder,
-                @NotNull K_2 row
+                @NotNull RowPresenter.ViewHolder rowViewHolder,
+                @NotNull Row row
         ) {
             // clicks on search results are not handled
         }

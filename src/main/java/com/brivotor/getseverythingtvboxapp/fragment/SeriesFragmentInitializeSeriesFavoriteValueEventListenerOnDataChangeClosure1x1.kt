@@ -36,7 +36,7 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
             }
             favouritesArrayLlist.reverse()
         }
-        AppConst.getSeriesFavouritesList().clear()
+        AppConst.seriesFavouritesList.clear()
         withContext(Dispatchers.IO) {
             try {
                 if (!favouritesArrayLlist.isEmpty()) {
@@ -45,7 +45,7 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
                             val seriesDBModel =
                                 fragment.liveStreamDBHandlerFragment?.getSeriesStreamsWithSeriesId(favoriteId)!!
                             if (favoriteId == (seriesDBModel.seriesID).toString()) {
-                                AppConst.getSeriesFavouritesList().add(seriesDBModel)
+                                AppConst.seriesFavouritesList.add(seriesDBModel)
                             }
                         }
                     }
@@ -54,8 +54,8 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
 
             }
         }
-        if (AppConst.getSeriesFavouritesList().isNotEmpty()) {
-            AppConst.setSeriesFavoritesRowShowing(true)
+        if (AppConst.seriesFavouritesList.isNotEmpty()) {
+            AppConst.isSeriesFavoritesRowShowing = true
             val smc: com.brivotor.getseverythingtvboxapp.model.SeriesModelClass =
                 com.brivotor.getseverythingtvboxapp.model.SeriesModelClass()
             smc.setCurrentIndexPosition(0)
@@ -65,7 +65,7 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
             val favouritList = ArrayList<SeriesDBModel>()
 
             //to aviod dublicates in list
-            AppConst.getSeriesFavouritesList().forEach {
+            AppConst.seriesFavouritesList.forEach {
                 if (it != null) {
                     var contains = false
                     for (item in favouritList) {
@@ -84,8 +84,8 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
                         smc,
                         fragment.rowIndex,
                         "updateFromfirebase",
-                        AppConst.getSeriesFavouritesList()[0]!!.categoryId,
-                        AppConst.getSeriesFavouritesList()[0]!!.seriesID
+                        AppConst.seriesFavouritesList[0]!!.categoryId,
+                        AppConst.seriesFavouritesList[0]!!.seriesID
                     )
                 }
             } catch (e: Exception) {

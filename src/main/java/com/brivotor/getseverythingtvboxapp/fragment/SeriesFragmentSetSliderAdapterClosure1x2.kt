@@ -1,10 +1,10 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import Q4.e_2
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 class SeriesFragmentSetSliderAdapterClosure1x2(private val fragment: SeriesFragment) :
-    e_2 {
+    ExtraLayoutSpaceStrategy {
     override fun calculateStartExtraLayoutSpace(state: RecyclerView.State) =
         fragment.binding!!.rvSliderMovies.width / 2
 

@@ -10,15 +10,14 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentShowNetworkSpeedInPlayerBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class ShowNetworkSpeedInPlayerFragment : Fragment() {
 
@@ -41,7 +40,7 @@ class ShowNetworkSpeedInPlayerFragment : Fragment() {
             binding?.rbDisabled?.isChecked = false
 
 
-            (context as? SettingsActivity)?.updateNetworkSpeedInPlayerSettings(getString(ResourceIds.string.enabled))
+            (context as? SettingsActivity)?.updateNetworkSpeedInPlayerSettings(getString(R.string.enabled))
 
         }
 
@@ -54,7 +53,7 @@ class ShowNetworkSpeedInPlayerFragment : Fragment() {
             binding?.rbEnabled?.isChecked = false
             binding?.rbDisabled?.isChecked = true
 
-            (context as? SettingsActivity)?.updateNetworkSpeedInPlayerSettings(getString(ResourceIds.string.disabled))
+            (context as? SettingsActivity)?.updateNetworkSpeedInPlayerSettings(getString(R.string.disabled))
         }
     }
 
@@ -130,7 +129,7 @@ class ShowNetworkSpeedInPlayerFragment : Fragment() {
 
             var textColor = 0
             if (hasFocus) {
-                textColor =  h_2.d(resources, ResourceIds.color.white, null)
+                textColor =  ResourcesCompat.getColor(resources, R.color.white, null)
                 when (v?.tag) {
 
                     "container_enabled" -> {
@@ -147,7 +146,7 @@ class ShowNetworkSpeedInPlayerFragment : Fragment() {
                 }
             } else {
 
-                textColor = Common.getColorAccordingToTheme(context, ThemeAttributes.unfocusedTextColor)
+                textColor = Common.getColorAccordingToTheme(context, R.attr.unfocusedTextColor)
                 when (v?.tag) {
 
                     "container_enabled" -> {

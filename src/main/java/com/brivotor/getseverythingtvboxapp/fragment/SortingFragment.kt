@@ -14,12 +14,12 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentSortingBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 import app.resources.a_2
 
 class SortingFragment() : Fragment() {
@@ -50,33 +50,33 @@ class SortingFragment() : Fragment() {
         // Sort codes: "1" recently added, "2" A - Z, "3" Z - A, anything else default
         liveSort = Common.getLiveSubCatSort(contextt)!!
         if (liveSort == "1") {
-            binding?.tvLiveSubtitle?.text = getString(ResourceIds.string.recently_added)
+            binding?.tvLiveSubtitle?.text = getString(R.string.recently_added)
         } else if (liveSort == "2") {
             binding?.tvLiveSubtitle?.text = "A - Z"
         } else if (liveSort == "3") {
             binding?.tvLiveSubtitle?.text = "Z - A"
         } else {
-            binding?.tvLiveSubtitle?.text = getString(ResourceIds.string.defaultt)
+            binding?.tvLiveSubtitle?.text = getString(R.string.defaultt)
         }
         moviesSort = Common.getVODSubCatSort(contextt)!!
         if (moviesSort == "1") {
-            binding?.tvMoviesSubtitle?.text = getString(ResourceIds.string.recently_added)
+            binding?.tvMoviesSubtitle?.text = getString(R.string.recently_added)
         } else if (moviesSort == "2") {
             binding?.tvMoviesSubtitle?.text = "A - Z"
         } else if (moviesSort == "3") {
             binding?.tvMoviesSubtitle?.text = "Z - A"
         } else {
-            binding?.tvMoviesSubtitle?.text = getString(ResourceIds.string.defaultt)
+            binding?.tvMoviesSubtitle?.text = getString(R.string.defaultt)
         }
         seriesSort = Common.getSeriesSubCatSort(contextt)!!
         if (seriesSort == "1") {
-            binding?.tvSeriesSubtitle?.text = getString(ResourceIds.string.recently_added)
+            binding?.tvSeriesSubtitle?.text = getString(R.string.recently_added)
         } else if (seriesSort == "2") {
             binding?.tvSeriesSubtitle?.text = "A - Z"
         } else if (seriesSort == "3") {
             binding?.tvSeriesSubtitle?.text = "Z - A"
         } else {
-            binding?.tvSeriesSubtitle?.text = getString(ResourceIds.string.defaultt)
+            binding?.tvSeriesSubtitle?.text = getString(R.string.defaultt)
         }
         setOnClickListeners()
         setupFocusChangeListener()
@@ -145,23 +145,23 @@ class SortingFragment() : Fragment() {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setContentView(ResourceIds.layout.custom_layout_sorting)
-            btnSubmit = findViewById(ResourceIds.id.btn_submit)
-            btnCancel = findViewById(ResourceIds.id.btn_cancel)
-            containerTitle = findViewById(ResourceIds.id.container_top)
-            containerDefault = findViewById(ResourceIds.id.container_default)
-            rbDefault = findViewById(ResourceIds.id.rb_default)
-            tvDefault = findViewById(ResourceIds.id.tv_default)
-            containerRecentlyAdded = findViewById(ResourceIds.id.container_recently_added)
-            rbRecentlyAdded = findViewById(ResourceIds.id.rb_recently_added)
-            tvRecentlyAdded = findViewById(ResourceIds.id.tv_recently_added)
-            containerAscending = findViewById(ResourceIds.id.container_ascending)
-            rbAscending = findViewById(ResourceIds.id.rb_ascending)
-            tvAscending = findViewById(ResourceIds.id.tv_ascending)
-            containerDescending = findViewById(ResourceIds.id.container_descending)
-            rbDescending = findViewById(ResourceIds.id.rb_descending)
-            tvDescending = findViewById(ResourceIds.id.tv_descending)
-            containerTitle?.setText(getString(ResourceIds.string.sort))
+            setContentView(R.layout.custom_layout_sorting)
+            btnSubmit = findViewById(R.id.btn_submit)
+            btnCancel = findViewById(R.id.btn_cancel)
+            containerTitle = findViewById(R.id.container_top)
+            containerDefault = findViewById(R.id.container_default)
+            rbDefault = findViewById(R.id.rb_default)
+            tvDefault = findViewById(R.id.tv_default)
+            containerRecentlyAdded = findViewById(R.id.container_recently_added)
+            rbRecentlyAdded = findViewById(R.id.rb_recently_added)
+            tvRecentlyAdded = findViewById(R.id.tv_recently_added)
+            containerAscending = findViewById(R.id.container_ascending)
+            rbAscending = findViewById(R.id.rb_ascending)
+            tvAscending = findViewById(R.id.tv_ascending)
+            containerDescending = findViewById(R.id.container_descending)
+            rbDescending = findViewById(R.id.rb_descending)
+            tvDescending = findViewById(R.id.tv_descending)
+            containerTitle?.setText(getString(R.string.sort))
             if (type == "live") {
                 sorting = Common.getLiveSubCatSort(contextt)!!
             } else if (type == "movies") {
@@ -187,12 +187,12 @@ class SortingFragment() : Fragment() {
             containerDefault?.setOnClickListener {
                 sorting = "0"
                 setSortingAsDefault()
-                finalSortingSubtitleTextToUpdate = getString(ResourceIds.string.defaultt)
+                finalSortingSubtitleTextToUpdate = getString(R.string.defaultt)
             }
             containerRecentlyAdded?.setOnClickListener {
                 sorting = "1"
                 setSortingAsRecentlyAdded()
-                finalSortingSubtitleTextToUpdate = getString(ResourceIds.string.recently_added)
+                finalSortingSubtitleTextToUpdate = getString(R.string.recently_added)
             }
             containerAscending?.setOnClickListener {
                 sorting = "2"
@@ -208,15 +208,15 @@ class SortingFragment() : Fragment() {
                 try {
                     if (type == "live") {
                         Common.setLiveSubCatSort(sorting, contextt)
-                        AppConst.setShouldNotifyLiveSectionForSorting(true)
+                        AppConst.shouldNotifyLiveSectionForSorting = true
                         binding?.tvLiveSubtitle?.text = finalSortingSubtitleTextToUpdate
                     } else if (type == "movies") {
                         Common.setVODSubCatSort(sorting, contextt)
                         binding?.tvMoviesSubtitle?.text = finalSortingSubtitleTextToUpdate
-                        AppConst.setShouldNotifyMoviesSectionForSorting(true)
+                        AppConst.shouldNotifyMoviesSectionForSorting = true
                     } else if (type == "series") {
                         Common.setSeriesSubCatSort(sorting, contextt)
-                        AppConst.setShouldNotifySeriesSectionForSorting(true)
+                        AppConst.shouldNotifySeriesSectionForSorting = true
                         binding?.tvSeriesSubtitle?.text = finalSortingSubtitleTextToUpdate
                     }
                     dismiss()
@@ -265,68 +265,68 @@ class SortingFragment() : Fragment() {
                     val textColor: Int = if (hasFocus) {
                         if (v?.tag == "container_default") {
                             rbDefault?.buttonTintList = ColorStateList.valueOf(
-                                h_2.d(
+                                ResourcesCompat.getColor(
                                     contextt!!.resources,
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 )
                             )
                             if (tvDefault == null) {
                                 return
                             }
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 contextt!!.resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         } else if (v?.tag == "container_recently_added") {
                             rbRecentlyAdded?.buttonTintList = ColorStateList.valueOf(
-                                h_2.d(
+                                ResourcesCompat.getColor(
                                     contextt!!.resources,
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 )
                             )
                             if (tvRecentlyAdded == null) {
                                 return
                             }
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 contextt!!.resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         } else if (v?.tag == "container_ascending") {
                             rbAscending?.buttonTintList = ColorStateList.valueOf(
-                                h_2.d(
+                                ResourcesCompat.getColor(
                                     contextt!!.resources,
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 )
                             )
                             if (tvAscending == null) {
                                 return
                             }
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 contextt!!.resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         } else if (v?.tag != "container_descending") {
                             return
                         } else {
                             rbDescending?.buttonTintList = ColorStateList.valueOf(
-                                h_2.d(
+                                ResourcesCompat.getColor(
                                     contextt!!.resources,
-                                    ResourceIds.color.white,
+                                    R.color.white,
                                     null
                                 )
                             )
                             if (tvDescending == null) {
                                 return
                             }
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 contextt!!.resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         }
@@ -389,27 +389,27 @@ class SortingFragment() : Fragment() {
             if (hasFocus) {
                 if (v?.tag == "btn_live") {
                     binding?.btnLive?.setTextColor(
-                        h_2.d(
+                        ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
                     binding?.btnLive?.isSelected = true
                 } else if (v?.tag == "btn_movies") {
                     binding?.btnMovies?.setTextColor(
-                        h_2.d(
+                        ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
                     binding?.btnMovies?.isSelected = true
                 } else if (v?.tag == "btn_series") {
                     binding?.btnSeries?.setTextColor(
-                        h_2.d(
+                        ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )

@@ -1,9 +1,9 @@
 package com.brivotor.getseverythingtvboxapp.fragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.DelimiterPattern;
-import strings.StringOps;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentSpeedTestBinding;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 import com.brivotor.getseverythingtvboxapp.utils.DownloadTest;
@@ -31,9 +31,8 @@ import com.brivotor.getseverythingtvboxapp.utils.HttpUploadTest;
 import com.brivotor.getseverythingtvboxapp.utils.PingTest;
 import com.brivotor.getseverythingtvboxapp.utils.SmartersLog;
 
-import app.resources.ThemeAttributes;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -52,7 +51,7 @@ import org.achartengine.renderer.XYSeriesRenderer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SpeedTestFragment extends Fragment {
     @Nullable
@@ -95,8 +94,8 @@ public final class SpeedTestFragment extends Fragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentSpeedTestBinding.inflate(inflater, container, false);
         this.context = requireContext();
-        colorStroke = Common.INSTANCE.getColorAccordingToTheme(this.context, ResourceIds.attr.md_theme_primary_fixed_dim);
-        colorFill = Common.INSTANCE.getColorAccordingToTheme(this.context, ResourceIds.attr.md_ref_palette_primary40);
+        colorStroke = Common.INSTANCE.getColorAccordingToTheme(this.context, R.attr.md_theme_primary_fixed_dim);
+        colorFill = Common.INSTANCE.getColorAccordingToTheme(this.context, R.attr.md_ref_palette_primary40);
         dec = new DecimalFormat("#.##");
         tempBlackList = new HashSet<>();
         this.initialize();
@@ -218,7 +217,7 @@ public final class SpeedTestFragment extends Fragment {
             if (currentBinding != null) {
                 meter = currentBinding.ivSpeedtestMeter;
                 if (meter != null) {
-                    meter.setImageResource(ResourceIds.drawable.speedtest_meter);
+                    meter.setImageResource(R.drawable.speedtest_meter);
                 }
             }
         } else {
@@ -226,7 +225,7 @@ public final class SpeedTestFragment extends Fragment {
             if (currentBinding != null) {
                 meter = currentBinding.ivSpeedtestMeter;
                 if (meter != null) {
-                    meter.setImageResource(ResourceIds.drawable.speedtest_meter_black_text);
+                    meter.setImageResource(R.drawable.speedtest_meter_black_text);
                 }
             }
         }
@@ -448,7 +447,7 @@ public final class SpeedTestFragment extends Fragment {
             int color;
             try {
                 if (hasFocus) {
-                    if (view == null || !NullChecks.areEqual(view.getTag(), "ll_button")) {
+                    if (view == null || !Intrinsics.areEqual(view.getTag(), "ll_button")) {
                         return;
                     }
 
@@ -463,11 +462,11 @@ public final class SpeedTestFragment extends Fragment {
                     }
 
                     Resources resources = SpeedTestFragment.this.getResources();
-                    color = ResourceColors.getColor(resources, ResourceIds.color.white, (Resources.Theme) null);
+                    color = ResourcesCompat.getColor(resources, R.color.white, (Resources.Theme) null);
                     testButton.setTextColor(color);
                 } else {
-                    color = Common.INSTANCE.getColorAccordingToTheme(SpeedTestFragment.this.context, ThemeAttributes.textColor);
-                    if (view == null || !NullChecks.areEqual(view.getTag(), "ll_button")) {
+                    color = Common.INSTANCE.getColorAccordingToTheme(SpeedTestFragment.this.context, R.attr.textColor);
+                    if (view == null || !Intrinsics.areEqual(view.getTag(), "ll_button")) {
                         return;
                     }
 
@@ -571,16 +570,16 @@ public final class SpeedTestFragment extends Fragment {
          * Splits the host URL by "/" and drops trailing empty parts.
          */
         private String[] splitHostPath(String hostUrl) {
-            List<String> parts = new DelimiterPattern("/").split(hostUrl, 0);
+            List<String> parts = new Regex("/").split(hostUrl, 0);
             if (!parts.isEmpty()) {
                 ListIterator<String> iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (iterator.previous().length() != 0) {
-                        return CollectionUtils.take(parts, iterator.nextIndex() + 1).toArray(new String[0]);
+                        return CollectionsKt.take(parts, iterator.nextIndex() + 1).toArray(new String[0]);
                     }
                 }
             }
-            return CollectionUtils.emptyList().toArray(new String[0]);
+            return CollectionsKt.emptyList().toArray(new String[0]);
         }
 
         /**
@@ -638,7 +637,7 @@ public final class SpeedTestFragment extends Fragment {
                                 } else {
                                     hostId = null;
                                 }
-                                if (CollectionUtils.contains(blackList, hostId)) {
+                                if (CollectionsKt.contains(blackList, hostId)) {
                                     continue;
                                 }
                             }
@@ -769,13 +768,13 @@ public final class SpeedTestFragment extends Fragment {
                     String pingHost;
                     String rawPingHost;
                     if (hostInfo == null || (rawPingHost = hostInfo.get(6)) == null
-                            || (pingHost = StringOps.replace(rawPingHost, ":8080", "", false, 4, null)) == null) {
+                            || (pingHost = StringsKt.replace(rawPingHost, ":8080", "", false)) == null) {
                         pingHost = "";
                     }
                     SpeedTestFragment.this.setPingTest(new PingTest(pingHost, 6));
 
                     String[] pathParts = splitHostPath(hostUrl);
-                    String downloadUrl = StringOps.replace(hostUrl, pathParts[splitHostPath(hostUrl).length - 1], "", false, 4, null);
+                    String downloadUrl = StringsKt.replace(hostUrl, pathParts[splitHostPath(hostUrl).length - 1], "", false);
                     if (downloadUrl == null) {
                         downloadUrl = "";
                     }
@@ -964,7 +963,7 @@ public final class SpeedTestFragment extends Fragment {
                     if (activity != null) {
                         Resources resources = activity.getResources();
                         if (resources != null) {
-                            text = resources.getString(ResourceIds.string.ping_based);
+                            text = resources.getString(R.string.ping_based);
                         }
                     }
                     tvLocation.setText(text);
@@ -979,7 +978,7 @@ public final class SpeedTestFragment extends Fragment {
                 Resources resources;
                 String message;
                 if (activity == null || (resources = activity.getResources()) == null
-                        || (message = resources.getString(ResourceIds.string.no_connection)) == null) {
+                        || (message = resources.getString(R.string.no_connection)) == null) {
                     message = "";
                 }
                 Common.INSTANCE.showToast(currentContext(), message);
@@ -1006,7 +1005,7 @@ public final class SpeedTestFragment extends Fragment {
                     if (activity != null) {
                         resources = activity.getResources();
                         if (resources != null) {
-                            text = resources.getString(ResourceIds.string.restart_test);
+                            text = resources.getString(R.string.restart_test);
                         }
                     }
                     testButton.setText(text);
@@ -1036,7 +1035,7 @@ public final class SpeedTestFragment extends Fragment {
                 Resources resources;
                 String message;
                 if (activity == null || (resources = activity.getResources()) == null
-                        || (message = resources.getString(ResourceIds.string.problem_host)) == null) {
+                        || (message = resources.getString(R.string.problem_host)) == null) {
                     message = "";
                 }
                 Common.INSTANCE.showToast(toastContext, message);
@@ -1281,7 +1280,7 @@ public final class SpeedTestFragment extends Fragment {
                     Resources resources;
                     String text;
                     if (activity == null || (resources = activity.getResources()) == null
-                            || (text = resources.getString(ResourceIds.string.restart_test)) == null) {
+                            || (text = resources.getString(R.string.restart_test)) == null) {
                         text = "";
                     }
                     testButton.setText(text);

@@ -17,7 +17,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.FragmentStreamFormatBindi
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 class StreamFormatFragment : Fragment() {
     private var binding: FragmentStreamFormatBinding? = null
@@ -90,7 +89,7 @@ class StreamFormatFragment : Fragment() {
                 }
             } else {
                 val textColors = Common.getColorAccordingToTheme(context,
-                    ThemeAttributes.unfocusedTextColor)
+                    R.attr.unfocusedTextColor)
                 if (v?.tag == "container_ts") {
                     binding?.rbTs?.buttonTintList =
                         ColorStateList.valueOf(textColors)

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 
-import app.resources.ThemeAttributes
 
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
@@ -65,7 +64,7 @@ class SubtitleFragment : Fragment() {
             } else {
                 Common.getColorAccordingToTheme(
                     context,
-                    ThemeAttributes.unfocusedColor
+                    R.attr.unfocusedColor
                 )
             }
             when (view?.tag) {

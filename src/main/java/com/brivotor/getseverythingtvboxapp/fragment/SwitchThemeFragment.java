@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds;
+import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity;
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity;
 import com.brivotor.getseverythingtvboxapp.adapter.ThemesAdapter;
@@ -34,11 +34,10 @@ import com.brivotor.getseverythingtvboxapp.utils.Common;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import com.rubensousa.dpadrecyclerview.ParentAlignment;
 
-import layoutspace.LayoutSpaceStrategy;
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.resources.ThemeAttributes;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -104,7 +103,7 @@ public final class SwitchThemeFragment extends Fragment {
                 recyclerView = currentBinding.rvTheme;
                 if (recyclerView != null) {
                     // Reserve half of the list width before the first item so it can be centered
-                    recyclerView.setExtraLayoutSpaceStrategy(new LayoutSpaceStrategy() {
+                    recyclerView.setExtraLayoutSpaceStrategy(new ExtraLayoutSpaceStrategy() {
                         @Override
                         public int calculateEndExtraLayoutSpace(@NotNull RecyclerView.State state) {
                             return 0;
@@ -157,7 +156,7 @@ public final class SwitchThemeFragment extends Fragment {
             if (currentBinding != null) {
                 recyclerView = currentBinding.rvTheme;
                 if (recyclerView != null) {
-                    recyclerView.Z(true, false);
+                    recyclerView.setFocusOutAllowed(true, false);
                 }
             }
 
@@ -176,7 +175,7 @@ public final class SwitchThemeFragment extends Fragment {
             if (currentBinding != null) {
                 recyclerView = currentBinding.rvTheme;
                 if (recyclerView != null) {
-                    recyclerView.Q(new SwitchThemeFragmentSetThemeAdapterClosure3());
+                    recyclerView.addOnLayoutCompletedListener(new SwitchThemeFragmentSetThemeAdapterClosure3());
                 }
             }
         } catch (Exception e) {
@@ -469,13 +468,13 @@ public final class SwitchThemeFragment extends Fragment {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            this.setContentView(ResourceIds.layout.custom_layout_exit_app);
-            this.btnExit = (LinearLayout) this.findViewById(ResourceIds.id.btn_exit);
-            this.btnCancel = (LinearLayout) this.findViewById(ResourceIds.id.btn_cancel);
-            this.tvTitle = (TextView) this.findViewById(ResourceIds.id.container_top);
-            this.tvMessage = (TextView) this.findViewById(ResourceIds.id.title_exit_app);
-            this.tvPositiveButton = (TextView) this.findViewById(ResourceIds.id.tv_positive_button);
-            this.tvNegativeButton = (TextView) this.findViewById(ResourceIds.id.tv_negative_button);
+            this.setContentView(R.layout.custom_layout_exit_app);
+            this.btnExit = (LinearLayout) this.findViewById(R.id.btn_exit);
+            this.btnCancel = (LinearLayout) this.findViewById(R.id.btn_cancel);
+            this.tvTitle = (TextView) this.findViewById(R.id.container_top);
+            this.tvMessage = (TextView) this.findViewById(R.id.title_exit_app);
+            this.tvPositiveButton = (TextView) this.findViewById(R.id.tv_positive_button);
+            this.tvNegativeButton = (TextView) this.findViewById(R.id.tv_negative_button);
             View button = this.btnExit;
             if (button != null) {
                 button.setOnFocusChangeListener(new OnFocusChangeAccountListener());
@@ -490,26 +489,26 @@ public final class SwitchThemeFragment extends Fragment {
             int modeNameId;
             if (this.isNightMode) {
                 context = this.getContext();
-                modeNameId = ResourceIds.string.dark_mode;
+                modeNameId = R.string.dark_mode;
             } else {
                 context = this.getContext();
-                modeNameId = ResourceIds.string.light_mode;
+                modeNameId = R.string.light_mode;
             }
             String modeName = context.getString(modeNameId);
 
             TextView textView = this.tvPositiveButton;
             if (textView != null) {
-                textView.setText(this.getContext().getString(ResourceIds.string.restart));
+                textView.setText(this.getContext().getString(R.string.restart));
             }
 
             textView = this.tvTitle;
             if (textView != null) {
-                textView.setText(this.getContext().getString(ResourceIds.string.restart_app));
+                textView.setText(this.getContext().getString(R.string.restart_app));
             }
 
             textView = this.tvMessage;
             if (textView != null) {
-                textView.setText(this.getContext().getString(ResourceIds.string.app_needs_a_restart_to_load_theme, modeName));
+                textView.setText(this.getContext().getString(R.string.app_needs_a_restart_to_load_theme, modeName));
             }
 
             button = this.btnExit;
@@ -560,7 +559,7 @@ public final class SwitchThemeFragment extends Fragment {
                                 return;
                             }
                             resources = CustomDialogConfirmation.this.getContext().getResources();
-                            colorId = ResourceIds.color.white;
+                            colorId = R.color.white;
                         } else {
                             if (view == null || !Objects.equals(view.getTag(), "btn_cancel")) {
                                 return;
@@ -570,12 +569,12 @@ public final class SwitchThemeFragment extends Fragment {
                                 return;
                             }
                             resources = CustomDialogConfirmation.this.getContext().getResources();
-                            colorId = ResourceIds.color.white;
+                            colorId = R.color.white;
                         }
-                        color = ResourceColors.getColor(resources, colorId, null);
+                        color = ResourcesCompat.getColor(resources, colorId, null);
                     } else {
                         color = Common.INSTANCE.getColorAccordingToTheme(CustomDialogConfirmation.this.getContext(),
-                                ThemeAttributes.unfocusedColor);
+                                R.attr.unfocusedColor);
                         if (view != null && Objects.equals(view.getTag(), "btn_exit")) {
                             label = CustomDialogConfirmation.this.getTvPositiveButton();
                             if (label == null) {
@@ -615,8 +614,8 @@ public final class SwitchThemeFragment extends Fragment {
                         darkModeButton = null;
                     }
                     if (darkModeButton != null) {
-                        darkModeButton.setButtonTintList(ColorStateList.valueOf(ResourceColors.getColor(SwitchThemeFragment.this.getResources(),
-                                ResourceIds.color.white, null)));
+                        darkModeButton.setButtonTintList(ColorStateList.valueOf(ResourcesCompat.getColor(SwitchThemeFragment.this.getResources(),
+                                R.color.white, null)));
                     }
 
                     currentBinding = SwitchThemeFragment.this.binding;
@@ -641,8 +640,8 @@ public final class SwitchThemeFragment extends Fragment {
                         lightModeButton = null;
                     }
                     if (lightModeButton != null) {
-                        lightModeButton.setButtonTintList(ColorStateList.valueOf(ResourceColors.getColor(SwitchThemeFragment.this.getResources(),
-                                ResourceIds.color.white, null)));
+                        lightModeButton.setButtonTintList(ColorStateList.valueOf(ResourcesCompat.getColor(SwitchThemeFragment.this.getResources(),
+                                R.color.white, null)));
                     }
 
                     currentBinding = SwitchThemeFragment.this.binding;
@@ -655,9 +654,9 @@ public final class SwitchThemeFragment extends Fragment {
                         return;
                     }
                 }
-                color = ResourceColors.getColor(SwitchThemeFragment.this.getResources(), ResourceIds.color.white, null);
+                color = ResourcesCompat.getColor(SwitchThemeFragment.this.getResources(), R.color.white, null);
             } else {
-                color = Common.INSTANCE.getColorAccordingToTheme(SwitchThemeFragment.this.getContext(), ThemeAttributes.unfocusedColor);
+                color = Common.INSTANCE.getColorAccordingToTheme(SwitchThemeFragment.this.getContext(), R.attr.unfocusedColor);
                 if (Objects.equals(view != null ? view.getTag() : null, "btn_switch_to_dark_mode")) {
                     FragmentSwitchThemeBinding currentBinding = SwitchThemeFragment.this.binding;
                     if (currentBinding != null) {

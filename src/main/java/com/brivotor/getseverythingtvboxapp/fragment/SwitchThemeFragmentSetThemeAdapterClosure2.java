@@ -7,7 +7,7 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class SwitchThemeFragmentSetThemeAdapterClosure2 implements DpadRecyclerView.h_2 {
+public final class SwitchThemeFragmentSetThemeAdapterClosure2 implements DpadRecyclerView.SmoothScrollByBehavior {
 
     final LinearInterpolator linearInterpolator;
 

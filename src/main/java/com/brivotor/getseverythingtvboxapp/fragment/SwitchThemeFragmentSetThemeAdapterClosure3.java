@@ -6,9 +6,9 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SwitchThemeFragmentSetThemeAdapterClosure3 implements DpadRecyclerView.d_2 {
+public final class SwitchThemeFragmentSetThemeAdapterClosure3 implements DpadRecyclerView.OnLayoutCompletedListener {
 
-    public void onLayoutCompleted(@NotNull RecyclerView.B_2 state) {
+    public void onLayoutCompleted(@NotNull RecyclerView.State state) {
         // nothing to do once layout completes
     }
 }

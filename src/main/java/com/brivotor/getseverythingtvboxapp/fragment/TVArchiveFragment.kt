@@ -214,17 +214,17 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
         })
 
         binding?.rvCatchup?.setHasFixedSize(true)
-        binding?.rvCatchup?.Z(
+        binding?.rvCatchup?.setFocusOutAllowed(
             true,
             false
         )
-        binding?.rvCatchup?.a0(
+        binding?.rvCatchup?.setFocusOutSideAllowed(
             false,
             false
         )
 
         binding?.rvCatchup?.setAdapter(subTVCatchupAdapter)
-        binding?.rvCatchup?.Q(object : DpadRecyclerView.OnLayoutCompletedListener {
+        binding?.rvCatchup?.addOnLayoutCompletedListener(object : DpadRecyclerView.OnLayoutCompletedListener {
             override fun onLayoutCompleted(state: RecyclerView.State) {
             }
         })

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.TVGuideActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentTVGuideOptionsBinding
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class TVGuideOptionsFragment : Fragment() {
 
@@ -74,9 +74,9 @@ class TVGuideOptionsFragment : Fragment() {
                 when (v.tag) {
                     "cl_jump_to_live" -> {
                         binding?.tvJumpToLive?.setTextColor(
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         )
@@ -84,9 +84,9 @@ class TVGuideOptionsFragment : Fragment() {
 
                     "cl_day_filter" -> {
                         binding?.tvDayFilter?.setTextColor(
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         )
@@ -94,9 +94,9 @@ class TVGuideOptionsFragment : Fragment() {
 
                     "cl_time_of_day" -> {
                         binding?.tvTimeOfDay?.setTextColor(
-                            h_2.d(
+                            ResourcesCompat.getColor(
                                 resources,
-                                ResourceIds.color.white,
+                                R.color.white,
                                 null
                             )
                         )

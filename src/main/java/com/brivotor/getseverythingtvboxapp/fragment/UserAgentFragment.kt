@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentUserAgentBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import g0.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class UserAgentFragment : Fragment() {
     var binding: FragmentUserAgentBinding? = null
@@ -35,9 +35,9 @@ class UserAgentFragment : Fragment() {
         binding?.btnSave?.setOnClickListener{
             val userAgent = binding?.etUserAgent?.text?.toString()
             if (userAgent == null || userAgent.isEmpty() || userAgent == "") {
-                Common.showToast(requireContext(), getString(ResourceIds.string.invalid_input))
+                Common.showToast(requireContext(), getString(R.string.invalid_input))
             } else {
-                Common.showToast(requireContext(),getString(ResourceIds.string.saved))
+                Common.showToast(requireContext(),getString(R.string.saved))
                 (getContext() as SettingsActivity).sharedPrefs
                     ?.edit()
                     ?.putString(AppConst.LOGIN_PREF_USER_AGENT, userAgent)
@@ -69,9 +69,9 @@ class UserAgentFragment : Fragment() {
                 val binding = binding ?: return
                 val tvSave = binding.tvSave ?: return
                 tvSave.setTextColor(
-                    h_2.d(
+                    ResourcesCompat.getColor(
                         resources,
-                        ResourceIds.color.white,
+                        R.color.white,
                         null
                     )
                 )

@@ -16,8 +16,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.resources.ThemeAttributes
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentWatchingHistoryBinding
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
@@ -43,25 +42,25 @@ class WatchingHistoryFragment : Fragment() {
     private fun bindLiveMovieSeriesCountFromFirebase() {
         if (AppConst.liveRecentList.size > 1) {
             binding?.tvCountLiveChannels?.text =
-                "${AppConst.liveRecentList.size} ${getString(ResourceIds.string.items)}"
+                "${AppConst.liveRecentList.size} ${getString(R.string.items)}"
         } else {
             binding?.tvCountLiveChannels?.text =
-                "${AppConst.liveRecentList.size} ${getString(ResourceIds.string.item)}"
+                "${AppConst.liveRecentList.size} ${getString(R.string.item)}"
         }
         if (AppConst.movieRecentList.size > 1) {
             binding?.tvCountVod?.text =
-                "${AppConst.movieRecentList.size} ${getString(ResourceIds.string.items)}"
+                "${AppConst.movieRecentList.size} ${getString(R.string.items)}"
         } else {
             binding?.tvCountVod?.text =
-                "${AppConst.movieRecentList.size} ${getString(ResourceIds.string.item)}"
+                "${AppConst.movieRecentList.size} ${getString(R.string.item)}"
         }
         if (AppConst.continueWatchingSeriesListFromFirebase.size > 1) {
             binding?.tvCountSeries?.text = "${AppConst.continueWatchingSeriesListFromFirebase.size} ${
-                getString(ResourceIds.string.items)
+                getString(R.string.items)
             }"
         } else {
             binding?.tvCountSeries?.text =
-                "${AppConst.continueWatchingSeriesListFromFirebase.size} ${getString(ResourceIds.string.item)}"
+                "${AppConst.continueWatchingSeriesListFromFirebase.size} ${getString(R.string.item)}"
         }
     }
 
@@ -182,7 +181,7 @@ class WatchingHistoryFragment : Fragment() {
         var liveCount = 0
         try {
             liveCount =
-                Common.getLiveStreamDBHandler()?.liveRecentlyWatchedCount()!!
+                Common.liveStreamDBHandler?.liveRecentlyWatchedCount()!!
         } catch (e: Exception) {
         }
         return liveCount
@@ -221,9 +220,9 @@ class WatchingHistoryFragment : Fragment() {
     internal fun resetCheckBox(playlistTypeStatusForCheckBox: String?) {
         try {
             val checkBoxDrawable = if (isNightMode) {
-                ResourceIds.drawable.icon_checkbox_unchecked_white
+                R.drawable.icon_checkbox_unchecked_white
             } else {
-                ResourceIds.drawable.icon_checkbox_unchecked_black
+                R.drawable.icon_checkbox_unchecked_black
             }
             when (playlistTypeStatusForCheckBox) {
                 "live" -> {
@@ -250,9 +249,9 @@ class WatchingHistoryFragment : Fragment() {
     private fun resetLiveCheckBox() {
         try {
             val checkBoxDrawable = if (isNightMode) {
-                ResourceIds.drawable.icon_checkbox_unchecked_white
+                R.drawable.icon_checkbox_unchecked_white
             } else {
-                ResourceIds.drawable.icon_checkbox_unchecked_black
+                R.drawable.icon_checkbox_unchecked_black
             }
             binding?.ivLiveChannels?.setImageResource(checkBoxDrawable)
         } catch (_: Exception) {
@@ -263,9 +262,9 @@ class WatchingHistoryFragment : Fragment() {
     private fun seriesStatusUpdatedInFirebase() {
         try {
             val checkBoxDrawable = if (isNightMode) {
-                ResourceIds.drawable.icon_checkbox_unchecked_white
+                R.drawable.icon_checkbox_unchecked_white
             } else {
-                ResourceIds.drawable.icon_checkbox_unchecked_black
+                R.drawable.icon_checkbox_unchecked_black
             }
             binding?.ivSeries?.setImageResource(checkBoxDrawable)
         } catch (_: Exception) {
@@ -314,9 +313,9 @@ class WatchingHistoryFragment : Fragment() {
     private fun vodStatusUpdatedInFirebase() {
         try {
             val checkBoxDrawable = if (isNightMode) {
-                ResourceIds.drawable.icon_checkbox_unchecked_white
+                R.drawable.icon_checkbox_unchecked_white
             } else {
-                ResourceIds.drawable.icon_checkbox_unchecked_black
+                R.drawable.icon_checkbox_unchecked_black
             }
             binding?.ivVod?.setImageResource(checkBoxDrawable)
         } catch (_: Exception) {
@@ -361,9 +360,9 @@ class WatchingHistoryFragment : Fragment() {
         } catch (e: Exception) {
         }
         val checkBoxDrawable = if (isNightMode) {
-            ResourceIds.drawable.icon_checkbox_unchecked_white
+            R.drawable.icon_checkbox_unchecked_white
         } else {
-            ResourceIds.drawable.icon_checkbox_unchecked_black
+            R.drawable.icon_checkbox_unchecked_black
         }
         binding?.ivLiveChannels?.setImageResource(checkBoxDrawable)
         binding?.ivVod?.setImageResource(checkBoxDrawable)
@@ -386,28 +385,28 @@ class WatchingHistoryFragment : Fragment() {
         binding?.containerLiveChannels?.setOnClickListener {
             if (!isLiveContainerSelected) {
                 isLiveContainerSelected = true
-                binding?.ivLiveChannels?.setImageResource(ResourceIds.drawable.icon_checkbox_checked_white)
+                binding?.ivLiveChannels?.setImageResource(R.drawable.icon_checkbox_checked_white)
             } else {
                 isLiveContainerSelected = false
-                binding?.ivLiveChannels?.setImageResource(ResourceIds.drawable.icon_checkbox_unchecked_white)
+                binding?.ivLiveChannels?.setImageResource(R.drawable.icon_checkbox_unchecked_white)
             }
         }
         binding?.containerVod?.setOnClickListener {
             if (!isVODContainerSelected) {
                 isVODContainerSelected = true
-                binding?.ivVod?.setImageResource(ResourceIds.drawable.icon_checkbox_checked_white)
+                binding?.ivVod?.setImageResource(R.drawable.icon_checkbox_checked_white)
             } else {
                 isVODContainerSelected = false
-                binding?.ivVod?.setImageResource(ResourceIds.drawable.icon_checkbox_unchecked_white)
+                binding?.ivVod?.setImageResource(R.drawable.icon_checkbox_unchecked_white)
             }
         }
         binding?.containerSeries?.setOnClickListener {
             if (!isSeriesContainerSelected) {
                 isSeriesContainerSelected = true
-                binding?.ivSeries?.setImageResource(ResourceIds.drawable.icon_checkbox_checked_white)
+                binding?.ivSeries?.setImageResource(R.drawable.icon_checkbox_checked_white)
             } else {
                 isSeriesContainerSelected = false
-                binding?.ivSeries?.setImageResource(ResourceIds.drawable.icon_checkbox_unchecked_white)
+                binding?.ivSeries?.setImageResource(R.drawable.icon_checkbox_unchecked_white)
             }
         }
         binding?.btnClearAll?.setOnClickListener {
@@ -460,17 +459,17 @@ class WatchingHistoryFragment : Fragment() {
         var tvPositiveButton: TextView? = null
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setContentView(ResourceIds.layout.custom_layout_exit_app)
-            btnExit = findViewById(ResourceIds.id.btn_exit)
-            btnCancel = findViewById(ResourceIds.id.btn_cancel)
-            tvPositiveButton = findViewById(ResourceIds.id.tv_positive_button)
-            tvNegativeButton = findViewById(ResourceIds.id.tv_negative_button)
-            titleText = findViewById(ResourceIds.id.container_top)
-            messageText = findViewById(ResourceIds.id.title_exit_app)
-            titleText?.text = getString(ResourceIds.string.clear)
-            messageText?.text = getString(ResourceIds.string.are_you_sure_you_want_to_clear)
-            tvPositiveButton?.text = getString(ResourceIds.string.yes)
-            tvNegativeButton?.text = getString(ResourceIds.string.no)
+            setContentView(R.layout.custom_layout_exit_app)
+            btnExit = findViewById(R.id.btn_exit)
+            btnCancel = findViewById(R.id.btn_cancel)
+            tvPositiveButton = findViewById(R.id.tv_positive_button)
+            tvNegativeButton = findViewById(R.id.tv_negative_button)
+            titleText = findViewById(R.id.container_top)
+            messageText = findViewById(R.id.title_exit_app)
+            titleText?.text = getString(R.string.clear)
+            messageText?.text = getString(R.string.are_you_sure_you_want_to_clear)
+            tvPositiveButton?.text = getString(R.string.yes)
+            tvNegativeButton?.text = getString(R.string.no)
             btnExit?.onFocusChangeListener = OnFocusChangeAccountListener()
             btnCancel?.onFocusChangeListener = OnFocusChangeAccountListener()
             btnExit?.requestFocus()
@@ -510,11 +509,11 @@ class WatchingHistoryFragment : Fragment() {
             ) {
                 try {
                     val selectedTextColor: Int = if (hasFocus) {
-                        ResourcesCompat.getColor(resources, ResourceIds.color.white, null)
+                        ResourcesCompat.getColor(resources, R.color.white, null)
                     } else {
                         Common.getColorAccordingToTheme(
                             contextt,
-                            ThemeAttributes.themeTextColor
+                            R.attr.themeTextColor
                         )
                     }
                     when (v?.tag) {
@@ -540,11 +539,11 @@ class WatchingHistoryFragment : Fragment() {
         ) {
             // Get the color based on focus and theme
             val color = if (hasFocus) {
-                ResourcesCompat.getColor(resources, ResourceIds.color.white, null)
+                ResourcesCompat.getColor(resources, R.color.white, null)
             } else {
                 Common.getColorAccordingToTheme(
                     contextt,
-                    ThemeAttributes.themeTextColor
+                    R.attr.themeTextColor
                 )
             }
 
@@ -587,21 +586,21 @@ class WatchingHistoryFragment : Fragment() {
                     // Handle the image resource with theme-based visuals
                     val drawableRes = when {
                         hasFocus -> if (isSelected) { // Focused and Selected
-                            ResourceIds.drawable.icon_checkbox_checked_white // Focused checked
+                            R.drawable.icon_checkbox_checked_white // Focused checked
                         } else {
-                            ResourceIds.drawable.icon_checkbox_unchecked_white // Focused unchecked
+                            R.drawable.icon_checkbox_unchecked_white // Focused unchecked
                         }
 
                         isNightMode -> if (isSelected) {
-                            ResourceIds.drawable.icon_checkbox_checked_white // Unfocused checked (Night Mode)
+                            R.drawable.icon_checkbox_checked_white // Unfocused checked (Night Mode)
                         } else {
-                            ResourceIds.drawable.icon_checkbox_unchecked_white // Unfocused unchecked (Night Mode)
+                            R.drawable.icon_checkbox_unchecked_white // Unfocused unchecked (Night Mode)
                         }
 
                         else -> if (isSelected) {
-                            ResourceIds.drawable.icon_checkbox_checked_black // Unfocused checked (Day Mode)
+                            R.drawable.icon_checkbox_checked_black // Unfocused checked (Day Mode)
                         } else {
-                            ResourceIds.drawable.icon_checkbox_unchecked_black // Unfocused unchecked (Day Mode)
+                            R.drawable.icon_checkbox_unchecked_black // Unfocused unchecked (Day Mode)
                         }
                     }
 

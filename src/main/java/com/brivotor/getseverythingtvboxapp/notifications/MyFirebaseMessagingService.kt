@@ -30,10 +30,11 @@ import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.SplashActivity
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import com.brivotor.getseverythingtvboxapp.utils.CustomWorkManagerClass
+import com.brivotor.getseverythingtvboxapp.utils.CustomWorkManagerClass_BG_Content_UPDATE
 import com.brivotor.getseverythingtvboxapp.utils.SmartersLog
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import kotlin.jvm.internal.Ref
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var countdownTimer: CountDownTimer? = null
@@ -288,27 +289,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             )
                         })
                         okButton?.setOnClickListener(View.OnClickListener {
-                            removeWindow(
-                                rootContainer,
-                                windowManager,
-                                notificationView
-                            )
-                            if (isViewNotificationClickedWhenAppForeground) {
-                                // App is open: hand the content over to the running screens
-                                try {
-                                    AppConst.NOTIFICATION_TITLE = title
-                                    AppConst.NOTIFICATION_MESSAGE = messageTextHTML
-                                    AppConst.NOTIFICATION_IMAGE = image
-                                    val intent = Intent(AppConst.ACTION_RECEIVE_NOTIFICATION_APP_FOREGROUND)
-                                    intent.action = AppConst.ACTION_RECEIVE_NOTIFICATION_APP_FOREGROUND
-                                    LocalBroadcastManager.getInstance(this@MyFirebaseMessagingService)
-                                        .sendBroadcast(intent)
-                                } catch (_: Exception) {
-
-                                }
-                            } else {
-                                launchSmartersProAndDisplayNotificationContent(title, messageTextHTML, image)
-                            }
+                            onDialogButtonClick(rootContainer, windowManager, notificationView, title, messageTextHTML, image)
                         })
                         optionsMenu?.setOnClickListener(View.OnClickListener { view ->
                             try {
@@ -363,6 +344,42 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
+    private fun onDialogButtonClick(
+        rootContainer: ConstraintLayout?, windowManager: WindowManager, notificationView: View?,
+        title: String, messageTextHTML: String, image: String
+    ) {
+        removeWindow(
+            rootContainer,
+            windowManager,
+            notificationView
+        )
+        if (isViewNotificationClickedWhenAppForeground) {
+            // App is open: hand the content over to the running screens
+            try {
+                AppConst.NOTIFICATION_TITLE = title
+                AppConst.NOTIFICATION_MESSAGE = messageTextHTML
+                AppConst.NOTIFICATION_IMAGE = image
+                val intent = Intent(AppConst.ACTION_RECEIVE_NOTIFICATION_APP_FOREGROUND)
+                intent.action = AppConst.ACTION_RECEIVE_NOTIFICATION_APP_FOREGROUND
+                LocalBroadcastManager.getInstance(this@MyFirebaseMessagingService)
+                    .sendBroadcast(intent)
+            } catch (_: Exception) {
+
+            }
+        } else {
+            launchSmartersProAndDisplayNotificationContent(title, messageTextHTML, image)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(
+            service: MyFirebaseMessagingService, rootContainer: Ref.ObjectRef<ConstraintLayout?>,
+            windowManager: WindowManager, notificationView: Ref.ObjectRef<View?>,
+            title: String, messageTextHTML: String, image: String, v: View?
+        ) = service.onDialogButtonClick(rootContainer.element, windowManager, notificationView.element, title, messageTextHTML, image)
+    }
+
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
         val isAppInForeground = try {
@@ -411,7 +428,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }
                     if (title.equals("This app has been updated in the background.", ignoreCase = true)) {
                         Common.setSBPPanelAPIUpdateStatus(this@MyFirebaseMessagingService, true)
-                        val workRequest = OneTimeWorkRequest.Builder(CustomWorkManagerClass::class.java).build()
+                        val workRequest = OneTimeWorkRequest.Builder(CustomWorkManagerClass_BG_Content_UPDATE::class.java).build()
                         WorkManager.getInstance(applicationContext).enqueue(workRequest)
                     } else {
                         isViewNotificationClickedWhenAppForeground = false

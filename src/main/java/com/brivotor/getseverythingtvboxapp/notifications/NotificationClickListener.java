@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.notifications;
 
-import util.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.view.View;
 import android.view.WindowManager;
@@ -8,12 +8,12 @@ import android.view.WindowManager;
 public final class NotificationClickListener implements View.OnClickListener {
 
     public final MyFirebaseMessagingService service;
-    public final ObjectHolder firstHolder;
+    public final ObjectRef firstHolder;
     public final WindowManager windowManager;
-    public final ObjectHolder secondHolder;
+    public final ObjectRef secondHolder;
     public final String title, body, link;
 
-    public NotificationClickListener(MyFirebaseMessagingService service, ObjectHolder firstHolder, WindowManager windowManager, ObjectHolder secondHolder, String title, String body, String link) {
+    public NotificationClickListener(MyFirebaseMessagingService service, ObjectRef firstHolder, WindowManager windowManager, ObjectRef secondHolder, String title, String body, String link) {
         this.service = service;
         this.firstHolder = firstHolder;
         this.windowManager = windowManager;

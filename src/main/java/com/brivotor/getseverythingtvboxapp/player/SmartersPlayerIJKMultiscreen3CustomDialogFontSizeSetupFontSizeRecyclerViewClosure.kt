@@ -1,10 +1,10 @@
 package com.brivotor.getseverythingtvboxapp.player
 
-import Q4.e_2
+import com.rubensousa.dpadrecyclerview.ExtraLayoutSpaceStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 class SmartersPlayerIJKMultiscreen3CustomDialogFontSizeSetupFontSizeRecyclerViewClosure(private val dialog: SmartersPlayerIJKMultiscreen3.CustomDialogFontSize) :
-    e_2 {
+    ExtraLayoutSpaceStrategy {
     override fun calculateEndExtraLayoutSpace(state: RecyclerView.State): Int {
         return 0
     }

@@ -19,7 +19,7 @@ import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
 import com.brivotor.getseverythingtvboxapp.model.SeriesDBModelOneStream
 import com.brivotor.getseverythingtvboxapp.model.VodStreamDBModelOneStream
 import com.brivotor.getseverythingtvboxapp.webrequest.RetrofitPost
-import seriesinfo.SeriesInfoResponse
+import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -124,9 +124,7 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
             loginSharedPreferences = context.getSharedPreferences(AppConst.LOGIN_SHARED_PREF, Context.MODE_PRIVATE)
 
-            loginType = loginSharedPreferences!!.getString(
-                AppConst.LOGIN_TYPE, ""
-            )!!
+            loginType = Common.getCurrentAPPType(context) ?: ""
 
             username = loginSharedPreferences!!.getString(
                 AppConst.SP_ONESTREAM_API_USERNAME, ""
@@ -159,7 +157,7 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
                 )
 
             if (Common.updateChannelsAutomatically(settingsPreferencesSharedPref, context)) {
-                getSeriesCategories()
+                fetchLiveTVCategories()
             }
         }
         SmartersLog.e("Work Manager", "result success")
@@ -364,59 +362,59 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
     private suspend fun getNextSeriesInfo() {
 
-        if (lastAddedSeriesListXtreamCodes[0].getName() != null) {
-            currentSeriesInfoName = lastAddedSeriesListXtreamCodes[0].getName()
+        if (lastAddedSeriesListXtreamCodes[0].name != null) {
+            currentSeriesInfoName = lastAddedSeriesListXtreamCodes[0].name
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getNum() != null) {
-            currentSeriesNum = Common.parseIntZero(lastAddedSeriesListXtreamCodes[0].getNum()!!)
+        if (lastAddedSeriesListXtreamCodes[0].num != null) {
+            currentSeriesNum = Common.parseIntZero(lastAddedSeriesListXtreamCodes[0].num!!)
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getCover() != null) {
-            currentSeriesInfoCover = lastAddedSeriesListXtreamCodes[0].getCover()
+        if (lastAddedSeriesListXtreamCodes[0].cover != null) {
+            currentSeriesInfoCover = lastAddedSeriesListXtreamCodes[0].cover
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getYouTubeTrailer() != null) {
-            currentSeriesInfoTrailer = lastAddedSeriesListXtreamCodes[0].getYouTubeTrailer()
+        if (lastAddedSeriesListXtreamCodes[0].youTubeTrailer != null) {
+            currentSeriesInfoTrailer = lastAddedSeriesListXtreamCodes[0].youTubeTrailer
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getDirector() != null) {
-            currentSeriesInfoDirector = lastAddedSeriesListXtreamCodes[0].getDirector()
+        if (lastAddedSeriesListXtreamCodes[0].director != null) {
+            currentSeriesInfoDirector = lastAddedSeriesListXtreamCodes[0].director
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getBackdrop() != null) {
-            currentSeriesInfoBackdrop = lastAddedSeriesListXtreamCodes[0].getBackdrop()
+        if (lastAddedSeriesListXtreamCodes[0].backdrop != null) {
+            currentSeriesInfoBackdrop = lastAddedSeriesListXtreamCodes[0].backdrop
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getCast() != null) {
-            currentSeriesInfoCast = lastAddedSeriesListXtreamCodes[0].getCast()
+        if (lastAddedSeriesListXtreamCodes[0].cast != null) {
+            currentSeriesInfoCast = lastAddedSeriesListXtreamCodes[0].cast
         }
 
         currentSeriesInfoSeriesID =
-            if (lastAddedSeriesListXtreamCodes[0].getSeriesID() != null) {
-                lastAddedSeriesListXtreamCodes[0].getSeriesID()
+            if (lastAddedSeriesListXtreamCodes[0].seriesID != null) {
+                lastAddedSeriesListXtreamCodes[0].seriesID
             } else {
                 ""
             }
 
-        if (lastAddedSeriesListXtreamCodes[0].getPlot() != null) {
-            currentSeriesInfoPlot = lastAddedSeriesListXtreamCodes[0].getPlot()
+        if (lastAddedSeriesListXtreamCodes[0].plot != null) {
+            currentSeriesInfoPlot = lastAddedSeriesListXtreamCodes[0].plot
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getGenre() != null) {
-            currentSeriesInfoGenre = lastAddedSeriesListXtreamCodes[0].getGenre()
+        if (lastAddedSeriesListXtreamCodes[0].genre != null) {
+            currentSeriesInfoGenre = lastAddedSeriesListXtreamCodes[0].genre
         }
 
         currentSeriesInfoCategoryID =
-            lastAddedSeriesListXtreamCodes[0].getCategoryId() ?: ""
+            lastAddedSeriesListXtreamCodes[0].categoryId ?: ""
 
-        if (lastAddedSeriesListXtreamCodes[0].getRating() != null) {
-            currentSeriesInfoRating = lastAddedSeriesListXtreamCodes[0].getRating()
+        if (lastAddedSeriesListXtreamCodes[0].rating != null) {
+            currentSeriesInfoRating = lastAddedSeriesListXtreamCodes[0].rating
         }
 
-        if (lastAddedSeriesListXtreamCodes[0].getLast_modified() != null) {
+        if (lastAddedSeriesListXtreamCodes[0].last_modified != null) {
             currentSeriesInfoLastModified =
-                lastAddedSeriesListXtreamCodes[0].getLast_modified()
+                lastAddedSeriesListXtreamCodes[0].last_modified
         }
 
         if (username.isNotEmpty() && password.isNotEmpty()) {
@@ -451,7 +449,7 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
         }
     }
 
-    private suspend fun getSeriesEpisodeInfo(seriesInfoResponse: SeriesInfoResponse?) {
+    private suspend fun getSeriesEpisodeInfo(seriesInfoResponse: JsonElement?) {
 
         seasonsArray.clear()
 
@@ -566,23 +564,23 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
             }
 
             val recentMoviesInfoModel = RecentMoviesInfoModel()
-            recentMoviesInfoModel.setName(currentSeriesInfoName)
-            recentMoviesInfoModel.setDirector(currentSeriesInfoDirector)
-            recentMoviesInfoModel.setBackdropPath(currentSeriesInfoBackdrop)
-            recentMoviesInfoModel.setCast(currentSeriesInfoCast)
-            recentMoviesInfoModel.setStreamID(currentSeriesInfoSeriesID)
-            recentMoviesInfoModel.setDescription(currentSeriesInfoPlot)
-            recentMoviesInfoModel.setGenre(currentSeriesInfoGenre)
-            recentMoviesInfoModel.setCategoryID(currentSeriesInfoCategoryID)
-            recentMoviesInfoModel.setReleaseDate(currentSeriesReleaseDate)
-            recentMoviesInfoModel.setRating(currentSeriesInfoRating)
-            recentMoviesInfoModel.setType("series")
-            recentMoviesInfoModel.setUrl(currentMovieURL)
-            recentMoviesInfoModel.setSeasons(seasonsArray.size)
-            recentMoviesInfoModel.setCover(currentSeriesInfoCover)
-            recentMoviesInfoModel.setYoutubeTrailer(currentSeriesInfoTrailer)
-            recentMoviesInfoModel.setLastModified(currentSeriesInfoLastModified)
-            recentMoviesInfoModel.setNum(currentSeriesNum)
+            recentMoviesInfoModel.name = currentSeriesInfoName
+            recentMoviesInfoModel.director = currentSeriesInfoDirector
+            recentMoviesInfoModel.backdropPath = currentSeriesInfoBackdrop
+            recentMoviesInfoModel.cast = currentSeriesInfoCast
+            recentMoviesInfoModel.streamID = currentSeriesInfoSeriesID
+            recentMoviesInfoModel.description = currentSeriesInfoPlot
+            recentMoviesInfoModel.genre = currentSeriesInfoGenre
+            recentMoviesInfoModel.categoryID = currentSeriesInfoCategoryID
+            recentMoviesInfoModel.releaseDate = currentSeriesReleaseDate
+            recentMoviesInfoModel.rating = currentSeriesInfoRating
+            recentMoviesInfoModel.type = "series"
+            recentMoviesInfoModel.url = currentMovieURL
+            recentMoviesInfoModel.seasons = seasonsArray.size
+            recentMoviesInfoModel.cover = currentSeriesInfoCover
+            recentMoviesInfoModel.youtubeTrailer = currentSeriesInfoTrailer
+            recentMoviesInfoModel.lastModified = currentSeriesInfoLastModified
+            recentMoviesInfoModel.num = currentSeriesNum
 
             liveStreamDBHandlerActivity?.addToRecentMoviesSeriesInfoTable(
                 recentMoviesInfoModel,
@@ -697,22 +695,22 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
         try {
             val recentMoviesInfoModel = RecentMoviesInfoModel()
-            recentMoviesInfoModel.setName(currentSeriesInfoName)
-            recentMoviesInfoModel.setDirector(currentSeriesInfoDirector)
-            recentMoviesInfoModel.setBackdropPath(currentSeriesInfoBackdrop)
-            recentMoviesInfoModel.setCast(currentSeriesInfoCast)
-            recentMoviesInfoModel.setStreamID("" + currentSeriesInfoSeriesID)
-            recentMoviesInfoModel.setDescription(currentSeriesInfoPlot)
-            recentMoviesInfoModel.setGenre(currentSeriesInfoGenre)
-            recentMoviesInfoModel.setCategoryID(currentSeriesInfoCategoryID)
-            recentMoviesInfoModel.setReleaseDate(currentSeriesReleaseDate)
-            recentMoviesInfoModel.setRating(currentSeriesInfoRating)
-            recentMoviesInfoModel.setType("series")
-            recentMoviesInfoModel.setUrl(currentMovieURL)
-            recentMoviesInfoModel.setSeasons(0)
-            recentMoviesInfoModel.setCover(currentSeriesInfoCover)
-            recentMoviesInfoModel.setLastModified(currentSeriesInfoLastModified)
-            recentMoviesInfoModel.setNum(currentSeriesNum)
+            recentMoviesInfoModel.name = currentSeriesInfoName
+            recentMoviesInfoModel.director = currentSeriesInfoDirector
+            recentMoviesInfoModel.backdropPath = currentSeriesInfoBackdrop
+            recentMoviesInfoModel.cast = currentSeriesInfoCast
+            recentMoviesInfoModel.streamID = "" + currentSeriesInfoSeriesID
+            recentMoviesInfoModel.description = currentSeriesInfoPlot
+            recentMoviesInfoModel.genre = currentSeriesInfoGenre
+            recentMoviesInfoModel.categoryID = currentSeriesInfoCategoryID
+            recentMoviesInfoModel.releaseDate = currentSeriesReleaseDate
+            recentMoviesInfoModel.rating = currentSeriesInfoRating
+            recentMoviesInfoModel.type = "series"
+            recentMoviesInfoModel.url = currentMovieURL
+            recentMoviesInfoModel.seasons = 0
+            recentMoviesInfoModel.cover = currentSeriesInfoCover
+            recentMoviesInfoModel.lastModified = currentSeriesInfoLastModified
+            recentMoviesInfoModel.num = currentSeriesNum
 
             liveStreamDBHandlerActivity?.addToRecentMoviesSeriesInfoTable(
                 recentMoviesInfoModel,
@@ -1073,26 +1071,26 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
             } catch (e: Exception) {
             }
             val recentMoviesInfoModel = RecentMoviesInfoModel()
-            recentMoviesInfoModel.setName(currentMovieInfoName)
-            recentMoviesInfoModel.setDirector(director)
-            recentMoviesInfoModel.setBackdropPath(backDropPath)
-            recentMoviesInfoModel.setCast(cast)
-            recentMoviesInfoModel.setStreamID("" + currentMovieInfoStreamID)
-            recentMoviesInfoModel.setDescription(description)
-            recentMoviesInfoModel.setGenre(genre)
-            recentMoviesInfoModel.setCategoryID(currentMovieInfoCategoryID)
-            recentMoviesInfoModel.setReleaseDate(releaseDate)
-            recentMoviesInfoModel.setYoutubeTrailer(youTubeTrailer)
-            recentMoviesInfoModel.setRating(rating)
-            recentMoviesInfoModel.setDuration(duration)
-            recentMoviesInfoModel.setLastModified("" + durationSecsTotal)
-            recentMoviesInfoModel.setContainerExtension(currentMovieContainerExtension)
-            recentMoviesInfoModel.setType("movies")
-            recentMoviesInfoModel.setVideoQualityName(videoQualityName)
-            recentMoviesInfoModel.setAudioQualityName(audioQualityName)
-            recentMoviesInfoModel.setCover(currentMovieCover)
-            recentMoviesInfoModel.setUrl(currentMovieURL)
-            recentMoviesInfoModel.setNum(currentMovieNum)
+            recentMoviesInfoModel.name = currentMovieInfoName
+            recentMoviesInfoModel.director = director
+            recentMoviesInfoModel.backdropPath = backDropPath
+            recentMoviesInfoModel.cast = cast
+            recentMoviesInfoModel.streamID = "" + currentMovieInfoStreamID
+            recentMoviesInfoModel.description = description
+            recentMoviesInfoModel.genre = genre
+            recentMoviesInfoModel.categoryID = currentMovieInfoCategoryID
+            recentMoviesInfoModel.releaseDate = releaseDate
+            recentMoviesInfoModel.youtubeTrailer = youTubeTrailer
+            recentMoviesInfoModel.rating = rating
+            recentMoviesInfoModel.duration = duration
+            recentMoviesInfoModel.lastModified = "" + durationSecsTotal
+            recentMoviesInfoModel.containerExtension = currentMovieContainerExtension
+            recentMoviesInfoModel.type = "movies"
+            recentMoviesInfoModel.videoQualityName = videoQualityName
+            recentMoviesInfoModel.audioQualityName = audioQualityName
+            recentMoviesInfoModel.cover = currentMovieCover
+            recentMoviesInfoModel.url = currentMovieURL
+            recentMoviesInfoModel.num = currentMovieNum
 
             liveStreamDBHandlerActivity?.addToRecentMoviesSeriesInfoTable(
                 recentMoviesInfoModel,
@@ -1130,24 +1128,24 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
         try {
             val recentMoviesInfoModel = RecentMoviesInfoModel()
-            recentMoviesInfoModel.setName(currentMovieInfoName)
-            recentMoviesInfoModel.setDirector("")
-            recentMoviesInfoModel.setBackdropPath("")
-            recentMoviesInfoModel.setCast("")
-            recentMoviesInfoModel.setStreamID("" + currentMovieInfoStreamID)
-            recentMoviesInfoModel.setDescription("")
-            recentMoviesInfoModel.setGenre("")
-            recentMoviesInfoModel.setCategoryID(currentMovieInfoCategoryID)
-            recentMoviesInfoModel.setReleaseDate("")
-            recentMoviesInfoModel.setRating("")
-            recentMoviesInfoModel.setDuration("")
-            recentMoviesInfoModel.setContainerExtension(currentMovieContainerExtension)
-            recentMoviesInfoModel.setType("movies")
-            recentMoviesInfoModel.setVideoQualityName("")
-            recentMoviesInfoModel.setAudioQualityName("")
-            recentMoviesInfoModel.setCover(currentMovieCover)
-            recentMoviesInfoModel.setUrl(currentMovieURL)
-            recentMoviesInfoModel.setNum(currentMovieNum)
+            recentMoviesInfoModel.name = currentMovieInfoName
+            recentMoviesInfoModel.director = ""
+            recentMoviesInfoModel.backdropPath = ""
+            recentMoviesInfoModel.cast = ""
+            recentMoviesInfoModel.streamID = "" + currentMovieInfoStreamID
+            recentMoviesInfoModel.description = ""
+            recentMoviesInfoModel.genre = ""
+            recentMoviesInfoModel.categoryID = currentMovieInfoCategoryID
+            recentMoviesInfoModel.releaseDate = ""
+            recentMoviesInfoModel.rating = ""
+            recentMoviesInfoModel.duration = ""
+            recentMoviesInfoModel.containerExtension = currentMovieContainerExtension
+            recentMoviesInfoModel.type = "movies"
+            recentMoviesInfoModel.videoQualityName = ""
+            recentMoviesInfoModel.audioQualityName = ""
+            recentMoviesInfoModel.cover = currentMovieCover
+            recentMoviesInfoModel.url = currentMovieURL
+            recentMoviesInfoModel.num = currentMovieNum
 
             liveStreamDBHandlerActivity?.addToRecentMoviesSeriesInfoTable(
                 recentMoviesInfoModel,

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.utils
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ class PinVerification internal constructor(private val pin: Common.CustomDialogA
             pin.listener?.onSubmitButtonPressed()
             pin.dismiss()
         } else {
-            Common.showToast(pin.activity, pin.activity.getString(ResourceIds.string.incorrect_pin))
+            Common.showToast(pin.activity, pin.activity.getString(R.string.incorrect_pin))
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.brivotor.getseverythingtvboxapp.utils
 
 import android.content.Context
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class UserAgentInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val userAgent = "Example Player - (" + context.getString(ResourceIds.string.app_name) + ")"
+        val userAgent = "Example Player - (" + context.getString(R.string.app_name) + ")"
         SmartersLog.e("logggg", "User-Agent: $userAgent")
 
         val requestWithUserAgent = originalRequest.newBuilder()

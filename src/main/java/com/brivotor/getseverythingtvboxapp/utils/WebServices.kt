@@ -40,7 +40,7 @@ object WebServices {
             withContext(Dispatchers.Main) {
                 strResponse = getOkHttpClient(
                     sequrity, receivedID,
-                    "Form", Common.getGetterList(), listener,
+                    "Form", Common.getterList, listener,
                     context
                 )
 

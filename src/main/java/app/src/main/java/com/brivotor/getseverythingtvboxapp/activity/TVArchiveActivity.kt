@@ -10,7 +10,6 @@ import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.adapter.TVArchiveViewPagerAdapter
 import com.brivotor.getseverythingtvboxapp.callback.LiveStreamsEpgCallback
@@ -410,7 +409,7 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
                 } catch (_: Exception) {
                 }
             } else {
-                val textColor = Common.getColorAccordingToTheme(this@TVArchiveActivity, ThemeAttributes.tabTextColor)
+                val textColor = Common.getColorAccordingToTheme(this@TVArchiveActivity, R.attr.tabTextColor)
                 try {
                     ((view as TabLayout.TabView).getChildAt(1) as MaterialTextView).setTextColor(textColor)
                 } catch (_: Exception) {

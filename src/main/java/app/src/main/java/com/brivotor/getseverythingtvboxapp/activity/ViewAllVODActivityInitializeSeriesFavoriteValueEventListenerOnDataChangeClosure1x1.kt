@@ -48,7 +48,7 @@ class ViewAllVODActivityInitializeSeriesFavoriteValueEventListenerOnDataChangeCl
         )
 
         if (AppConst.seriesFavouritesList.isNotEmpty()) {
-            AppConst.seriesFavoritesRowShowing = true
+            AppConst.isSeriesFavoritesRowShowing = true
 
             val seriesModelClass = SeriesModelClass()
             seriesModelClass.currentIndexPosition = 0

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ThemeAttributes
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.adapter.LeftSideChannelsSearch
 import com.brivotor.getseverythingtvboxapp.adapter.MasterSearchAdapter
@@ -140,7 +139,7 @@ class MasterSearchFragment : Fragment() {
                     else -> return
                 }
             } else {
-                selColor = Common.getColorAccordingToTheme(contextt, ThemeAttributes.tabTextColor)
+                selColor = Common.getColorAccordingToTheme(contextt, R.attr.tabTextColor)
                 when (view.id) {
                     R.id.search_orb -> {
                         performScaleXAnimation(1.0f, view)

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 
-import com.brivotor.getseverythingtvboxapp.ResourceIds
+import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.activity.AllAnnouncementsSBPPanelActivity
 import com.brivotor.getseverythingtvboxapp.activity.CatchUpActivity
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
@@ -29,7 +29,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.FragmentProfileBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 
-import app.resources.ThemeAttributes
 
 class ProfileFragment : Fragment() {
 
@@ -137,12 +136,12 @@ class ProfileFragment : Fragment() {
             activity?.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE)
         initialize()
         if (AppConst.MULTIUSER_ACTIVE){
-            binding?.ivSwitchPlaylist?.setImageResource(ResourceIds.drawable.switch_add_playlist_icon)
-            binding?.tvSwitchPlaylist?.text = resources.getString(ResourceIds.string.switch_playlist)
+            binding?.ivSwitchPlaylist?.setImageResource(R.drawable.switch_add_playlist_icon)
+            binding?.tvSwitchPlaylist?.text = resources.getString(R.string.switch_playlist)
 
         }else{
-            binding?.ivSwitchPlaylist?.setImageResource(ResourceIds.drawable.icon_logout)
-            binding?.tvSwitchPlaylist?.text = resources.getString(ResourceIds.string.logoutt)
+            binding?.ivSwitchPlaylist?.setImageResource(R.drawable.icon_logout)
+            binding?.tvSwitchPlaylist?.text = resources.getString(R.string.logoutt)
         }
         binding?.clProfileName?.onFocusChangeListener = OnFocusChangeAccountListener()
         binding?.clSettings?.onFocusChangeListener = OnFocusChangeAccountListener()
@@ -312,7 +311,7 @@ class ProfileFragment : Fragment() {
                     binding?.tvProfileName?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -320,14 +319,14 @@ class ProfileFragment : Fragment() {
                     binding?.ivSettings?.setColorFilter(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     binding?.tvSettings?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -336,14 +335,14 @@ class ProfileFragment : Fragment() {
                     binding?.ivMyAccount?.setColorFilter(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     binding?.tvMyAccount?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -352,14 +351,14 @@ class ProfileFragment : Fragment() {
                     binding?.ivSwitchPlaylist?.setColorFilter(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     binding?.tvSwitchPlaylist?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -368,14 +367,14 @@ class ProfileFragment : Fragment() {
                     binding?.ivMultiscreen?.setColorFilter(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     binding?.tvMultiscreen?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -384,14 +383,14 @@ class ProfileFragment : Fragment() {
                     binding?.ivCatchup?.setColorFilter(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     binding?.tvCatchup?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -400,14 +399,14 @@ class ProfileFragment : Fragment() {
                     binding?.ivGuide?.setColorFilter(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         ), PorterDuff.Mode.SRC_IN
                     )
                     binding?.tvGuide?.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
-                            ResourceIds.color.white,
+                            R.color.white,
                             null
                         )
                     )
@@ -420,14 +419,14 @@ class ProfileFragment : Fragment() {
                     binding?.tvProfileName?.setTextColor(
                         Common.getColorAccordingToTheme(
                             context,
-                            ThemeAttributes.unfocusedColor
+                            R.attr.unfocusedColor
                         )
                     )
                 }else if (view.tag != null && view.tag == "cl_settings") {
                     if (context == null) return
                     val color = Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.unfocusedColor
+                        R.attr.unfocusedColor
                     )
                     binding?.tvSettings?.setTextColor(color)
                     binding?.ivSettings?.setColorFilter(color)
@@ -436,7 +435,7 @@ class ProfileFragment : Fragment() {
                     if (context == null) return
                     val color = Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.unfocusedColor
+                        R.attr.unfocusedColor
                     )
                     binding?.tvMyAccount?.setTextColor(color)
                     binding?.ivMyAccount?.setColorFilter(color)
@@ -445,7 +444,7 @@ class ProfileFragment : Fragment() {
                     if (context == null) return
                     val color = Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.unfocusedColor
+                        R.attr.unfocusedColor
                     )
                     binding?.tvSwitchPlaylist?.setTextColor(color)
                     binding?.ivSwitchPlaylist?.setColorFilter(color)
@@ -454,7 +453,7 @@ class ProfileFragment : Fragment() {
                     if (context == null) return
                     val color = Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.unfocusedColor
+                        R.attr.unfocusedColor
                     )
                     binding?.tvMultiscreen?.setTextColor(color)
                     binding?.ivMultiscreen?.setColorFilter(color)
@@ -463,7 +462,7 @@ class ProfileFragment : Fragment() {
                     if (context == null) return
                     val color = Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.unfocusedColor
+                        R.attr.unfocusedColor
                     )
                     binding?.tvCatchup?.setTextColor(color)
                     binding?.ivCatchup?.setColorFilter(color)
@@ -472,7 +471,7 @@ class ProfileFragment : Fragment() {
                     if (context == null) return
                     val color = Common.getColorAccordingToTheme(
                         context,
-                        ThemeAttributes.unfocusedColor
+                        R.attr.unfocusedColor
                     )
                     binding?.tvGuide?.setTextColor(color)
                     binding?.ivGuide?.setColorFilter(color)

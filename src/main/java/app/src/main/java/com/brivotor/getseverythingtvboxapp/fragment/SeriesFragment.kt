@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import com.rubensousa.dpadrecyclerview.spacing.DpadLinearSpacingDecoration
 
 class SeriesFragment : Fragment() {
 
@@ -275,7 +276,7 @@ class SeriesFragment : Fragment() {
         binding?.rvSliderMovies?.visibility = View.VISIBLE
         binding?.rvMainContent?.visibility = View.VISIBLE
 
-        binding?.shimmerLayout?.e()
+        binding?.shimmerLayout?.stopShimmer()
         binding?.shimmerLayout?.visibility = View.GONE
     }
 
@@ -383,7 +384,7 @@ class SeriesFragment : Fragment() {
 
             setSliderImages = ArrayList()
             try {
-                t5.p_2.E(AppConst.seriesFragmentPosterList)
+                AppConst.seriesFragmentPosterList.reverse()
 
                 var tempAdapterMList = ArrayList<RecentMoviesInfoModel>()
 
@@ -396,7 +397,7 @@ class SeriesFragment : Fragment() {
                     tempAdapterMList.addAll(AppConst.seriesFragmentPosterList)
                 }
 
-                t5.p_2.E(tempAdapterMList)
+                tempAdapterMList.reverse()
 
                 if (!tempAdapterMList.isEmpty()) {
                     if (tempAdapterMList.size >= 3) {
@@ -435,14 +436,14 @@ class SeriesFragment : Fragment() {
                 )
 
                 val paddingInPixel: Int = Common.convertPixeltoDp(35, requireContext())
-                val pivotStrategy = com.rubensousa.dpadrecyclerview.a_2.b_2.MIN_MAX
-                val alignment = com.rubensousa.dpadrecyclerview.a_2(
+                val pivotStrategy = com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN_MAX
+                val alignment = com.rubensousa.dpadrecyclerview.ParentAlignment(
                     pivotStrategy,
                     paddingInPixel,
                     0.45f,
                     true, false
                 )
-                binding?.rvSliderMovies?.b0(
+                binding?.rvSliderMovies?.setParentAlignment(
                     alignment,
                     true
                 )
@@ -455,11 +456,11 @@ class SeriesFragment : Fragment() {
                 )
 
                 binding?.rvSliderMovies?.setHasFixedSize(true)
-                binding?.rvSliderMovies?.Z(false, false)
+                binding?.rvSliderMovies?.setFocusOutAllowed(false, false)
 
                 binding?.rvSliderMovies?.setAdapter(seriesSliderAdapter)
 
-                binding?.rvSliderMovies?.Q(SeriesFragmentSetSliderAdapterClosure1x4(this@SeriesFragment))
+                binding?.rvSliderMovies?.addOnLayoutCompletedListener(SeriesFragmentSetSliderAdapterClosure1x4(this@SeriesFragment))
             }
         }
     }
@@ -467,13 +468,13 @@ class SeriesFragment : Fragment() {
     private fun setupRecyclerviewOneTime() {
         if (binding?.rvMainContent != null) {
             val paddingInPixel: Int = Common.convertPixeltoDp(1, requireContext())
-            val alignment = com.rubensousa.dpadrecyclerview.a_2(
-                com.rubensousa.dpadrecyclerview.a_2.b_2.MIN,
+            val alignment = com.rubensousa.dpadrecyclerview.ParentAlignment(
+                com.rubensousa.dpadrecyclerview.ParentAlignment.Edge.MIN,
                 paddingInPixel,
                 0.4f,
                 true, false
             )
-            binding?.rvMainContent?.b0(
+            binding?.rvMainContent?.setParentAlignment(
                 alignment,
                 true
             )
@@ -488,11 +489,11 @@ class SeriesFragment : Fragment() {
                 )
             )
 
-            binding?.rvMainContent?.Z(true, false)
+            binding?.rvMainContent?.setFocusOutAllowed(true, false)
 
             val WIDTH_IN_DPS_CARD_VIEWS = 50
             binding?.rvMainContent?.addItemDecoration(
-                Z4.b_2.d.a(
+                DpadLinearSpacingDecoration.create(
                     WIDTH_IN_DPS_CARD_VIEWS,
                     0,
                     0
@@ -501,8 +502,8 @@ class SeriesFragment : Fragment() {
 
             binding?.rvMainContent?.setAdapter(seriesCategoriesAdapter)
 
-            binding?.rvMainContent?.Q(object :
-                DpadRecyclerView.d_2 {
+            binding?.rvMainContent?.addOnLayoutCompletedListener(object :
+                DpadRecyclerView.OnLayoutCompletedListener {
                 override fun onLayoutCompleted(state: RecyclerView.State) {
                     layoutManagerMainContent = binding?.rvMainContent?.layoutManager
                 }
@@ -515,7 +516,7 @@ class SeriesFragment : Fragment() {
         binding?.rvMainContent?.visibility = View.GONE
 
         binding?.shimmerLayout?.visibility = View.VISIBLE
-        binding?.shimmerLayout?.d()
+        binding?.shimmerLayout?.startShimmer()
     }
 
     override fun onAttach(context: Context) {
@@ -544,11 +545,11 @@ class SeriesFragment : Fragment() {
         }
 
         fromOnCreate = true
-        constraintSetHeadertitles.h(binding?.layout)
+        constraintSetHeadertitles.clone(binding?.layout)
 
         if (activity != null) {
-            constraintSetMainContent.g(activity, R.layout.fragment_series_2)
-            constraintSetMainContent2.g(activity, R.layout.fragment_series_3)
+            constraintSetMainContent.clone(activity, R.layout.fragment_series_2)
+            constraintSetMainContent2.clone(activity, R.layout.fragment_series_3)
 
             initAnimations()
         }
@@ -634,7 +635,7 @@ class SeriesFragment : Fragment() {
                                     } else if (screenNumber == 1) {
                                         try {
                                             Common.animationCompleteCallback(binding?.layout)
-                                            constraintSetMainContent.c(binding?.layout)
+                                            constraintSetMainContent.applyTo(binding?.layout)
                                             (contextt as DashboardTVActivity).hideHeaderSection()
                                             Common.blockFocus(binding?.rvSliderMovies)
                                             Common.unBlockFocus(binding?.rvMainContent)
@@ -665,7 +666,7 @@ class SeriesFragment : Fragment() {
                                                 return true
                                             }
 
-                                            constraintSetMainContent2.c(binding?.layout)
+                                            constraintSetMainContent2.applyTo(binding?.layout)
                                             screenNumber++
                                         } catch (_: Exception) {
                                         }
@@ -852,7 +853,7 @@ class SeriesFragment : Fragment() {
         try {
 
             Common.animationCompleteCallback(binding?.layout)
-            constraintSetHeadertitles.c(binding?.layout)
+            constraintSetHeadertitles.applyTo(binding?.layout)
             Common.unBlockFocus(binding?.rvSliderMovies)
             (contextt as DashboardTVActivity).showHeaderSection()
             val animSet: AnimatorSet?
@@ -934,7 +935,7 @@ class SeriesFragment : Fragment() {
                 )
                 animator.duration = 300
                 animator.start()
-                constraintSetMainContent.c(binding?.layout)
+                constraintSetMainContent.applyTo(binding?.layout)
                 screenNumber -= 1
             }
 
@@ -997,7 +998,7 @@ class SeriesFragment : Fragment() {
                 }
             }
 
-            t5.p_2.E(seriesFavouritesListFromLocalDB)
+            seriesFavouritesListFromLocalDB.reverse()
         } catch (_: Exception) {
         }
     }

@@ -1,0 +1,32 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+
+/* Base of every screen: the dimmed shadow shown behind the notification dialogs */
+open class BaseActivity : AppCompatActivity() {
+
+    private var notificationDialogShadow: View? = null
+
+    fun showShadowBehindNotificationDialog() {
+        val shadow = notificationDialogShadow ?: View(this).also {
+            it.setBackgroundColor(Color.parseColor("#99000000"))
+            (window.decorView as ViewGroup).addView(
+                it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+            notificationDialogShadow = it
+        }
+        shadow.visibility = View.VISIBLE
+    }
+
+    fun hideShadowBehindNotificationDialog() {
+        notificationDialogShadow?.visibility = View.GONE
+    }
+
+    fun removeShadowBehindNotificationDialog() {
+        notificationDialogShadow?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        notificationDialogShadow = null
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivotor.getseverythingtvboxapp.callback;
+
+public interface OnBackClickListenerFromDialog {
+    void onPositiveButtonClickedFromDialog();
+
+    void onCancelButtonClickedFromDialog();
+}

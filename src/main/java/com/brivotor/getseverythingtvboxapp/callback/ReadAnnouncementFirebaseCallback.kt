@@ -1,0 +1,5 @@
+package com.brivotor.getseverythingtvboxapp.callback
+
+class ReadAnnouncementFirebaseCallback {
+    var result: String? = null
+}

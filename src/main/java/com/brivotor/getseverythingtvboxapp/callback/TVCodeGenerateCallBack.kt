@@ -1,0 +1,6 @@
+package com.brivotor.getseverythingtvboxapp.callback
+
+class TVCodeGenerateCallBack {
+    var result: String? = null
+    var sc: String? = null
+}

@@ -1,0 +1,5 @@
+package com.brivotor.getseverythingtvboxapp.interfaces;
+
+public interface OnFontSizeSelectionListener {
+    void onSelectedFontSize(String fontSize);
+}

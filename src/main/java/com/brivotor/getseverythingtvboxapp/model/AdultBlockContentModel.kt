@@ -1,0 +1,3 @@
+package com.brivotor.getseverythingtvboxapp.model
+
+data class AdultBlockContentModel(var categoryID: String, var categoryName: String)

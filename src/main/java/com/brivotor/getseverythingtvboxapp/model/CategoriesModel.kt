@@ -1,0 +1,3 @@
+package com.brivotor.getseverythingtvboxapp.model
+
+data class CategoriesModel(var categoryName: String? = "")

@@ -1,0 +1,6 @@
+package com.brivotor.getseverythingtvboxapp.model
+
+class ExternalPlayerModelClass {
+    var id: Int = 0
+    var appName: String? = ""
+}

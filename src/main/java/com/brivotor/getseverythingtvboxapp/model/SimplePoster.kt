@@ -1,0 +1,3 @@
+package com.brivotor.getseverythingtvboxapp.model
+
+class SimplePoster(var title: String? = "")

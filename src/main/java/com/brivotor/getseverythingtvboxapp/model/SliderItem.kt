@@ -1,0 +1,3 @@
+package com.brivotor.getseverythingtvboxapp.model
+
+class SliderItem(val imageUrl: Int, val description: String)

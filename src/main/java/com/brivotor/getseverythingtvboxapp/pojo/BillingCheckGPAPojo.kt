@@ -1,0 +1,3 @@
+package com.brivotor.getseverythingtvboxapp.pojo
+
+class BillingCheckGPAPojo

@@ -1,0 +1,5 @@
+package com.brivotor.getseverythingtvboxapp.pojo
+
+class BillingDeviceInfo {
+    var devicename: String? = null
+}

@@ -1,0 +1,14 @@
+package com.brivotor.getseverythingtvboxapp.presenter
+
+import android.content.Context
+import com.brivotor.getseverythingtvboxapp.interfaces.SearchMoviesInterface
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import com.brivotor.getseverythingtvboxapp.webrequest.RetrofitPost
+
+// Fetches a movie's cast from TMDB.
+class SearchMoviesPresenter(private val context: Context?, private val searchMoviesInterface: SearchMoviesInterface?) {
+
+    fun getCastsImages(tmdbId: String?) =
+        Common.retrofitObjectTMDB(context)?.create(RetrofitPost::class.java)?.getCastsImages(tmdbId)
+            .deliver({ searchMoviesInterface?.getCastImages(it) }, { searchMoviesInterface?.onFailed(it) })
+}
