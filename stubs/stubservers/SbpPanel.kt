@@ -35,7 +35,7 @@ internal object SbpPanel {
         val code = p["code"] ?: ""
         val out = when (p["action"]) {
             "get-announcements" -> announcements(device)
-            "read-announcement" ->
+            "read_announcement" ->
                 if (PanelData.d.getAsJsonObject("sbp").arr("announcements").none { it.str("id") == p["announcement_id"] })
                     answer("error", "Announcement not found")
                 else {
@@ -47,10 +47,10 @@ internal object SbpPanel {
                 "result" to "success", "sc" to "", "get-announcements" to announcements(device),
                 "get-app-storage-prefences" to storage()
             )
-            "generate-tv-code" ->
+            "generatetvcode" ->
                 if (code.length != 6 || device.isEmpty()) answer("error", "Invalid code")
                 else { codes[code] = device to null; answer("success", "Code generated") }
-            "activate-tv-code" -> {
+            "activatetvcode" -> {
                 val a = PanelData.account(p["username"], p["password"])
                 when {
                     codes[code] == null -> answer("error", "Invalid code")
@@ -66,7 +66,7 @@ internal object SbpPanel {
                     }
                 }
             }
-            "verify-tv-code" -> {
+            "verifytvcode" -> {
                 val c = codes[code]
                 when {
                     c == null || c.first != device -> answer("error", "Invalid code")

@@ -303,7 +303,7 @@ class CatchUpActivity : BaseActivity() {
         liveListDetailAvailableChannels.clear()
         if (context != null) {
             val liveStreams: Collection<LiveStreamsDBModel>?
-            if (Common.getCurrentAPPType(context!!).contains(AppConst.TYPE_API)) {
+            if (Common.getCurrentAPPType(context!!) == AppConst.TYPE_API) {
                 liveStreams = Common.liveStreamDBHandler?.getAllLiveStreamsArchive(catID)
             } else if (Common.getCurrentAPPType(context!!).contains(AppConst.TYPE_ONESTREAM_API)) {
                 liveStreams = Common.liveStreamDBHandler?.getAllLiveStreamsArchiveOneStream(catID)
@@ -366,7 +366,7 @@ class CatchUpActivity : BaseActivity() {
                 if (showEPG) {
                     if (!liveEPG.isNullOrEmpty()) {
                         for (j in liveEPG.indices) {
-                            if (liveStreamsDBModel.epgChannelId.contains(liveEPG[j].channel)) {
+                            if (liveStreamsDBModel.epgChannelId == liveEPG[j].channel) {
                                 val results: XMLTVProgrammePojo?
 
                                 results = liveEPG[j]

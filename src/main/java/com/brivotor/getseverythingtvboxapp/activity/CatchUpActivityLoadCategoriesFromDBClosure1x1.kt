@@ -30,7 +30,7 @@ internal class CatchUpActivityLoadCategoriesFromDBClosure1x1(private val activit
             for (i in 0 until size) {
                 val allLiveStreamsArchive = activity.context?.let { ctx ->
                     when {
-                        Common.getCurrentAPPType(ctx).contains(AppConst.TYPE_API) -> {
+                        Common.getCurrentAPPType(ctx) == AppConst.TYPE_API -> {
                             Common.liveStreamDBHandler?.getAllLiveStreamsArchive(activity.liveListDetailAvailable[i].liveStreamCategoryID)
                         }
                         Common.getCurrentAPPType(ctx).contains(AppConst.TYPE_ONESTREAM_API) -> {

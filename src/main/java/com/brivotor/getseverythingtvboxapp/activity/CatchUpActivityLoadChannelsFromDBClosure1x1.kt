@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CatchUpActivityLoadChannelsFromDBClosure1x1(
     private val activity: CatchUpActivity,
-    private val catID: String
+    private val catID: String?
 ) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ImportDataActivityGetVODStreamsClosure1x1(
     val activity: ImportDataActivity,
-    val vodStreamsCallbacks: MutableList<VodStreamsCallback>,
+    val vodStreamsCallbacks: List<VodStreamsCallback>,
     val vodStreamsSavedToDB: AtomicReference<Boolean?>
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -11,7 +11,7 @@ internal class MultiScreenIJKActivityLoadChannelsFromDBClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (catID.isNullOrEmpty()) {
-                activity.getAllChannelsFromDB(catID)
+                activity.getAllChannelsFromDB("0")
             } else if (catID == "-1") {
                 activity.getFavouriteChannels()
             } else {

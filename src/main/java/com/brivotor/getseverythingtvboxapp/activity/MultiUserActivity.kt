@@ -192,7 +192,7 @@ class MultiUserActivity : BaseActivity(), OnBackClickListenerFromDialog {
                     }
                 })
         } else {
-            getOnBackPressedDispatcher().addCallback(this,
+            onBackPressedDispatcher.addCallback(this,
                 object : OnBackPressedCallback(true) {
                     public override fun handleOnBackPressed() {
                         showAppExitDialog()

@@ -96,7 +96,7 @@ class SettingsActivity : BaseActivity() {
             }
         }
 
-        constraintSetScreen0.clone(binding?.layout)
+        constraintSetScreen0.clone(binding?.rootLayout)
         // Constraints for screens 1 and 2 come from their own layout files
         constraintSetScreen1.clone(this@SettingsActivity, R.layout.activity_settings_1)
         constraintSetScreen2.clone(this@SettingsActivity, R.layout.activity_settings_2)
@@ -141,9 +141,9 @@ class SettingsActivity : BaseActivity() {
     private fun screenNo0_dpadLEFT() {
         try {
             screenNumber = screenNumber - 1
-            Common.animationCompleteCallback(binding?.layout)
+            Common.animationCompleteCallback(binding?.rootLayout)
             Common.unBlockFocus(binding?.rvSettings)
-            constraintSetScreen0.applyTo(binding?.layout)
+            constraintSetScreen0.applyTo(binding?.rootLayout)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -169,9 +169,9 @@ class SettingsActivity : BaseActivity() {
     private fun screenNo1_dpadLEFT() {
         try {
             screenNumber = screenNumber - 1
-            Common.animationCompleteCallback(binding?.layout)
+            Common.animationCompleteCallback(binding?.rootLayout)
             Common.unBlockFocus(binding?.rvSettings)
-            constraintSetScreen1.applyTo(binding?.layout)
+            constraintSetScreen1.applyTo(binding?.rootLayout)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -320,9 +320,9 @@ class SettingsActivity : BaseActivity() {
     private fun slideToNextPage(): Boolean {
         if (screenNumber == 0) {
             screenNumber = screenNumber + 1
-            Common.animationCompleteCallback(binding?.layout)
+            Common.animationCompleteCallback(binding?.rootLayout)
             Common.blockFocus(binding?.rvSettings)
-            constraintSetScreen1.applyTo(binding?.layout)
+            constraintSetScreen1.applyTo(binding?.rootLayout)
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -364,9 +364,9 @@ class SettingsActivity : BaseActivity() {
         } else if (screenNumber == 1) {
             if (shouldNavigateToRight) {
                 screenNumber = screenNumber + 1
-                Common.animationCompleteCallback(binding?.layout)
+                Common.animationCompleteCallback(binding?.rootLayout)
                 Common.blockFocus(binding?.rvSettings)
-                constraintSetScreen2.applyTo(binding?.layout)
+                constraintSetScreen2.applyTo(binding?.rootLayout)
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
                     ObjectAnimator.ofFloat(
@@ -551,17 +551,19 @@ class SettingsActivity : BaseActivity() {
                 }
             }, 500)
         } else {
+            // The autoplay row follows [push notifications], stream format, subtitles and sorting
+            val autoPlayRow = if (Common.checkGooglePlayServicesAvailability(this)) 4 else 3
             Handler(Looper.getMainLooper()).postDelayed({
                 val fragmentInSecondContainer =
                     supportFragmentManager.findFragmentById(R.id.fl_second_container_fragments)
                 if (fragmentInSecondContainer is GeneralSettingsFragment) {
                     val view =
-                        fragmentInSecondContainer.binding?.rvGeneralSettings?.getChildAt(1)
+                        fragmentInSecondContainer.binding?.rvGeneralSettings?.findViewHolderForAdapterPosition(autoPlayRow)?.itemView
                             ?.findViewById<TextView>(
                                 R.id.tv_settings_subtitle
                             )
                     if (null != view) {
-                        fragmentInSecondContainer.binding?.rvGeneralSettings?.getChildAt(1)
+                        fragmentInSecondContainer.binding?.rvGeneralSettings?.findViewHolderForAdapterPosition(autoPlayRow)?.itemView
                             ?.findViewById<TextView>(R.id.tv_settings_subtitle)
                             ?.text = value
                     }
@@ -787,7 +789,7 @@ class SettingsActivity : BaseActivity() {
                         try {
                             val fragmentInSecondContainer: Fragment?
                             fragmentInSecondContainer = supportFragmentManager
-                                .findFragmentById(R.id.fl_second_container_fragments)
+                                .findFragmentById(R.id.fl_third_container_fragments)
                             if (fragmentInSecondContainer is EPGSourceFragment) {
                                 fragmentInSecondContainer
                                     .setFocusOnRefreshEpgSourceButton()

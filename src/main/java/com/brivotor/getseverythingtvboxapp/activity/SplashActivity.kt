@@ -27,6 +27,7 @@ import com.brivotor.getseverythingtvboxapp.WebServiceHandler.RavSharedPrefrences
 import com.brivotor.getseverythingtvboxapp.callback.LoginCallback
 import com.brivotor.getseverythingtvboxapp.callback.LoginCallbackOneStream
 import com.brivotor.getseverythingtvboxapp.callback.LoginCallbackOneStreamAuthToken
+import com.brivotor.getseverythingtvboxapp.database.MultiUserDBHandler
 import com.brivotor.getseverythingtvboxapp.databinding.ActivitySplashBinding
 import com.brivotor.getseverythingtvboxapp.interfaces.LoginInterface
 import com.brivotor.getseverythingtvboxapp.interfaces.MainAsynListener
@@ -275,6 +276,8 @@ class SplashActivity : BaseActivity(), LoginInterface, MainAsynListener<String> 
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         context = this@SplashActivity
+        if (Common.multiUserDBHandler == null) Common.multiUserDBHandler = MultiUserDBHandler(applicationContext)
+        Common.initLiveStreamDBHandler(applicationContext)
 
         try {
          if (Common.getNightMode(this)) {

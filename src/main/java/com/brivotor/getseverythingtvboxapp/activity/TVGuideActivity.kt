@@ -268,8 +268,8 @@ class TVGuideActivity : BaseActivity() {
                 if(!liveListDetailAvailable.isNullOrEmpty()) {
                     liveListDetailAvailable?.size?.let { size ->
                         val model =  if(size > 2) liveListDetailAvailable?.get(2) else liveListDetailAvailable?.get(0)
-                        liveStreamSelectedCategoryID = model?.liveStreamCategoryID
-                        liveStreamSelectedCategoryName = model?.liveStreamCategoryName
+                        liveStreamSelectedCategoryID = intent.getStringExtra(SELECTED_CATEGORY_ID) ?: model?.liveStreamCategoryID
+                        liveStreamSelectedCategoryName = intent.getStringExtra(SELECTED_CATEGORY_NAME) ?: model?.liveStreamCategoryName
 
                         loadEPGFragment()
                     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 internal class TVGuideCategoriesActivityGetLiveFavoritesFromFirebaseOneTimeOnDataChangeClosure1x1(
-    private val list: ArrayList<String>,
+    private val list: ArrayList<String?>,
     private val act: TVGuideCategoriesActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -14,7 +14,6 @@ import com.brivotor.getseverythingtvboxapp.activity.TVGuideActivity
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.FilterOption
 import androidx.core.content.res.ResourcesCompat
-import app.resources.a_2
 
 class EPGDaysAdapter(private val context: Context, private val epgDaysList: List<FilterOption>?) : RecyclerView.Adapter<EPGDaysAdapter.ViewHolder>() {
 
@@ -78,7 +77,7 @@ class EPGDaysAdapter(private val context: Context, private val epgDaysList: List
                 holder?.tvName?.setTextColor(ResourcesCompat.getColor(context.resources, R.color.white, null))
                 holder?.ivCheckbox?.buttonTintList = ColorStateList.valueOf(ResourcesCompat.getColor(context.resources, R.color.white, null))
             } else {
-                val color: Int = Common.getColorAccordingToTheme(context, a_2.i)
+                val color: Int = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 holder?.tvName?.setTextColor(color)
                 holder?.ivCheckbox?.buttonTintList = ColorStateList.valueOf(color)
             }

@@ -21,7 +21,6 @@ import com.brivotor.getseverythingtvboxapp.fragment.EmptyFragment
 import com.brivotor.getseverythingtvboxapp.model.SettingsSubOptionsModel
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import androidx.core.content.res.ResourcesCompat
-import app.resources.a_2
 
 class EPGSettingsAdapter(private val context: Context, private val itemsList: ArrayList<SettingsSubOptionsModel>?) : RecyclerView.Adapter<EPGSettingsAdapter.ViewHolder>() {
 
@@ -123,7 +122,7 @@ class EPGSettingsAdapter(private val context: Context, private val itemsList: Ar
                 } catch (ex: Exception) {
                 }
             } else {
-                val color: Int = Common.getColorAccordingToTheme(context, a_2.i)
+                val color: Int = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 holder?.tvSettingsTitle?.setTextColor(color)
                 holder?.tvSettingsSubTitle?.setTextColor(color)
                 holder?.ivSettings?.setColorFilter(color)

@@ -251,13 +251,13 @@ class EPGSourcesAdapter(
             if (hasFocus) {
                 try {
                     if (context is SettingsActivity) {
-                        context.setShouldNavigateBetweenScreens(true)
+                        context.shouldNavigateBetweenScreens = true
                     }
                 } catch (ignored: Exception) {
                 }
                 try {
                     if (position == epgSourceList?.size?.minus(1)) {
-                        (context as SettingsActivity).setLastItemInEPGSourcesAdapter("true")
+                        (context as SettingsActivity).isLastItemInEPGSourcesAdapter = "true"
                     }
                 } catch (ignored: Exception) {
                 }
@@ -313,7 +313,7 @@ class EPGSourcesAdapter(
                 }
             } else {
                 try {
-                    (context as SettingsActivity).setLastItemInEPGSourcesAdapter("false")
+                    (context as SettingsActivity).isLastItemInEPGSourcesAdapter = "false"
                 } catch (ignored: Exception) {
                 }
                 try {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class LiveTVChannelsAdapterShowAddToFavPopupClosure2x1(
     private val checkFavourite: AtomicReference<Collection<*>?>,
     private val adapter: LiveTVChannelsAdapter,
-    private val streamID: String,
+    private val streamID: String?,
     private val position: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -468,7 +468,7 @@ class MasterSearchAdapter(
             list.add(liveStreamDBModel)
             Common.vodList = list
 
-            AppConst.moviesFragmentResumedFrom = "search"
+            AppConst.isMoviesFragmentResumedFrom = "search"
             val categoryID: String = searchList[position]?.categoryID ?: ""
             AppConst.moviesCategoryIDToNotify = categoryID
             val intent = Intent(context, MoviesInfoActivity::class.java)
@@ -488,7 +488,7 @@ class MasterSearchAdapter(
             context.startActivity(intent)
         } else {
             val categoryID: String = searchList[position]?.categoryID ?: ""
-            AppConst.seriesFragmentResumedFrom = "search"
+            AppConst.isSeriesFragmentResumedFrom = "search"
             AppConst.seriesCategoryIDToNotify = categoryID
             val intent = Intent(context, SeriesInfoActivity::class.java)
             intent.putExtra("num", searchList[position]?.num)

@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resources.a_2
 
 internal class MasterSearchAdapterShowFullEPGDialogClosure(
     private val progressBar: AtomicReference<ProgressBar?>,
@@ -44,7 +43,7 @@ internal class MasterSearchAdapterShowFullEPGDialogClosure(
             val outputFormat: Format = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US)
             val streams = epgData.get()
             if (streams != null && streams.isNotEmpty()) {
-                val color = Common.getColorAccordingToTheme(self.context, a_2.i)
+                val color = Common.getColorAccordingToTheme(self.context, R.attr.textColor)
 
                 run {
                     val tblrowTitle = TableRow(self.context)

@@ -357,7 +357,7 @@ class MoviePosterAdapter(
         } catch (_: Exception) {
         }
         try {
-            AppConst.moviesFragmentResumedFrom = ""
+            AppConst.isMoviesFragmentResumedFrom = ""
             AppConst.moviesCategoryIDToNotify = moviesList?.get(position)?.categoryId ?: ""
             Common.vodList = moviesList
             val intent = Intent(context, MoviesInfoActivity::class.java)
@@ -447,7 +447,7 @@ class MoviePosterAdapter(
                 }
 
                 handlerGetBitmap?.postDelayed({
-                    performScaleYAnimation(context.resources.getDimensionPixelSize(D4.a_2.i).toFloat())
+                    performScaleYAnimation(context.resources.getDimensionPixelSize(R.dimen.focusedTranslationY).toFloat())
                     if (AppConst.useColorPickerEffect) {
                         iv_playlist_icon?.isDrawingCacheEnabled = true
                         val bitmap: Bitmap? = iv_playlist_icon?.drawingCache
@@ -532,7 +532,7 @@ class MoviePosterAdapter(
                 }
             } else {
                 val colorVal =
-                    Common.getColorAccordingToTheme(context, o3.a_2.i)
+                    Common.getColorAccordingToTheme(context, R.attr.textColor)
                 viewHolder.tvTitle?.setTextColor(colorVal)
                 viewHolder.background?.setBackgroundResource(R.drawable.shape_solid_secondary_fixed_dim)
             }
@@ -746,7 +746,7 @@ class MoviePosterAdapter(
                 performScaleYAnimation(1.15f, v)
             } else {
                 val colorVal =
-                    Common.getColorAccordingToTheme(context, o3.a_2.i)
+                    Common.getColorAccordingToTheme(context, R.attr.textColor)
                 if (v.id == R.id.cl_watch_now || v.id == R.id.cl_watch_trailer) {
                     // ignore
                 } else if (v.id == R.id.cl_add_to_fav) {

@@ -169,7 +169,7 @@ class MoviesSliderAdapter(
     private fun proceedToInfoActivity(position: Int, streamID: String, streamType: String?) {
         when (streamType) {
             "movie", "movies", "vod" -> {
-                AppConst.moviesFragmentResumedFrom = "slider"
+                AppConst.isMoviesFragmentResumedFrom = "slider"
                 AppConst.moviesCategoryIDToNotify = sliderImages[position].categoryID ?: ""
 
                 val liveStreamsDBModel = LiveStreamsDBModel()
@@ -209,7 +209,7 @@ class MoviesSliderAdapter(
             }
 
             else -> {
-                AppConst.seriesFragmentResumedFrom = "slider"
+                AppConst.isSeriesFragmentResumedFrom = "slider"
                 AppConst.seriesCategoryIDToNotify = sliderImages[position].categoryID ?: ""
 
                 val intent = Intent(context, SeriesInfoActivity::class.java)

@@ -727,7 +727,7 @@ class MultiUserAdapter(
                     } else {
                         val color = Common.getColorAccordingToTheme(
                             context,
-                            o3.a_2.i
+                            R.attr.textColor
                         )
                         if (v?.tag == "btn_exit") {
                             if (tvPositiveButton != null)

@@ -39,7 +39,7 @@ import com.brivotor.getseverythingtvboxapp.activity.MoviesInfoActivity
 import com.brivotor.getseverythingtvboxapp.model.ModalDemo
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import pl.droidsonroids.gif.GifDrawable
-import shadow.ShadowLayout
+import com.dd.ShadowLayout
 
 class PosterAdapterSub
 /**

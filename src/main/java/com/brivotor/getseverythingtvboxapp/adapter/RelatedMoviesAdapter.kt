@@ -32,7 +32,7 @@ import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import shadow.ShadowLayout
+import com.dd.ShadowLayout
 import java.util.concurrent.atomic.AtomicReference
 
 class RelatedMoviesAdapter(internal val context: Context,
@@ -214,7 +214,7 @@ class RelatedMoviesAdapter(internal val context: Context,
 
         }
 
-        AppConst.moviesFragmentResumedFrom = ""
+        AppConst.isMoviesFragmentResumedFrom = ""
         AppConst.moviesCategoryIDToNotify = relatedMoviesList[position].categoryId!!
         Common.vodList = relatedMoviesList
 

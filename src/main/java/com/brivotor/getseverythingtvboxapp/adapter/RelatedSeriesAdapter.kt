@@ -426,7 +426,7 @@ class RelatedSeriesAdapter(
 
 
     private fun proceedToSeriesInfoActivity(i: Int) {
-        AppConst.seriesFragmentResumedFrom = ""
+        AppConst.isSeriesFragmentResumedFrom = ""
         AppConst.seriesCategoryIDToNotify = seriesList[i]?.categoryId!!
         val intent = Intent(context, SeriesInfoActivity::class.java)
         intent.putExtra("num", seriesList[i]?.num)

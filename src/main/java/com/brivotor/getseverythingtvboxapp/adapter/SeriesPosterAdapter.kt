@@ -41,7 +41,7 @@ import com.brivotor.getseverythingtvboxapp.utils.AppConst.POSTER_TYPE_VIEW_ALL
 import com.brivotor.getseverythingtvboxapp.utils.AppConst.adultCategoryIDList
 import com.brivotor.getseverythingtvboxapp.utils.AppConst.seriesCategoryIDToNotify
 import com.brivotor.getseverythingtvboxapp.utils.AppConst.seriesFavouritesList
-import com.brivotor.getseverythingtvboxapp.utils.AppConst.seriesFragmentResumedFrom
+import com.brivotor.getseverythingtvboxapp.utils.AppConst.isSeriesFragmentResumedFrom
 import com.brivotor.getseverythingtvboxapp.utils.AppConst.useColorPickerEffect
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.Common.getAppStoragePreferenceMode
@@ -507,7 +507,7 @@ class SeriesPosterAdapter(
 
         }
         try {
-            seriesFragmentResumedFrom = ""
+            isSeriesFragmentResumedFrom = ""
             seriesCategoryIDToNotify = seriesList?.get(position)?.categoryId ?: ""
             context.startActivity(
                 Intent(context, SeriesInfoActivity::class.java)
@@ -612,7 +612,7 @@ class SeriesPosterAdapter(
                     (context as DashboardTVActivity).onReceiveRowIndex(index)
                 }
                 handlerGetBitmap?.postDelayed({
-                    performScaleYAnimation(context.resources.getDimensionPixelSize(D4.a_2.i).toFloat())
+                    performScaleYAnimation(context.resources.getDimensionPixelSize(R.dimen.focusedTranslationY).toFloat())
                     if (useColorPickerEffect) {
                         iv_playlist_icon.isDrawingCacheEnabled = true
                         val drawingCache = iv_playlist_icon.drawingCache
@@ -698,7 +698,7 @@ class SeriesPosterAdapter(
                 performScaleYAnimation(scaleSize, view)
             } else {
                 val mNormalScaleSize = 1.0f
-                val normalColor = Common.getColorAccordingToTheme(context, o3.a_2.i)
+                val normalColor = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 if ((view.id == R.id.cl_watch_now || view.id == R.id.cl_watch_trailer)) {
                 } else if (view.id == R.id.cl_add_to_fav) {
                     iv_add_to_fav?.setColorFilter(normalColor)

@@ -192,7 +192,8 @@ class SettingsAdapter(
                         transaction = act?.supportFragmentManager?.beginTransaction()
                         transaction?.setCustomAnimations(R.anim.fade_in,R.anim.fade_out)
                         transaction?.replace(R.id.fl_second_container_fragments, fragment)?.commit()
-
+                        fragment = EmptyFragment()
+                        transaction = act?.supportFragmentManager?.beginTransaction()
                         transaction?.setCustomAnimations(R.anim.fade_in,R.anim.fade_out)
                         id = R.id.fl_third_container_fragments
                     }

@@ -41,7 +41,7 @@ private val streamChannelDuration: String?) :RecyclerView.Adapter<TVArchiveProgr
     private var loginSharedPreferences: SharedPreferences? = null
 
     // Today's date, compared with the selected archive day
-    private var currentFormatDateAfter: String = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(Date())
+    private var currentFormatDateAfter: String = SimpleDateFormat("dd MMM yyyy").format(Date())
 
     init {
         loginSharedPreferences = context?.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, Context.MODE_PRIVATE)
@@ -223,7 +223,7 @@ private val streamChannelDuration: String?) :RecyclerView.Adapter<TVArchiveProgr
                 try {
 
                     if(context is TVArchiveActivity) {
-                        (context as TVArchiveActivity).setCurrentlyFocusedCatchupProgramItemIndex(position)
+                        (context as TVArchiveActivity).currentlyFocusedCatchupProgramItemIndex = position
                     }
                 } catch (e: Exception) { }
 

@@ -836,7 +836,7 @@ class TopPicksAdapter(
         Common.vodList = vodItemList
 
         AppConst.moviesCategoryIDToNotify = recentlyAddedList[position].categoryID ?: ""
-        AppConst.moviesFragmentResumedFrom = "Top_Picks_Adapter"
+        AppConst.isMoviesFragmentResumedFrom = "Top_Picks_Adapter"
 
         val intent = Intent(context, MoviesInfoActivity::class.java)
         intent.putExtra("from_favorites", "false")
@@ -860,7 +860,7 @@ class TopPicksAdapter(
 
     fun openSeriesDetailsScreen(position: Int) {
         AppConst.seriesCategoryIDToNotify = recentlyAddedList[position].categoryID ?: ""
-        AppConst.seriesFragmentResumedFrom = "Top_Picks_Adapter"
+        AppConst.isSeriesFragmentResumedFrom = "Top_Picks_Adapter"
 
         val intent = Intent(context, SeriesInfoActivity::class.java)
         intent.putExtra("num", recentlyAddedList[position].num.toString())

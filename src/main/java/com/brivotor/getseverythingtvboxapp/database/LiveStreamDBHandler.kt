@@ -276,26 +276,22 @@ class LiveStreamDBHandler(private val context: Context?) :
 
     fun getStreamsCount(type: String?): Int = count("SELECT COUNT(*) $streamsOf", userId, type)
 
-    fun getAllLiveStreasWithCategoryId(categoryId: String?, type: String?, limit: Boolean): ArrayList<LiveStreamsDBModel> {
-        val byCategory = categoryId != null && categoryId != "0" && categoryId != "-3" && categoryId != "-5"
-        val sql = "SELECT * $streamsOf" + (if (byCategory) " AND categoryId=?" else "") +
+    // "0" (all) and "-3" (no categories) take every stream, "-5" the recently added ones; limit: a poster row's worth
+    private fun inCategory(categoryId: String?, limit: Boolean, added: String): String =
+        (if (categoryId in listOf(null, "0", "-3", "-5")) "" else " AND categoryId='" + categoryId!!.replace("'", "''") + "'") +
                 when {
-                    categoryId == "-5" -> " ORDER BY CAST(added AS INTEGER) DESC LIMIT " +
+                    categoryId == "-5" -> " ORDER BY $added DESC LIMIT " +
                             (context?.let { Common.getRecentlyAddedLimit(it) } ?: AppConst.recentlyAddedLimit)
                     limit -> " ORDER BY rowid LIMIT " + Common.moviesLimit
                     else -> " ORDER BY rowid"
                 }
-        return list(LiveStreamsDBModel::class.java, sql, *listOfNotNull(userId, type, categoryId.takeIf { byCategory }).toTypedArray())
-    }
 
-    fun getAllLiveStreamsArchive(categoryId: String?): ArrayList<LiveStreamsDBModel> {
-        val all = categoryId == null || categoryId == "0"
-        return list(
-            LiveStreamsDBModel::class.java,
-            "SELECT * $streamsOf AND tvArchive='1'" + (if (all) "" else " AND categoryId=?") + " ORDER BY rowid",
-            *listOfNotNull(userId, "live", categoryId.takeIf { !all }).toTypedArray()
-        )
-    }
+    fun getAllLiveStreasWithCategoryId(categoryId: String?, type: String?, limit: Boolean): ArrayList<LiveStreamsDBModel> =
+        list(LiveStreamsDBModel::class.java, "SELECT * $streamsOf" + inCategory(categoryId, limit, "added"), userId, type)
+
+    fun getAllLiveStreamsArchive(categoryId: String?): ArrayList<LiveStreamsDBModel> = list(
+        LiveStreamsDBModel::class.java, "SELECT * $streamsOf AND tvArchive='1'" + inCategory(categoryId, false, "added"), userId, "live"
+    )
 
     fun getAllLiveStreamsArchiveOneStream(categoryId: String?): ArrayList<LiveStreamsDBModel> =
         getAllLiveStreamsArchive(categoryId)
@@ -325,14 +321,14 @@ class LiveStreamDBHandler(private val context: Context?) :
     val lastAddedMovies: ArrayList<LiveStreamsDBModel>
         get() = list(
             LiveStreamsDBModel::class.java,
-            "SELECT * $streamsOf ORDER BY CAST(added AS INTEGER) DESC LIMIT " + Common.LastAddedMoviesInfoCountOnImportScreen,
+            "SELECT * $streamsOf ORDER BY added DESC LIMIT " + Common.LastAddedMoviesInfoCountOnImportScreen,
             userId, "movie"
         )
 
     val lastAddedMoviesOneStreamAPI: ArrayList<VodStreamDBModelOneStream>
         get() = list(
             VodStreamDBModelOneStream::class.java,
-            "SELECT *, streamIcon AS movieImage, ratingFromTen AS rating $streamsOf ORDER BY CAST(added AS INTEGER) DESC LIMIT " +
+            "SELECT *, streamIcon AS movieImage, ratingFromTen AS rating $streamsOf ORDER BY added DESC LIMIT " +
                     Common.LastAddedMoviesInfoCountOnImportScreen,
             userId, "movie"
         )
@@ -367,17 +363,8 @@ class LiveStreamDBHandler(private val context: Context?) :
 
     fun getSeriesStreamsCount(type: String?): Int = count("SELECT COUNT(*) $seriesOf", userId)
 
-    fun getAllSeriesStreamsWithCategoryId(categoryId: String?, limit: Boolean): ArrayList<SeriesDBModel> {
-        val byCategory = categoryId != null && categoryId != "0" && categoryId != "-3" && categoryId != "-5"
-        val sql = "SELECT * $seriesOf" + (if (byCategory) " AND categoryId=?" else "") +
-                when {
-                    categoryId == "-5" -> " ORDER BY CAST(last_modified AS INTEGER) DESC LIMIT " +
-                            (context?.let { Common.getRecentlyAddedLimit(it) } ?: AppConst.recentlyAddedLimit)
-                    limit -> " ORDER BY rowid LIMIT " + Common.moviesLimit
-                    else -> " ORDER BY rowid"
-                }
-        return list(SeriesDBModel::class.java, sql, *listOfNotNull(userId, categoryId.takeIf { byCategory }).toTypedArray())
-    }
+    fun getAllSeriesStreamsWithCategoryId(categoryId: String?, limit: Boolean): ArrayList<SeriesDBModel> =
+        list(SeriesDBModel::class.java, "SELECT * $seriesOf" + inCategory(categoryId, limit, "last_modified"), userId)
 
     fun getSeriesStreamsWithSeriesId(seriesId: String?): SeriesDBModel =
         list(SeriesDBModel::class.java, "SELECT * $seriesOf AND seriesID=? LIMIT 1", userId, seriesId).firstOrNull()
@@ -392,7 +379,7 @@ class LiveStreamDBHandler(private val context: Context?) :
     fun getSearchRecordsSeries(query: String?): ArrayList<SeriesDBModel> =
         list(SeriesDBModel::class.java, "SELECT * $seriesOf AND name LIKE ? ORDER BY rowid", userId, "%$query%")
 
-    private val lastSeries = " $seriesOf ORDER BY CAST(last_modified AS INTEGER) DESC LIMIT "
+    private val lastSeries = " $seriesOf ORDER BY last_modified DESC LIMIT "
 
     val lastAddedSeries: ArrayList<SeriesDBModel>
         @JvmName("lastAddedSeriesList") get() = getLastAddedSeries()

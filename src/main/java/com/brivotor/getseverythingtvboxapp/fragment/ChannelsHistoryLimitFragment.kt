@@ -195,7 +195,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
             if (isFocused) {
                 run {
                     try {
-                        if (view?.tag.equals("container_5")) {
+                        if (view?.tag == "container_5") {
                             binding?.iv5?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
@@ -209,7 +209,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
                                 null
                             )
                             binding?.tv5?.setTextColor(textColor)
-                        } else if (view?.tag.equals("container_10")) {
+                        } else if (view?.tag == "container_10") {
                             binding?.iv10?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
@@ -223,7 +223,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
                                 null
                             )
                             binding?.tv10?.setTextColor(textColor)
-                        } else if (view?.tag.equals("container_20")) {
+                        } else if (view?.tag == "container_20") {
                             binding?.iv20?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
@@ -237,7 +237,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
                                 null
                             )
                             binding?.tv20?.setTextColor(textColor)
-                        } else if (view?.tag.equals("container_30")) {
+                        } else if (view?.tag == "container_30") {
                             binding?.iv30?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
@@ -251,7 +251,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
                                 null
                             )
                             binding?.tv30?.setTextColor(textColor)
-                        } else if (view?.tag.equals("container_40")) {
+                        } else if (view?.tag == "container_40") {
                             binding?.iv40?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
@@ -265,7 +265,7 @@ class ChannelsHistoryLimitFragment : Fragment() {
                                 null
                             )
                             binding?.tv40?.setTextColor(textColor)
-                        } else if (view?.tag.equals("container_50")) {
+                        } else if (view?.tag == "container_50") {
                             binding?.iv50?.setColorFilter(
                                 ResourcesCompat.getColor(
                                     getResources(),
@@ -287,22 +287,22 @@ class ChannelsHistoryLimitFragment : Fragment() {
             } else {
                 textColor = Common.getColorAccordingToTheme(context, R.attr.textColor)
                 try {
-                    if (view?.tag.equals("container_5")) {
+                    if (view?.tag == "container_5") {
                         binding?.iv5?.setColorFilter(textColor)
                         binding?.tv5?.setTextColor(textColor)
-                    } else if (view?.tag.equals("container_10")) {
+                    } else if (view?.tag == "container_10") {
                         binding?.iv10?.setColorFilter(textColor)
                         binding?.tv10?.setTextColor(textColor)
-                    } else if (view?.tag.equals("container_20")) {
+                    } else if (view?.tag == "container_20") {
                         binding?.iv20?.setColorFilter(textColor)
                         binding?.tv20?.setTextColor(textColor)
-                    } else if (view?.tag.equals("container_30")) {
+                    } else if (view?.tag == "container_30") {
                         binding?.iv30?.setColorFilter(textColor)
                         binding?.tv30?.setTextColor(textColor)
-                    } else if (view?.tag.equals("container_40")) {
+                    } else if (view?.tag == "container_40") {
                         binding?.iv40?.setColorFilter(textColor)
                         binding?.tv40?.setTextColor(textColor)
-                    } else if (view?.tag.equals("container_50")) {
+                    } else if (view?.tag == "container_50") {
                         binding?.iv50?.setColorFilter(textColor)
                         binding?.tv50?.setTextColor(textColor)
                     } else

@@ -110,7 +110,7 @@ class EPGSourceFragment : Fragment() {
         binding = FragmentEPGSourcesBinding.inflate(inflater, container, false)
         try {
             if (contextt == null && context != null) {
-                contextt = contextt
+                contextt = context
             }
         } catch (ignored: Exception) {
         }
@@ -161,12 +161,12 @@ class EPGSourceFragment : Fragment() {
                 if (isSmartersEPGEnabled) {
                     Common.setSmartersEPGStatus(contextt, false)
                     isSmartersEPGEnabled = false
-                    binding?.ivSmartersEpg?.setImageResource(R.drawable.icon_checkbox_unchecked_white)
+                    binding?.ivSmartersEpg?.setImageResource(if (isNightMode) R.drawable.icon_checkbox_unchecked_white else R.drawable.icon_checkbox_unchecked_black)
                     binding?.tvSmartersEpg?.text = getString(R.string.enable_smarters_epg)
                 } else {
                     Common.setSmartersEPGStatus(contextt, true)
                     isSmartersEPGEnabled = true
-                    binding?.ivSmartersEpg?.setImageResource(R.drawable.icon_checkbox_checked_white)
+                    binding?.ivSmartersEpg?.setImageResource(if (isNightMode) R.drawable.icon_checkbox_checked_white else R.drawable.icon_checkbox_checked_black)
                     binding?.tvSmartersEpg?.text = getString(R.string.disable_smarters_epg)
                 }
             } catch (ignored: Exception) {
@@ -254,7 +254,7 @@ class EPGSourceFragment : Fragment() {
         }
     }
 
-    private fun setEPGSourcesAdapter(isLaunchedFromRefresh: Boolean) {
+    fun setEPGSourcesAdapter(isLaunchedFromRefresh: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
             val activeEPGSource = AtomicReference<String?>("0")
             val epgSources = AtomicReference<ArrayList<EPGSourcesModel>?>(null)
@@ -398,7 +398,7 @@ class EPGSourceFragment : Fragment() {
                             Common.liveStreamDBHandler?.makeEmptyEPGWithSourceRef(sourceRef)
                         }
                         helper = XMLHelper()
-                        helper?.get(requireContext())
+                        helper?.get(contextt!!.applicationContext)
                         postValueArrayList = helper?.postsList
                         if (postValueArrayList?.isNotEmpty() == true && postValueArrayList?.size!! > 0) {
                             isCompleted = true
@@ -498,7 +498,7 @@ class EPGSourceFragment : Fragment() {
                 if (b) {
                     if (view.tag != null && view.tag == "btn_refresh_epg_source") {
                         if (contextt != null && contextt is SettingsActivity) {
-                            (contextt as SettingsActivity).setShouldNavigateBetweenScreens(true)
+                            (contextt as SettingsActivity).shouldNavigateBetweenScreens = true
                         }
                         binding?.ivRefreshEpgSource?.setColorFilter(
                             ResourcesCompat.getColor(
@@ -516,7 +516,7 @@ class EPGSourceFragment : Fragment() {
                         )
                     } else if (view.tag != null && view.tag == "btn_add_epg_source") {
                         if (contextt != null && contextt is SettingsActivity) {
-                            (contextt as SettingsActivity).setShouldNavigateBetweenScreens(false)
+                            (contextt as SettingsActivity).shouldNavigateBetweenScreens = false
                         }
                         binding?.ivAddEpgSource?.setColorFilter(
                             ResourcesCompat.getColor(
@@ -546,7 +546,7 @@ class EPGSourceFragment : Fragment() {
                             binding?.ivSmartersEpg?.setImageResource(R.drawable.icon_checkbox_unchecked_white)
                         }
                         if (contextt != null && contextt is SettingsActivity) {
-                            (contextt as SettingsActivity).setShouldNavigateBetweenScreens(true)
+                            (contextt as SettingsActivity).shouldNavigateBetweenScreens = true
                         }
                     }
                 } else {
@@ -878,6 +878,11 @@ class EPGSourceFragment : Fragment() {
                             sourceURL,
                             "0"
                         )
+                        Toast.makeText(
+                            sourceAdd.contextt,
+                            sourceAdd.contextt.resources.getString(R.string.player_setting_save),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     } else {
                         Toast.makeText(
                             sourceAdd.contextt,
@@ -885,11 +890,6 @@ class EPGSourceFragment : Fragment() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    Toast.makeText(
-                        sourceAdd.contextt,
-                        sourceAdd.contextt.resources.getString(R.string.player_setting_save),
-                        Toast.LENGTH_SHORT
-                    ).show()
                     fragment.setEPGSourcesAdapter(false)
                 } else {
                     Toast.makeText(

@@ -101,7 +101,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
     private var resetFocusToTopRangeStart = 12
     private var liveFavoriteValueEventListener: ValueEventListener? = null
     internal val map: LinkedHashMap<EPGChannel, List<EPGEvent>> = LinkedHashMap()
-    private val tempMap: LinkedHashMap<EPGChannel, List<EPGEvent>> = LinkedHashMap()
+    internal val tempMap: LinkedHashMap<EPGChannel, List<EPGEvent>> = LinkedHashMap()
     private var currentChannel: EPGChannel? = null
     internal var liveListDetailAvailable: ArrayList<LiveStreamsDBModel> = ArrayList()
     private var firstChannel: EPGChannel? = null
@@ -253,8 +253,8 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                     val categoryIdCategoryId = getActiveLiveStreamCategoryId
 
                     currentChannel = EPGChannel(
-                        imgURL!!, title!!, i, streamId!!, num!!, epgChannelId!!,
-                        categoryId!!, url!!, categoryIdCategoryId, tvArchive!!, tvArchiveDuration!!
+                        imgURL, title, i, streamId, num, epgChannelId,
+                        categoryId, url, categoryIdCategoryId, tvArchive, tvArchiveDuration
                     )
 
                     if (firstChannel == null) {
@@ -283,6 +283,27 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                                 val eventEnd: Long = Common.epgTimeConverter(
                                     desc, context
                                 )
+
+                                val current: Long = System.currentTimeMillis()
+                                if (j == 0 && eventStart > current) {
+                                    val startTime: Long =
+                                        current - 86400000.toLong()
+                                    val event2 = EPGEvent(
+                                        currentChannel!!,
+                                        startTime,
+                                        eventStart,
+                                        resources.getString(R.string.no_information),
+                                        imgURL,
+                                        ""
+                                    )
+                                    if (prevEvent != null) {
+                                        event2.previousEvent = prevEvent
+                                        prevEvent!!.nextEvent = event2
+                                    }
+                                    prevEvent = event2
+                                    currentChannel?.addEvent(event2)
+                                    listProgram.add(event2)
+                                }
 
                                 if (channelStartTime != null && eventStart == channelStartTime) {
                                     val event = EPGEvent(
@@ -357,10 +378,9 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
                                 channelStartTime = eventEnd
 
-                                val current: Long = System.currentTimeMillis()
                                 if (j == epglist.size - 1 && channelStartTime < current) {
                                     val time: Long =
-                                        channelStartTime + current + 7200000.toLong()
+                                        current + 7200000.toLong()
                                     val event2 = EPGEvent(
                                         currentChannel!!,
                                         channelStartTime,
@@ -375,26 +395,6 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                                     }
                                     prevEvent = event2;
                                     currentChannel!!.addEvent(event2)
-                                    listProgram.add(event2)
-                                }
-
-                                if (j == 0 && eventStart > current) {
-                                    val startTime: Long =
-                                        current - 86400000.toLong()
-                                    val event2 = EPGEvent(
-                                        currentChannel!!,
-                                        startTime,
-                                        eventStart,
-                                        resources.getString(R.string.no_information),
-                                        imgURL,
-                                        ""
-                                    )
-                                    if (prevEvent != null) {
-                                        event2.previousEvent = prevEvent
-                                        prevEvent!!.nextEvent = event2
-                                    }
-                                    prevEvent = event2
-                                    currentChannel?.addEvent(event2)
                                     listProgram.add(event2)
                                 }
                             }
@@ -495,8 +495,8 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                     val categoryIdCategoryIDss = getActiveLiveStreamCategoryId
 
                     currentChannel = EPGChannel(
-                        imgURL!!, title!!, i, streamId!!, num!!, epgChannelId!!,
-                        categoryId!!, url!!, categoryIdCategoryIDss, tvArchive!!, tvArchiveDuration!!
+                        imgURL, title, i, streamId, num, epgChannelId,
+                        categoryId, url, categoryIdCategoryIDss, tvArchive, tvArchiveDuration
                     )
 
                     if (firstChannel == null) {
@@ -525,6 +525,27 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                                 val eventEnd: Long = Common.epgTimeConverter(
                                     desc, context
                                 )
+
+                                val current: Long = System.currentTimeMillis()
+                                if (j == 0 && eventStart > current) {
+                                    val startTime: Long =
+                                        current - 86400000.toLong()
+                                    val event2 = EPGEvent(
+                                        currentChannel!!,
+                                        startTime,
+                                        eventStart,
+                                        resources.getString(R.string.no_information),
+                                        imgURL,
+                                        ""
+                                    )
+                                    if (prevEvent != null) {
+                                        event2.previousEvent = prevEvent
+                                        prevEvent!!.nextEvent = event2
+                                    }
+                                    prevEvent = event2
+                                    currentChannel?.addEvent(event2)
+                                    listProgram.add(event2)
+                                }
 
                                 if (channelStartTime != null && eventStart == channelStartTime) {
                                     val event = EPGEvent(
@@ -600,10 +621,9 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
                                 channelStartTime = eventEnd
 
-                                val current: Long = System.currentTimeMillis()
                                 if (j == epglist.size - 1 && channelStartTime < current) {
                                     val time: Long =
-                                        channelStartTime + current + 7200000.toLong()
+                                        current + 7200000.toLong()
                                     val event2 = EPGEvent(
                                         currentChannel!!,
                                         channelStartTime,
@@ -618,26 +638,6 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                                     }
                                     prevEvent = event2;
                                     currentChannel!!.addEvent(event2)
-                                    listProgram.add(event2)
-                                }
-
-                                if (j == 0 && eventStart > current) {
-                                    val startTime: Long =
-                                        current - 86400000.toLong()
-                                    val event2 = EPGEvent(
-                                        currentChannel!!,
-                                        startTime,
-                                        eventStart,
-                                        resources.getString(R.string.no_information),
-                                        imgURL,
-                                        ""
-                                    )
-                                    if (prevEvent != null) {
-                                        event2.previousEvent = prevEvent
-                                        prevEvent!!.nextEvent = event2
-                                    }
-                                    prevEvent = event2
-                                    currentChannel?.addEvent(event2)
                                     listProgram.add(event2)
                                 }
                             }
@@ -682,6 +682,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
         // To reset the first channel index
         channelIndex = 0;
+        firstChannel = null; prevChannel = null; prevEvent = null
 
         map.clear()
     }
@@ -692,6 +693,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
             val channels = ArrayList<ProgramGuideChannelImpl>()
             val scheduleMap: MutableMap<String, List<ProgramGuideSchedule<EPGEvent>>> = mutableMapOf()
             if (!map.isEmpty()) {
+                var childLoopCount = 0L
                 for (entry in map.entries.iterator()) {
                     val mEPGChannel = entry.key
                     val channelStreamID = mEPGChannel.streamID!!
@@ -708,7 +710,6 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
 
                     /*Programs included*/
                     val eventList = entry.value
-                    var childLoopCount = 0L
                     for (event in eventList) {
                         childLoopCount += 1
                         val parentID = System.currentTimeMillis() / 1000 + childLoopCount
@@ -723,7 +724,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                             ), ZoneId.systemDefault()
                         )
                         val scheduleLocalDate: LocalDate = start.toLocalDate()
-                        if (scheduleLocalDate == mLocalDate) {
+                        if (scheduleLocalDate == mLocalDate || end.toLocalDate() == mLocalDate) {
                             val channelScheduleProgram: ProgramGuideSchedule<EPGEvent> =
                                 ProgramGuideSchedule.createScheduleWithProgram(
                                     parentID,
@@ -1148,7 +1149,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                     val outputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US)
                     if (epglist.get()?.isNotEmpty() == true) {
                         val titleColor = Common.getColorAccordingToTheme(
-                            context, o3.a_2.i
+                            context, R.attr.textColor
                         )
 
                         val tableRow = TableRow(context)
@@ -1539,7 +1540,7 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                 }
             } else {
                 val titleColor = Common.getColorAccordingToTheme(
-                    context, o3.a_2.i
+                    context, R.attr.textColor
                 )
 
                 if (view.id == R.id.cl_add_to_fav) {

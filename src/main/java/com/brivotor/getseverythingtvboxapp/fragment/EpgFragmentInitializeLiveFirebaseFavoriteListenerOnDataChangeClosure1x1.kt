@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class EpgFragmentInitializeLiveFirebaseFavoriteListenerOnDataChangeClosure1x1(
-    private val list: ArrayList<String>
+    private val list: ArrayList<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppConst.liveFavouritesList.clear()

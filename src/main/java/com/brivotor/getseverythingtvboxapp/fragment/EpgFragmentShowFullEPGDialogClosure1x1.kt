@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.fragment
 
-import com.brivotor.getseverythingtvboxapp.model.LiveStreamsEpisodeInfo
+import com.brivotor.getseverythingtvboxapp.pojo.XMLTVProgrammePojo
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class EpgFragmentShowFullEPGDialogClosure1x1(
     private val currentEpgChannelID: String?,
     private val isEPGAvailable: AtomicReference<String?>,
-    private val epgList: AtomicReference<ArrayList<LiveStreamsEpisodeInfo>?>
+    private val epgList: AtomicReference<ArrayList<XMLTVProgrammePojo>?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -16,6 +16,7 @@ import com.brivotor.getseverythingtvboxapp.activity.SettingsActivity
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.callback.FirstTimeParentalCodeSetupDialogCallback
 import com.brivotor.getseverythingtvboxapp.databinding.FragmentParentalControlBinding
+import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.CustomDialogSetupParentalPin
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class ParentalControlFragment : Fragment(), CustomKeyboardCallbackListener, FirstTimeParentalCodeSetupDialogCallback {
   var binding: FragmentParentalControlBinding? = null
-  private var username: String = ""
+  internal var username: String = ""
   private var trackSelectedColor = 0
   private var thumbColor = 0
   private var trackUnSelectedColor = 0
@@ -44,7 +45,7 @@ class ParentalControlFragment : Fragment(), CustomKeyboardCallbackListener, Firs
 
     lifecycleScope.launch(Dispatchers.Main) {
       val isAdultContentEnabled = AtomicReference<Boolean?>(false)
-      val arrLiveStreamFavourite = AtomicReference<ArrayList<Any>?>(ArrayList())
+      val arrLiveStreamFavourite = AtomicReference<ArrayList<PasswordDBModel>?>(ArrayList())
       // Loads the adult content status in the background
       withContext(
         Dispatchers.IO,
@@ -60,10 +61,12 @@ class ParentalControlFragment : Fragment(), CustomKeyboardCallbackListener, Firs
         binding?.switchAdultContent?.thumbTintList = ColorStateList.valueOf(thumbColor)       // Thumb color
       }
 
-      binding?.btnSetUpPinCode?.visibility = View.GONE
+      // Set up PIN while the user has none; update and enable/disable once there is one
+      val hasPin = arrLiveStreamFavourite.get()?.any { it.userDetail == username && !it.userPassword.isNullOrEmpty() } == true
+      binding?.btnSetUpPinCode?.visibility = if (hasPin) View.GONE else View.VISIBLE
 
-      binding?.btnUpdatePinCode?.visibility = View.VISIBLE
-      binding?.btnEnableDisableAdultContent?.visibility = View.VISIBLE
+      binding?.btnUpdatePinCode?.visibility = if (hasPin) View.VISIBLE else View.GONE
+      binding?.btnEnableDisableAdultContent?.visibility = if (hasPin) View.VISIBLE else View.GONE
     }
 
     setupClickListeners()

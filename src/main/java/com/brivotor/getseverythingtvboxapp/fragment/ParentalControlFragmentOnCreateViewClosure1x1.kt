@@ -22,9 +22,9 @@ internal class ParentalControlFragmentOnCreateViewClosure1x1(
             )
             if (list.get()!!.isNotEmpty()) {
                 for (passwordModel: PasswordDBModel in list.get()!!) {
-                    isPasswordEnabled.set(
-                        passwordModel.userDetail.equals(fragment.username, false) && passwordModel.userPassword!!.isNotEmpty() && passwordModel.passwordStatus == "true"
-                    )
+                    if (!passwordModel.userDetail.equals(fragment.username, false)) continue
+                    isPasswordEnabled.set(passwordModel.userPassword!!.isNotEmpty() && passwordModel.passwordStatus == "true")
+                    break
                 }
             } else {
                 isPasswordEnabled.set(false)

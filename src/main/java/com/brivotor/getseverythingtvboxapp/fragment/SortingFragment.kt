@@ -20,7 +20,6 @@ import com.brivotor.getseverythingtvboxapp.databinding.FragmentSortingBinding
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import androidx.core.content.res.ResourcesCompat
-import app.resources.a_2
 
 class SortingFragment() : Fragment() {
     private var binding: FragmentSortingBinding? = null
@@ -333,7 +332,7 @@ class SortingFragment() : Fragment() {
                     } else {
                         val containerBackground = Common.getColorAccordingToTheme(
                             contextt,
-                            a_2.i
+                            R.attr.textColor
                         )
                         if (v?.tag == "container_default") {
                             rbDefault?.buttonTintList = ColorStateList.valueOf(containerBackground)
@@ -417,7 +416,7 @@ class SortingFragment() : Fragment() {
                 }
             } else {
                 val colorAccordingToTheme =
-                    Common.getColorAccordingToTheme(context, a_2.i)
+                    Common.getColorAccordingToTheme(context, R.attr.textColor)
                 if (v?.tag == "btn_live") {
                     binding?.btnLive?.setTextColor(colorAccordingToTheme)
                     binding?.btnLive?.isSelected = false

@@ -188,7 +188,7 @@ public final class SpeedTestFragment extends Fragment {
                 if (graphChart != null) {
                     graphChart.setVisibility(0);
                 }
-                if (this.thread == null) {
+                if (this.thread == null || !this.thread.isAlive()) {
                     this.thread = this.new CustomThread();
                     CustomThread customThread = this.thread;
                     if (customThread != null) {
@@ -683,6 +683,7 @@ public final class SpeedTestFragment extends Fragment {
 
                 if (hostInfo == null) {
                     runOnUi(this::showHostProblem);
+                    return;
                 }
 
                 final double hostDistance = finalClosestDistance;
@@ -1210,6 +1211,7 @@ public final class SpeedTestFragment extends Fragment {
                 GraphicalView lineChartView = ChartFactory.getLineChartView(currentContext(), dataset, multiPingRenderer);
                 FragmentSpeedTestBinding viewBinding = currentBinding();
                 if (viewBinding != null && viewBinding.ping != null) {
+                    viewBinding.ping.removeAllViews();
                     viewBinding.ping.addView(lineChartView, 0);
                 }
             } catch (Exception ignored) {
@@ -1230,6 +1232,7 @@ public final class SpeedTestFragment extends Fragment {
                 GraphicalView lineChartView = ChartFactory.getLineChartView(currentContext(), dataset, multiDownloadRenderer);
                 FragmentSpeedTestBinding viewBinding = currentBinding();
                 if (viewBinding != null && viewBinding.download != null) {
+                    viewBinding.download.removeAllViews();
                     viewBinding.download.addView(lineChartView, 0);
                 }
             } catch (Exception ignored) {
@@ -1255,6 +1258,7 @@ public final class SpeedTestFragment extends Fragment {
                 GraphicalView lineChartView = ChartFactory.getLineChartView(currentContext(), dataset, multiUploadRenderer);
                 FragmentSpeedTestBinding viewBinding = currentBinding();
                 if (viewBinding != null && viewBinding.upload != null) {
+                    viewBinding.upload.removeAllViews();
                     viewBinding.upload.addView(lineChartView, 0);
                 }
             } catch (Exception ignored) {

@@ -31,7 +31,7 @@ class StreamFormatFragment : Fragment() {
 
         try {
             selectedStreamFormat =
-                (context as SettingsActivity).getSettingsSharedPrefs()?.getString(
+                (context as SettingsActivity).settingsSharedPrefs?.getString(
                     AppConst.LOGIN_PREF_ALLOWED_FORMAT,
                     ""
                 ) ?: ""
@@ -107,7 +107,7 @@ class StreamFormatFragment : Fragment() {
 
     private fun setupclickListeners() {
         binding?.containerTs?.setOnClickListener {
-            (context as SettingsActivity).getSettingsSharedPrefs()?.edit()?.putString(
+            (context as SettingsActivity).settingsSharedPrefs?.edit()?.putString(
                 AppConst.LOGIN_PREF_ALLOWED_FORMAT,
                 "ts"
             )?.apply()
@@ -122,7 +122,7 @@ class StreamFormatFragment : Fragment() {
         }
 
         binding?.containerM3u8?.setOnClickListener {
-            (context as SettingsActivity).getSettingsSharedPrefs()?.edit()?.putString(
+            (context as SettingsActivity).settingsSharedPrefs?.edit()?.putString(
                 AppConst.LOGIN_PREF_ALLOWED_FORMAT,
                 "m3u8"
             )?.apply()

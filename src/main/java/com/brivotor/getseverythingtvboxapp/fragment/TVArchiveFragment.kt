@@ -114,7 +114,7 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
             if (getActiveLiveStreamCategoryId != null) {
                 if (liveStreamsEPGObject != null) {
                     val liveStreamsEPG = liveStreamsEPGObject as ArrayList<XMLTVProgrammePojo>
-                    val modelArrayList: ArrayList<XMLTVProgrammePojo?> = ArrayList()
+                    val modelArrayList: ArrayList<XMLTVProgrammePojo> = ArrayList()
                     if (liveStreamsEPG.isNotEmpty()) {
                         for (i in liveStreamsEPG.indices) {
 
@@ -265,7 +265,7 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
 
         try {
             if(AppConst.shouldAnimateFragmentOnResume) {
-                binding?.layout?.startAnimation(fadeIn)
+                binding?.llContainer?.startAnimation(fadeIn)
             }
         } catch (e: Exception) {
         }
@@ -274,7 +274,7 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
             if (context is TVArchiveActivity) {
                 val currentActivity: TVArchiveActivity =
                     (context as TVArchiveActivity)
-                currentActivity.setCurrentlySelectedPage(fragmentPosition)
+                currentActivity.currentlySelectedPage = fragmentPosition
             }
         } catch (e: java.lang.Exception) {
         }

@@ -112,7 +112,7 @@ class TVGuideOptionsFragment : Fragment() {
                         binding?.tvJumpToLive?.setTextColor(
                             Common.getColorAccordingToTheme(
                                 context,
-                                o3.a_2.i
+                                R.attr.textColor
                             )
                         )
                     }
@@ -121,7 +121,7 @@ class TVGuideOptionsFragment : Fragment() {
                         binding?.tvDayFilter?.setTextColor(
                             Common.getColorAccordingToTheme(
                                 context,
-                                o3.a_2.i
+                                R.attr.textColor
                             )
                         )
                     }
@@ -130,7 +130,7 @@ class TVGuideOptionsFragment : Fragment() {
                         binding?.tvTimeOfDay?.setTextColor(
                             Common.getColorAccordingToTheme(
                                 context,
-                                o3.a_2.i
+                                R.attr.textColor
                             )
                         )
                     }

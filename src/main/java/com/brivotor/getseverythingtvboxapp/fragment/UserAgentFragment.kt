@@ -80,7 +80,7 @@ class UserAgentFragment : Fragment() {
                 //Change Text Color according to the theme
                 val defaultTextColor = Common.getColorAccordingToTheme(
                     context,
-                    o3.a_2.i
+                    R.attr.textColor
                 )
                 if (view?.tag != "btn_save") return
                 val binding = binding ?: return

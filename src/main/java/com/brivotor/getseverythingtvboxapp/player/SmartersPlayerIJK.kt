@@ -2,6 +2,7 @@ package com.brivotor.getseverythingtvboxapp.player
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -202,7 +203,7 @@ class SmartersPlayerIJK : BaseActivity() {
         binding?.appVideoStatus?.visibility = View.GONE
         binding?.appVideoLoading?.visibility = View.VISIBLE
         seekOnPrepared = if (resumeID == null) 0 else savedPosition(resumeID)
-        binding?.mVideoView?.setVideoPath(url)
+        binding?.mVideoView?.setVideoURI(url?.let { Uri.parse(it) })
     }
 
     // Resume point in ms: local DB rows keep ms, the Firebase movie rows keep seconds

@@ -1,6 +1,6 @@
 package com.brivotor.getseverythingtvboxapp.pojo;
 
-public class XMLTVProgrammePojo {
+public class XMLTVProgrammePojo implements java.io.Serializable {
     private String title;
     private String start;
     private String stop;

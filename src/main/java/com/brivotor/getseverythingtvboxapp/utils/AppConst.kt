@@ -200,8 +200,6 @@ object AppConst {
     var isSeriesFavoritesRowShowing = false
     var isMoviesFragmentResumedFrom = ""
     var isSeriesFragmentResumedFrom = ""
-    var moviesFragmentResumedFrom = ""
-    var seriesFragmentResumedFrom = ""
     var moviesCategoryIDToNotify = ""
     var seriesCategoryIDToNotify = ""
     var shouldCheckFavoriteStatusInMovies = false

@@ -124,7 +124,7 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
             loginSharedPreferences = context.getSharedPreferences(AppConst.LOGIN_SHARED_PREF, Context.MODE_PRIVATE)
 
-            loginType = Common.getCurrentAPPType(context) ?: ""
+            loginType = Common.getCurrentAPPType(context)
 
             username = loginSharedPreferences!!.getString(
                 AppConst.SP_ONESTREAM_API_USERNAME, ""

@@ -3,8 +3,8 @@ package com.brivotor.getseverythingtvboxapp.utils
 class EpgInstallProcess internal constructor(
     private val context: android.content.Context?,
     private val sourceRef: String,
-    private val helper: com.brivotor.getseverythingtvboxapp.utils.ObjectHolder,
-    private val postValueArrayList: com.brivotor.getseverythingtvboxapp.utils.ObjectHolder,
+    private val helper: com.brivotor.getseverythingtvboxapp.utils.ObjectHolder<XMLHelper>,
+    private val postValueArrayList: com.brivotor.getseverythingtvboxapp.utils.ObjectHolder<java.util.ArrayList<com.brivotor.getseverythingtvboxapp.pojo.XMLTVProgrammePojo>>,
     private val isCompleted: com.brivotor.getseverythingtvboxapp.utils.BooleanHolder
 ) {
     private fun writeStatus(status: String) {

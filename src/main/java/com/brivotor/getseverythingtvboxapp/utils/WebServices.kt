@@ -37,29 +37,29 @@ object WebServices {
             var strResponse: String? = null
             var isSuccess = false
 
-            withContext(Dispatchers.Main) {
-                strResponse = getOkHttpClient(
-                    sequrity, receivedID,
-                    "Form", Common.getterList, listener,
-                    context
-                )
+            strResponse = getOkHttpClient(
+                sequrity, receivedID,
+                "Form", Common.getterList, null,
+                context
+            )
 
-                if (strResponse != null && strResponse?.isNotEmpty() == true) {
-                    isSuccess = true
-                }
+            if (strResponse != null && strResponse?.isNotEmpty() == true) {
+                isSuccess = true
             }
 
-            try {
-                if (isSuccess) {
-                    listener.onPostSuccess(strResponse!!, receivedID, isSuccess)
+            withContext(Dispatchers.Main) {
+                try {
+                    if (isSuccess) {
+                        listener.onPostSuccess(strResponse!!, receivedID, isSuccess)
 
-                } else {
+                    } else {
+                        listener.onPostError(receivedID)
+
+                    }
+                } catch (e: Exception) {
+
                     listener.onPostError(receivedID)
-
                 }
-            } catch (e: Exception) {
-
-                listener.onPostError(receivedID)
             }
         }
     }

@@ -295,7 +295,10 @@ public final class XMLHelper extends DefaultHandler {
             }
 
             if (this.URL_MAIN.length() > 0 && !StringsKt.equals(this.URL_MAIN, "", true)) {
-                SAXParser saxParser = SAXParserFactory.newInstance().newSAXParser();
+                // element names are read as local names: Android's parser gives them by default, others only when namespace-aware
+                SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+                saxParserFactory.setNamespaceAware(true);
+                SAXParser saxParser = saxParserFactory.newSAXParser();
                 XMLReader xmlReader = saxParser.getXMLReader();
                 // keep external entities out of the downloaded guide where the parser allows it
                 try {

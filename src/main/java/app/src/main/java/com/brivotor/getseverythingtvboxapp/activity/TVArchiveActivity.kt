@@ -209,7 +209,7 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
                 noCatchupAvailable()
                 return
             }
-            val xmltvProgrammePojo: MutableList<XMLTVProgrammePojo?> = ArrayList()
+            val xmltvProgrammePojo: ArrayList<XMLTVProgrammePojo> = ArrayList()
             val epgListingPojos: MutableList<EpgListingPojo?> = ArrayList()
 
             for (epgListingPojo in callback.epgListingPojos!!) {
@@ -228,10 +228,6 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
                 xmltvProgrammePojo.add(xmltvProgramme)
             }
 
-            if (xmltvProgrammePojo.isEmpty()) {
-                return
-            }
-
             val sizeOfXMLTVProgrammePojo = xmltvProgrammePojo.size
             if (sizeOfXMLTVProgrammePojo == 0) {
                 noCatchupAvailable()
@@ -239,9 +235,9 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
                 return
             }
 
-            val todayDate = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(Date())
+            val todayDate = SimpleDateFormat("dd MMM yyyy").format(Date())
             val dates = ArrayList<String>()
-            val df = SimpleDateFormat("dd-MMM-yyyy")
+            val df = SimpleDateFormat("dd MMM yyyy")
             var todayIndex = 0
             for (i in 0..<sizeOfXMLTVProgrammePojo) {
                 val startTimeStamp =
@@ -261,7 +257,7 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
                 }
                 dates.add(todayIndex, currentItemDate)
                 // Stop collecting dates once today's date is reached
-                if (todayDate != currentItemDate) ++todayIndex else break
+                ++todayIndex; if (todayDate == currentItemDate) break
 
             }
 
@@ -269,11 +265,11 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
                 TVArchiveViewPagerAdapter(
                     dates,
                     xmltvProgrammePojo,
-                    epgChannelId ?: "",
+                    streamId ?: "",
                     channelNum,
                     channelName,
                     streamIcon,
-                    streamId,
+                    epgChannelId,
                     archiveDuration,
                     this
                 )

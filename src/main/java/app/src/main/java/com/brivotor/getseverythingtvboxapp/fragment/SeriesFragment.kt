@@ -119,7 +119,7 @@ class SeriesFragment : Fragment() {
                         tv?.setTextColor(
                             Common.getColorAccordingToTheme(
                                 contextt!!,
-                                o3.a_2.i
+                                R.attr.textColor
                             )
                         )
                         tv?.alpha = 1f
@@ -173,7 +173,7 @@ class SeriesFragment : Fragment() {
                                 tv?.setTextColor(
                                     Common.getColorAccordingToTheme(
                                         contextt!!,
-                                        o3.a_2.i
+                                        R.attr.textColor
                                     )
                                 )
 
@@ -207,7 +207,7 @@ class SeriesFragment : Fragment() {
                             tv?.setTextColor(
                                 Common.getColorAccordingToTheme(
                                     contextt!!,
-                                    o3.a_2.i
+                                    R.attr.textColor
                                 )
                             )
 
@@ -252,7 +252,7 @@ class SeriesFragment : Fragment() {
                             tv?.setTextColor(
                                 Common.getColorAccordingToTheme(
                                     contextt!!,
-                                    o3.a_2.i
+                                    R.attr.textColor
                                 )
                             )
                             tv?.alpha = 1f
@@ -797,7 +797,7 @@ class SeriesFragment : Fragment() {
                                 tv?.setTextColor(
                                     Common.getColorAccordingToTheme(
                                         contextt!!,
-                                        o3.a_2.i
+                                        R.attr.textColor
                                     )
                                 )
 
@@ -1442,7 +1442,7 @@ class SeriesFragment : Fragment() {
                                 tv?.setTextColor(
                                     Common.getColorAccordingToTheme(
                                         contextt!!,
-                                        o3.a_2.i
+                                        R.attr.textColor
                                     )
                                 )
                                 tv?.alpha = 1f
@@ -1481,7 +1481,7 @@ class SeriesFragment : Fragment() {
                             tv?.setTextColor(
                                 Common.getColorAccordingToTheme(
                                     contextt!!,
-                                    o3.a_2.i
+                                    R.attr.textColor
                                 )
                             )
                         }
