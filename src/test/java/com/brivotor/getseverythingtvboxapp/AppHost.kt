@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.brivotor.getseverythingtvboxapp.utils.Common
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,7 +17,10 @@ import java.time.Duration
 /* Runs the app as the host would: the launcher activity, then each activity it starts, with the main looper running. */
 object AppHost {
 
+    /* A TV, as a new user's: the handlers Common holds from an earlier test are dropped (each test has its own app). */
     fun tvDevice() {
+        Common.multiUserDBHandler = null
+        Common.liveStreamDBHandler = null
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
     }
@@ -45,6 +49,17 @@ object AppHost {
             next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
         return reached
+    }
+
+    /* Lets the main looper and the app's network threads run until [done] holds (at most [seconds] of real time). */
+    fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
     }
 
     fun screenshot(activity: Activity, file: File) {

@@ -1,14 +1,21 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import com.brivotor.getseverythingtvboxapp.utils.Common
 
-/* Base of every screen: the dimmed shadow shown behind the notification dialogs */
+/* Base of every screen: the theme the user chose, and the dimmed shadow shown behind the notification dialogs */
 open class BaseActivity : AppCompatActivity() {
 
     private var notificationDialogShadow: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(Common.getTheme(this))
+        super.onCreate(savedInstanceState)
+    }
 
     fun showShadowBehindNotificationDialog() {
         val shadow = notificationDialogShadow ?: View(this).also {

@@ -86,7 +86,7 @@ class DashboardTVActivityBlockCategoriesAndNotifyAdaptersClosure1x1(
 
 
             //remove duplications from adult list
-            val temporaryAdultCategoryList = ArrayList<AdultBlockContentModel>()
+            val temporaryAdultCategoryList = ArrayList<AdultBlockContentModel?>()
 
             temporaryAdultCategoryList.addAll(AppConst.adultCategoryIDList)
             AppConst.adultCategoryIDList.clear()

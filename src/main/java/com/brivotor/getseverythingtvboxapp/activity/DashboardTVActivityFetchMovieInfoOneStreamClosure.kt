@@ -35,7 +35,7 @@ class DashboardTVActivityFetchMovieInfoOneStreamClosure(private val isStreamBloc
         }
 
         duration = try {
-            movieObj.info?.durationSecs.toString()
+            movieObj.info?.durationSecs?.toString() ?: ""
         } catch (e: Exception) {
             ""
         }

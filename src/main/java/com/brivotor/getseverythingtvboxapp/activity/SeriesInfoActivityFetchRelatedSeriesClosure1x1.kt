@@ -14,10 +14,10 @@ internal class SeriesInfoActivityFetchRelatedSeriesClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (isCategoryAvailable.get() == true) {
-                activity.relatedSeriesList =
+                activity.relatedSeriesList = ArrayList(
                     Common.liveStreamDBHandler?.getRelatedSeriesStreamsWithCategoryIdLimit(
                         activity.categoryID,
-                    )!!
+                    )!!)
 
                 if (activity.relatedSeriesList.isNotEmpty()) {
                     Collections.shuffle(activity.relatedSeriesList)

@@ -32,28 +32,28 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
                         if (firebaseRecentSeriesEpisodesModel == null) {
                             continue
                         }
-                        if (firebaseRecentSeriesEpisodesModel.getSeriesID() == activity.seriesID && firebaseRecentSeriesEpisodesModel.isLastWatched() == "true") {
+                        if (firebaseRecentSeriesEpisodesModel.seriesID == activity.seriesID && firebaseRecentSeriesEpisodesModel.isLastWatched == "true") {
                             val continueWatchingMoviesSeriesClass = ContinueWatchingMoviesSeriesClass()
-                            continueWatchingMoviesSeriesClass.setSeriesID(firebaseRecentSeriesEpisodesModel.getSeriesID())
-                            continueWatchingMoviesSeriesClass.setEpisodeNumber(firebaseRecentSeriesEpisodesModel.getEpisodeID())
-                            continueWatchingMoviesSeriesClass.setId(firebaseRecentSeriesEpisodesModel.getEpisodeID())
+                            continueWatchingMoviesSeriesClass.setSeriesID(firebaseRecentSeriesEpisodesModel.seriesID)
+                            continueWatchingMoviesSeriesClass.setEpisodeNumber(firebaseRecentSeriesEpisodesModel.episodeID)
+                            continueWatchingMoviesSeriesClass.setId(firebaseRecentSeriesEpisodesModel.episodeID)
                             continueWatchingMoviesSeriesClass.setMovieElapsedTime(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeElapsedTime()
+                                firebaseRecentSeriesEpisodesModel.episodeElapsedTime
                             )
                             continueWatchingMoviesSeriesClass.setMovieDuration(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeTotalDuration()
+                                firebaseRecentSeriesEpisodesModel.episodeTotalDuration
                             )
-                            continueWatchingMoviesSeriesClass.setSeriesCover(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
-                            continueWatchingMoviesSeriesClass.setMainSeriesImage(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
-                            continueWatchingMoviesSeriesClass.setStreamIcon(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
-                            continueWatchingMoviesSeriesClass.setMovieImage(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
+                            continueWatchingMoviesSeriesClass.setSeriesCover(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
+                            continueWatchingMoviesSeriesClass.setMainSeriesImage(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
+                            continueWatchingMoviesSeriesClass.setStreamIcon(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
+                            continueWatchingMoviesSeriesClass.setMovieImage(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
                             continueWatchingMoviesSeriesClass.setRecentlyWatchedStatus(
-                                firebaseRecentSeriesEpisodesModel.isLastWatched()
+                                firebaseRecentSeriesEpisodesModel.isLastWatched
                             )
-                            continueWatchingMoviesSeriesClass.setName(firebaseRecentSeriesEpisodesModel.getEpisodeName())
+                            continueWatchingMoviesSeriesClass.setName(firebaseRecentSeriesEpisodesModel.episodeName)
                             continueWatchingMoviesSeriesClass.setSeasonNumber(
                                 Common.parseIntZero(
-                                    firebaseRecentSeriesEpisodesModel.getSeasonNum()
+                                    firebaseRecentSeriesEpisodesModel.seasonNum
                                 )
                             )
                             continueWatchingMoviesSeriesClass.setStreamType("series")
@@ -100,35 +100,35 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
                             val continueWatchingMoviesSeriesClass =
                                 ContinueWatchingMoviesSeriesClass()
                             continueWatchingMoviesSeriesClass.setSeriesID(
-                                firebaseRecentSeriesEpisodesModel.getSeriesID()
+                                firebaseRecentSeriesEpisodesModel.seriesID
                             )
                             continueWatchingMoviesSeriesClass.setEpisodeNumber(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeID()
+                                firebaseRecentSeriesEpisodesModel.episodeID
                             )
-                            continueWatchingMoviesSeriesClass.setId(firebaseRecentSeriesEpisodesModel.getEpisodeID())
+                            continueWatchingMoviesSeriesClass.setId(firebaseRecentSeriesEpisodesModel.episodeID)
                             continueWatchingMoviesSeriesClass.setMovieElapsedTime(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeElapsedTime()
+                                firebaseRecentSeriesEpisodesModel.episodeElapsedTime
                             )
                             continueWatchingMoviesSeriesClass.setSeriesElapsedTime(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeElapsedTime()
+                                firebaseRecentSeriesEpisodesModel.episodeElapsedTime
                                     .toString()
                             )
                             continueWatchingMoviesSeriesClass.setMovieDuration(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeTotalDuration()
+                                firebaseRecentSeriesEpisodesModel.episodeTotalDuration
                             )
                             continueWatchingMoviesSeriesClass.setSeriesDurationSec(
-                                firebaseRecentSeriesEpisodesModel.getEpisodeTotalDuration()
+                                firebaseRecentSeriesEpisodesModel.episodeTotalDuration
                                     .toString()
                             )
-                            continueWatchingMoviesSeriesClass.setSeriesCover(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
-                            continueWatchingMoviesSeriesClass.setMainSeriesImage(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
-                            continueWatchingMoviesSeriesClass.setStreamIcon(firebaseRecentSeriesEpisodesModel.getEpisodeThumbnail())
+                            continueWatchingMoviesSeriesClass.setSeriesCover(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
+                            continueWatchingMoviesSeriesClass.setMainSeriesImage(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
+                            continueWatchingMoviesSeriesClass.setStreamIcon(firebaseRecentSeriesEpisodesModel.episodeThumbnail)
                             continueWatchingMoviesSeriesClass.setRecentlyWatchedStatus(
-                                firebaseRecentSeriesEpisodesModel.isLastWatched()
+                                firebaseRecentSeriesEpisodesModel.isLastWatched
                             )
                             continueWatchingMoviesSeriesClass.setSeasonNumber(
                                 Common.parseIntZero(
-                                    firebaseRecentSeriesEpisodesModel.getSeasonNum()
+                                    firebaseRecentSeriesEpisodesModel.seasonNum
                                 )
                             )
                             continueWatchingMoviesSeriesClass.setStreamType("series")

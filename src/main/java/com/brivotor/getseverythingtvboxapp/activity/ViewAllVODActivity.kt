@@ -18,6 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.adapter.AllMoviesAdapter
 import com.brivotor.getseverythingtvboxapp.databinding.ActivityViewAllVodactivity1Binding
+import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
+import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.google.firebase.database.DataSnapshot
@@ -71,7 +73,7 @@ class ViewAllVODActivity : BaseActivity() {
             val streamIDList: ArrayList<Any> = ArrayList()
             withContext(
                 Dispatchers.IO,
-                ViewAllVODActivityFetchMoviesClosure1x1(rUIDList, this@ViewAllVODActivity)
+                ViewAllVODActivityFetchMoviesClosure1x1(rUIDList as AtomicReference<ArrayList<LiveStreamsDBModel>?>, this@ViewAllVODActivity)
             )
             if (rUIDList.get()!!.isNotEmpty()) {
                 binding?.shimmerLayout?.stopShimmer()
@@ -112,7 +114,7 @@ class ViewAllVODActivity : BaseActivity() {
             withContext(
                 Dispatchers.IO,
                 ViewAllVODActivityFetchSeriesClosure1x1(
-                    streamIDList,
+                    streamIDList as AtomicReference<ArrayList<SeriesDBModel>?>,
                     this@ViewAllVODActivity
                 )
             )
@@ -250,9 +252,9 @@ class ViewAllVODActivity : BaseActivity() {
         binding?.rvSearchedRecords?.apply {
             setSmoothScrollBehavior(ViewAllVODActivitySetRecyclerviewInitialPropertiesClosure(interpolator))
             setHasFixedSize(true)
-            Z(true, false)
-            a0(true, false)
-            Q(ViewAllVODActivitySetRecyclerviewInitialPropertiesClosure2())
+            setFocusOutAllowed(true, false)
+            setFocusOutSideAllowed(true, false)
+            addOnLayoutCompletedListener(ViewAllVODActivitySetRecyclerviewInitialPropertiesClosure2())
         }
     }
 

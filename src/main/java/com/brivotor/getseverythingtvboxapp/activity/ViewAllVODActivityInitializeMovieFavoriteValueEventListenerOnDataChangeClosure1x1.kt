@@ -32,7 +32,7 @@ class ViewAllVODActivityInitializeMovieFavoriteValueEventListenerOnDataChangeClo
             for ((key, _) in unSortedMap.toList().sortedBy { (_, value) -> value }.toMap()) {
                 list.add(key)
             }
-            list.sort()
+            list.sortBy { it }
         }
         AppConst.movieFavouritesList.clear()
         withContext(Dispatchers.IO) {
@@ -52,7 +52,7 @@ class ViewAllVODActivityInitializeMovieFavoriteValueEventListenerOnDataChangeClo
                 this.currentIndexPosition = 0
                 this.liveStreamCategoryID = "-1"
                 this.liveStreamCategoryName = activity.getString(R.string.favorites_camel_case)
-                val list = ArrayList<LiveStreamsDBModel?>()
+                val list = ArrayList<LiveStreamsDBModel>()
                 // skip favourites whose stream id is already in the list
                 AppConst.movieFavouritesList.forEach {
                     it?.let { movieFav ->

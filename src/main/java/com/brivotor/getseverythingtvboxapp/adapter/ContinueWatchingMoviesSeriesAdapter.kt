@@ -1314,84 +1314,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 "long_click"
             )
         }
-        cl_add_to_fav.setOnClickListener {
-            if (continueWatchingMoviesSeriesClass.streamType != "movies" && continueWatchingMoviesSeriesClass.streamType != "movie" && continueWatchingMoviesSeriesClass.streamType != "vod") {
-                if (addOrRemoveFavorite != "remove") {
-                    if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
-                        addFavoriteIntoFirebaseRealtimeDatabase(streamID, holder, "series")
-                    } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
-                        lifecycleScope.launch(
-                            Dispatchers.Main,
-                            block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x4(
-                                holder,
-                                this,
-                                continueWatchingMoviesSeriesClass,
-                                streamID,
-                                position,
-                                categoryID,
-                                movie_name
-                            )
-                        )
-                    }
-                } else {
-                    if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
-                        deleteFavoriteFromFirebaseRealtimeDatabase(streamID, holder, "series")
-                    } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
-                        lifecycleScope.launch(
-                            Dispatchers.Main,
-                            block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x3(
-                                holder,
-                                this,
-                                continueWatchingMoviesSeriesClass,
-                                streamID,
-                                position
-                            )
-                        )
-                    }
-                }
-            } else if (addOrRemoveFavorite != "remove") {
-                if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
-                    addFavoriteIntoFirebaseRealtimeDatabase(
-                        streamID,
-                        holder,
-                        continueWatchingMoviesSeriesClass.streamType ?: ""
-                    )
-                } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
-                    lifecycleScope.launch(
-                        Dispatchers.Main,
-                        block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x2(
-                            holder,
-                            this,
-                            continueWatchingMoviesSeriesClass,
-                            streamID,
-                            position,
-                            categoryID,
-                            movie_name
-                        )
-                    )
-                }
-            } else {
-                if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
-                    deleteFavoriteFromFirebaseRealtimeDatabase(
-                        streamID,
-                        holder,
-                        continueWatchingMoviesSeriesClass.streamType!!
-                    )
-                } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
-                    lifecycleScope.launch(
-                        Dispatchers.Main,
-                        block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x1(
-                            holder,
-                            this,
-                            continueWatchingMoviesSeriesClass,
-                            streamID,
-                            position
-                        )
-                    )
-                }
-            }
-            popupWindow?.dismiss()
-        }
+        cl_add_to_fav.setOnClickListener { onFavoritePopupClick(continueWatchingMoviesSeriesClass, this, streamID, holder, position, categoryID, movie_name, it) }
         cl_view_details.setOnClickListener {
             if (continueWatchingMoviesSeriesClass.streamType != "movies" && continueWatchingMoviesSeriesClass.streamType != "movie" && continueWatchingMoviesSeriesClass.streamType != "vod") {
                 if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
@@ -1821,5 +1744,89 @@ class ContinueWatchingMoviesSeriesAdapter(
                 (context as DashboardTVActivity).setFocusOnContinueWatchingRecyclerviewSeries()
             }
         }
+    }
+
+    companion object {
+        @JvmStatic fun onFavoritePopupClick(
+            continueWatchingMoviesSeriesClass: ContinueWatchingMoviesSeriesClass, adapter: ContinueWatchingMoviesSeriesAdapter,
+            streamID: String, holder: ViewHolder, position: Int, categoryID: String?, movie_name: String?, v: View?
+        ) { with(adapter) {
+            if (continueWatchingMoviesSeriesClass.streamType != "movies" && continueWatchingMoviesSeriesClass.streamType != "movie" && continueWatchingMoviesSeriesClass.streamType != "vod") {
+                if (addOrRemoveFavorite != "remove") {
+                    if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
+                        addFavoriteIntoFirebaseRealtimeDatabase(streamID, holder, "series")
+                    } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+                        lifecycleScope.launch(
+                            Dispatchers.Main,
+                            block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x4(
+                                holder,
+                                this,
+                                continueWatchingMoviesSeriesClass,
+                                streamID,
+                                position,
+                                categoryID,
+                                movie_name
+                            )
+                        )
+                    }
+                } else {
+                    if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
+                        deleteFavoriteFromFirebaseRealtimeDatabase(streamID, holder, "series")
+                    } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+                        lifecycleScope.launch(
+                            Dispatchers.Main,
+                            block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x3(
+                                holder,
+                                this,
+                                continueWatchingMoviesSeriesClass,
+                                streamID,
+                                position
+                            )
+                        )
+                    }
+                }
+            } else if (addOrRemoveFavorite != "remove") {
+                if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
+                    addFavoriteIntoFirebaseRealtimeDatabase(
+                        streamID,
+                        holder,
+                        continueWatchingMoviesSeriesClass.streamType ?: ""
+                    )
+                } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+                    lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x2(
+                            holder,
+                            this,
+                            continueWatchingMoviesSeriesClass,
+                            streamID,
+                            position,
+                            categoryID,
+                            movie_name
+                        )
+                    )
+                }
+            } else {
+                if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
+                    deleteFavoriteFromFirebaseRealtimeDatabase(
+                        streamID,
+                        holder,
+                        continueWatchingMoviesSeriesClass.streamType!!
+                    )
+                } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+                    lifecycleScope.launch(
+                        Dispatchers.Main,
+                        block = ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x1(
+                            holder,
+                            this,
+                            continueWatchingMoviesSeriesClass,
+                            streamID,
+                            position
+                        )
+                    )
+                }
+            }
+            popupWindow?.dismiss()
+        } }
     }
 }

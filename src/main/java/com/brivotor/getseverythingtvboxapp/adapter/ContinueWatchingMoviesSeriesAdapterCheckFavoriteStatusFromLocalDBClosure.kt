@@ -12,9 +12,9 @@ class ContinueWatchingMoviesSeriesAdapterCheckFavoriteStatusFromLocalDBClosure(
     private var calledFrom: String,
     private val adapter: ContinueWatchingMoviesSeriesAdapter,
     private val holder: ContinueWatchingMoviesSeriesAdapter.ViewHolder,
-    private val type: String,
+    private val type: String?,
     private val streamID: String,
-    private val categoryID: String
+    private val categoryID: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

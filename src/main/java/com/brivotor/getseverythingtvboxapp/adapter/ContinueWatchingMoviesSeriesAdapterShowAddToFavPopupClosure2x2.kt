@@ -16,8 +16,8 @@ internal class ContinueWatchingMoviesSeriesAdapterShowAddToFavPopupClosure2x2(
     private val recentMoviesInfoModel: ContinueWatchingMoviesSeriesClass,
     private val streamID: String,
     private val position: Int,
-    private val categoryID: String,
-    private val name: String
+    private val categoryID: String?,
+    private val name: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1226,7 +1226,7 @@ class LiveTVChannelsAdapter(
     }
 
     companion object {
-        private fun onAddToFavClick(
+        @JvmStatic fun onAddToFavClick(
             adapter: LiveTVChannelsAdapter, streamID: String?, position: Int,
             holder: ViewHolder, categoryId: String?, channelNum: String?,
             channelName: String?, streamType: String?, v: View?

@@ -711,7 +711,7 @@ class MasterSearchAdapter(
                         AppConst.APP_STORAGE_PREF_MODE_LOCAL -> {
                             lifecycleScope.launch(
                                 Dispatchers.Main,
-                                block = MasterSearchAdapterShowAddToFavPopupClosure2x3(
+                                block = MasterSearchAdapterShowAddToFavPopupClosure2x1(
                                     viewHolder, this@MasterSearchAdapter, indexPosition, streamID
                                 )
                             )

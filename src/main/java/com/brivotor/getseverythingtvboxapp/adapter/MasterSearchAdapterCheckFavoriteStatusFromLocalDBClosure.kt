@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 
 // Looks the stream up in the local favourites, then updates either the popup text or the favourite icon
 class MasterSearchAdapterCheckFavoriteStatusFromLocalDBClosure(
-    private val calledFrom: String,
+    private val calledFrom: String?,
     private val adapter: MasterSearchAdapter,
     private val holder: MasterSearchAdapter.ViewHolder,
-    private val streamType: String,
-    private val streamID: String,
-    private val categoryID: String
+    private val streamType: String?,
+    private val streamID: String?,
+    private val categoryID: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val listFav = withContext(Dispatchers.IO) {

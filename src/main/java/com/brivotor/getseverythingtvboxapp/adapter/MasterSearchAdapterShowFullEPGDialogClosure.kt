@@ -24,18 +24,18 @@ internal class MasterSearchAdapterShowFullEPGDialogClosure(
     private val self: MasterSearchAdapter,
     private val tableLayout: AtomicReference<TableLayout?>,
     private val empty_epg: AtomicReference<TextView?>,
-    private val currentEpgChannelID: String
+    private val currentEpgChannelID: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val epgData = AtomicReference<ArrayList<XMLTVProgrammePojo?>?>(null)
+        val epgData = AtomicReference<ArrayList<XMLTVProgrammePojo>?>(null)
         val result = AtomicReference<String?>("false")
 
         progressBar.get()?.visibility = View.VISIBLE
         // Loads the programmes of the channel off the main thread
         withContext(
             Dispatchers.IO,
-            MasterSearchAdapterShowFullEPGDialogClosure1x1(epgData, self, currentEpgChannelID, result)
+            LiveTVChannelsAdapterShowFullEPGDialogClosure1x1(epgData, currentEpgChannelID, result)
         )
         progressBar.get()?.visibility = View.GONE
 

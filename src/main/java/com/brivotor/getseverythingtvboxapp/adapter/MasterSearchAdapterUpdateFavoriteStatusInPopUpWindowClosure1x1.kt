@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 internal class MasterSearchAdapterUpdateFavoriteStatusInPopUpWindowClosure1x1(
-    private val checkFavourite: AtomicReference<Any?>,
+    private val checkFavourite: AtomicReference<ArrayList<*>?>,
     private val self: MasterSearchAdapter
 ) : suspend (CoroutineScope) -> Unit {
 

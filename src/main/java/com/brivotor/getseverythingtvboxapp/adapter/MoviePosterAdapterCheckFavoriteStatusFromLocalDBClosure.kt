@@ -17,7 +17,7 @@ internal class MoviePosterAdapterCheckFavoriteStatusFromLocalDBClosure(
     private val adapter: MoviePosterAdapter,
     private val holder: MoviePosterAdapter.PosterViewHolder,
     private val streamID: String,
-    private val categoryID: String
+    private val categoryID: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 internal class MoviePosterAdapterShowAddToFavPopupClosure2x2(
     private val holder: MoviePosterAdapter.PosterViewHolder,
     private val adapter: MoviePosterAdapter,
-    private val categoryID: String,
+    private val categoryID: String?,
     private val streamID: String,
     private val position: Int,
-    private val name: String
+    private val name: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Database write runs off the main thread; UI is updated afterwards.

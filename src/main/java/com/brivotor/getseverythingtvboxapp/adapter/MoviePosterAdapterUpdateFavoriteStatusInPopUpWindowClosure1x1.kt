@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
 internal class MoviePosterAdapterUpdateFavoriteStatusInPopUpWindowClosure1x1(
-    private val checkFavourite: AtomicReference<Boolean?>,
+    private val checkFavourite: AtomicReference<ArrayList<*>?>,
     private val adapter: MoviePosterAdapter
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -12,8 +12,8 @@ class RelatedMoviesAdapterCheckFavoriteStatusFromLocalDBClosure(
     private val calledFrom: String,
     private val adapter: RelatedMoviesAdapter,
     private val holder: RelatedMoviesAdapter.ViewHolder,
-    private val streamID: String,
-    private val categoryID: String
+    private val streamID: String?,
+    private val categoryID: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dbModels: ArrayList<FavouriteDBModel>? = withContext(Dispatchers.IO) {

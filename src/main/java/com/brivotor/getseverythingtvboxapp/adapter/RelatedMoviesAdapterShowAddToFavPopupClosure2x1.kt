@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class RelatedMoviesAdapterShowAddToFavPopupClosure2x1(
     private val adapter: RelatedMoviesAdapter,
-    private val streamID: String,
+    private val streamID: String?,
     private val holder: RelatedMoviesAdapter.ViewHolder,
     private val categoryId: String,
     private val position: Int

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class RelatedMoviesAdapterShowAddToFavPopupClosure2x2(
     private val adapter: RelatedMoviesAdapter,
-    private val streamID: String,
+    private val streamID: String?,
     private val holder: RelatedMoviesAdapter.ViewHolder,
     private val categoryId: String,
     private val name: String,

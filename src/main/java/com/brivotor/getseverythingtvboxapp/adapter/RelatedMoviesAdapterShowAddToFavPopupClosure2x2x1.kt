@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RelatedMoviesAdapterShowAddToFavPopupClosure2x2x1(
     private val categoryId: String,
-    private val streamID: String,
+    private val streamID: String?,
     private val name: String,
     private val adapter: RelatedMoviesAdapter,
     private val position: Int

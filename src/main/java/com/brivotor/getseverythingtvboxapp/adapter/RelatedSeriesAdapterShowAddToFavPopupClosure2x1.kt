@@ -19,10 +19,10 @@ class RelatedSeriesAdapterShowAddToFavPopupClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
             val favouriteDBModel = FavouriteDBModel()
-            favouriteDBModel.setCategoryID(adapter.seriesList[position]?.getCategoryId())
+            favouriteDBModel.setCategoryID(adapter.seriesList[position]?.categoryId)
             favouriteDBModel.setStreamID(streamID)
-            favouriteDBModel.setName(adapter.seriesList[position]?.getName())
-            favouriteDBModel.setNum(adapter.seriesList[position]?.getNum())
+            favouriteDBModel.setName(adapter.seriesList[position]?.name)
+            favouriteDBModel.setNum(adapter.seriesList[position]?.num)
             favouriteDBModel.setUserID(Common.getUserID(adapter.context))
             Common.liveStreamDBHandler?.deleteFavourite(streamID, Common.getUserID(adapter.context))
 
@@ -32,6 +32,6 @@ class RelatedSeriesAdapterShowAddToFavPopupClosure2x1(
         (adapter.context as SeriesInfoActivity).updateFavoriteStatusOfCurrentSeries(false)
 
         holder.ivFavorite?.visibility = View.GONE
-        AppConst.seriesCategoryIDToNotify = categoryId
+        AppConst.seriesCategoryIDToNotify = categoryId ?: ""
     }
 }

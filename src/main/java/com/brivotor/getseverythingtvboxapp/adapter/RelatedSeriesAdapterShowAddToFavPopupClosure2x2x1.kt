@@ -16,7 +16,7 @@ class RelatedSeriesAdapterShowAddToFavPopupClosure2x2x1(
         favouriteDBModel.setCategoryID(categoryId)
         favouriteDBModel.setStreamID(streamID)
         favouriteDBModel.setName(name)
-        favouriteDBModel.setNum(adapter.seriesList[position]?.getNum())
+        favouriteDBModel.setNum(adapter.seriesList[position]?.num)
         favouriteDBModel.setUserID(Common.getUserID(adapter.context))
         return Common.liveStreamDBHandler?.addToFavourite(favouriteDBModel, "series")
     }

@@ -12,7 +12,7 @@ class SeriesPosterAdapterCheckFavoriteStatusFromLocalDBClosure(
     private val adapter: SeriesPosterAdapter,
     private val holder: SeriesPosterAdapter.PosterViewHolder,
     private val streamID: String,
-    private val categoryID: String
+    private val categoryID: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

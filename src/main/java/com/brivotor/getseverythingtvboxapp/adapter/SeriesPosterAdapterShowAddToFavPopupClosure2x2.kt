@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 internal class SeriesPosterAdapterShowAddToFavPopupClosure2x2(
     private val holder: SeriesPosterAdapter.PosterViewHolder,
     private val adapter: SeriesPosterAdapter,
-    private val categoryId: String,
+    private val categoryId: String?,
     private val streamID: String,
     private val position: Int,
-    private val name: String
+    private val name: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -14,9 +14,9 @@ internal class TopPicksAdapterCheckFavoriteStatusFromLocalDBClosure(
     val calledFrom: String,
     val adapter: TopPicksAdapter,
     val holder: TopPicksAdapter.ViewHolder,
-    val type: String,
+    val type: String?,
     val streamID: String,
-    val categoryID: String
+    val categoryID: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val favourite = AtomicReference<ArrayList<FavouriteDBModel>?>()

@@ -9,7 +9,7 @@ internal class TopPicksAdapterShowAddToFavPopupClosure2x2x1(
     val adapter: TopPicksAdapter,
     val position: Int,
     val streamID: String,
-    val name: String
+    val name: String?
 ) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return try {

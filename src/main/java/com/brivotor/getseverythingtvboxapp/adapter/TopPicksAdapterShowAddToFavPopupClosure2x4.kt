@@ -15,7 +15,7 @@ internal class TopPicksAdapterShowAddToFavPopupClosure2x4(
     private val adapter: TopPicksAdapter,
     private val position: Int,
     private val streamID: String,
-    private val name: String
+    private val name: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

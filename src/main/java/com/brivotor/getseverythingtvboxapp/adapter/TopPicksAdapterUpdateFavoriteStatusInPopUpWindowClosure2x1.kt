@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
 
 internal class TopPicksAdapterUpdateFavoriteStatusInPopUpWindowClosure2x1(
-    private val checkFavourite: AtomicReference<FavouriteDBModel?>,
+    private val checkFavourite: AtomicReference<ArrayList<*>?>,
     private val adapter: TopPicksAdapter
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -13,6 +13,7 @@ public class GetEpisdoeDetailsCallback implements java.io.Serializable {
     private String image;
     private String duration;
     private String duration_sec;
+    private int episode_watched_percentage;
     private String elapsed_time;
     private String links;
     private String rating;
@@ -46,6 +47,7 @@ public class GetEpisdoeDetailsCallback implements java.io.Serializable {
     public void setDuration(String v) { duration = v; }
     public String getDuration_sec() { return duration_sec; }
     public void setDuration_sec(String v) { duration_sec = v; }
+    public void setEpisode_watched_percentage(int v) { episode_watched_percentage = v; }
     public String getElapsed_time() { return elapsed_time; }
     public void setElapsed_time(String v) { elapsed_time = v; }
     public String getLinks() { return links; }

@@ -696,7 +696,7 @@ class LiveStreamDBHandler(private val context: Context?) :
 
     fun getEPGSearch(query: String?, startDate: String?): ArrayList<XMLTVProgrammePojo> = list(
         XMLTVProgrammePojo::class.java,
-        "SELECT e.*, s.streamId AS liveStreamID, s.categoryId AS liveCategoryId, s.streamIcon AS liveLogo, s.url AS url, s.num AS liveNum FROM $EPG e " +
+        "SELECT e.*, s.streamId AS liveStreamID, s.categoryId AS liveCategoryId, s.streamIcon AS liveLogo, s.url AS url, s.num AS liveNum, s.name AS liveName FROM $EPG e " +
                 "JOIN $STREAMS s ON s.epgChannelId=e.channel AND s.user_id=e.user_id AND s.source='user' AND s.kind='live' " +
                 "WHERE e.user_id=? AND e.title LIKE ? AND substr(e.stop, 1, 14)>=? ORDER BY e.start",
         userId, "%$query%", startDate

@@ -318,7 +318,7 @@ class HomeFragment : Fragment() {
     private fun hasItems(screen: Int) = rowOf(screen)?.let { it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0 } == true
 
     // Screens: 0 header tabs, 2 top picks, 3 continue watching movies, 4 continue watching series
-    private fun showScreen(screen: Int) {
+    internal fun showScreen(screen: Int) {
         val dashboard = contextt as? DashboardTVActivity ?: return
         screenNumber = screen
         Common.animationCompleteCallback(binding?.layout2)

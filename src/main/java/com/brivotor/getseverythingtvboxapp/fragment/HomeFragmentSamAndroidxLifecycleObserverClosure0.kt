@@ -6,8 +6,7 @@ internal class HomeFragmentSamAndroidxLifecycleObserverClosure0(
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -16,8 +15,8 @@ internal class HomeFragmentSamAndroidxLifecycleObserverClosure0(
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is kotlin.jvm.internal.FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -158,13 +158,17 @@ class LiveFragment : Fragment() {
         (contextt as? DashboardTVActivity)?.selectedLiveCategoryID = categoryID
         lifecycleScope.launch(Dispatchers.Main) {
             binding?.containerLoadingChannels?.visibility = View.VISIBLE
-            val list = withContext(Dispatchers.IO) {
+            val ctx = contextt ?: return@launch
+            val (list, programmes) = withContext(Dispatchers.IO) {
                 try {
-                    channelsOf(categoryID)
+                    channelsOf(categoryID) to
+                            if (Common.getShowEPGInChannelsList(ctx)) LiveTVChannelPlayerActivityIJK.currentProgrammes(ctx) else HashMap()
                 } catch (e: Exception) {
-                    ArrayList()
+                    ArrayList<LiveStreamsDBModel>() to HashMap()
                 }
             }
+            AppConst.EPGList.clear()
+            AppConst.EPGList.putAll(programmes)
             binding?.containerLoadingChannels?.visibility = View.GONE
             if (channelsAdapter == null) {
                 channelsAdapter = LiveTVChannelsAdapter(contextt, list, "", lifecycleScope, firebaseDBReference, rootNode, liveStreamDBHandlerFragment)
@@ -196,8 +200,6 @@ class LiveFragment : Fragment() {
                 }
             }
         }
-        AppConst.EPGList.clear()
-        if (Common.getShowEPGInChannelsList(ctx)) AppConst.EPGList.putAll(LiveTVChannelPlayerActivityIJK.currentProgrammes(ctx))
         return list
     }
 
@@ -224,7 +226,7 @@ class LiveFragment : Fragment() {
         val b = binding ?: return
         fullScreenBackCallback.isEnabled = true
         (contextt as? DashboardTVActivity)?.isPlayerInFullScreen = true
-        (contextt as? DashboardTVActivity)?.binding?.containerHeader?.visibility = View.GONE
+        (contextt as? DashboardTVActivity)?.hideHeaderSection()
         smallPlayerLayoutParams = b.clPlayer.layoutParams
         b.clPlayer.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         b.clPlayer.bringToFront()
@@ -237,7 +239,7 @@ class LiveFragment : Fragment() {
         if (!fullScreenBackCallback.isEnabled) return
         fullScreenBackCallback.isEnabled = false
         (contextt as? DashboardTVActivity)?.isPlayerInFullScreen = false
-        (contextt as? DashboardTVActivity)?.binding?.containerHeader?.visibility = View.VISIBLE
+        (contextt as? DashboardTVActivity)?.showHeaderSection()
         smallPlayerLayoutParams?.let { b.clPlayer.layoutParams = it }
         b.layoutSmartersPlayerLiveIjk.llChannelsList.visibility = View.GONE
         b.rvChannels.requestFocus()

@@ -92,7 +92,7 @@ class MasterSearchFragment : Fragment() {
     private var job: Job? = null
 
     private var loginSharedPreferences: SharedPreferences? = null
-    private var screenNumber: Int = 0
+    internal var screenNumber: Int = 0
     private var shouldAnimateLiveRecyclerview: Boolean = false
     private var shouldAnimateMoviesRecyclerview: Boolean = false
     private var shouldAnimateProgramsRecyclerview: Boolean = false

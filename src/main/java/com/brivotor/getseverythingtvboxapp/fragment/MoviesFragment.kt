@@ -155,7 +155,7 @@ class MoviesFragment : Fragment() {
         fromOnCreate = true
         liveStreamDBHandlerFragment = LiveStreamDBHandler(contextt)
 
-        constraintSetHeadertitles.clone(binding?.layout)
+        constraintSetHeadertitles.clone(binding?.rootLayout)
 
         if (activity != null) {
             constraintSetMainContent.load(activity, R.layout.fragment_movies_2)
@@ -557,7 +557,7 @@ class MoviesFragment : Fragment() {
 
                     if (screenNumber == 0) {
                         try {
-                            Common.animationCompleteCallback(binding?.layout)
+                            Common.animationCompleteCallback(binding?.rootLayout)
                             Common.blockFocus(binding?.rvMainContent)
                             Common.unBlockFocus(binding?.rvSliderMovies)
                             (this.contextt as DashboardTVActivity).binding?.tabMovies?.setBackgroundResource(R.drawable.shape_header_titles_active)
@@ -568,8 +568,8 @@ class MoviesFragment : Fragment() {
                         }
                     } else if (screenNumber == 1) {
                         try {
-                            Common.animationCompleteCallback(binding?.layout)
-                            constraintSetMainContent.applyTo(binding?.layout)
+                            Common.animationCompleteCallback(binding?.rootLayout)
+                            constraintSetMainContent.applyTo(binding?.rootLayout)
 
                             (this.contextt as DashboardTVActivity).hideHeaderSection()
 
@@ -591,7 +591,7 @@ class MoviesFragment : Fragment() {
                                 return true
                             }
                             screenNumber++
-                            constraintSetMainContent2.applyTo(binding?.layout)
+                            constraintSetMainContent2.applyTo(binding?.rootLayout)
                         } catch (e: Exception) {
                         }
                         return false
@@ -663,9 +663,9 @@ class MoviesFragment : Fragment() {
 
     fun screenNo1_dpadUP(fromAnimationListener: Boolean) {
         try {
-            Common.animationCompleteCallback(binding?.layout)
+            Common.animationCompleteCallback(binding?.rootLayout)
 
-            constraintSetHeadertitles.applyTo(binding?.layout)
+            constraintSetHeadertitles.applyTo(binding?.rootLayout)
 
             Common.unBlockFocus(binding?.rvSliderMovies)
             val client = this.contextt as DashboardTVActivity
@@ -719,7 +719,7 @@ class MoviesFragment : Fragment() {
                 val anim = ObjectAnimator.ofFloat(binding?.rvSliderMovies, "translationY", -40f, 0f)
                 anim.duration = 300
                 anim.start()
-                constraintSetMainContent.applyTo(binding?.layout)
+                constraintSetMainContent.applyTo(binding?.rootLayout)
 
                 screenNumber--
             }
@@ -846,11 +846,7 @@ class MoviesFragment : Fragment() {
                 try {
                     if (streamList.size < (movieCategoryList[i].liveStreamCounter ?: Common.moviesLimit)) {
                         streamList.add(
-                            LiveStreamsDBModel(
-                                0, "", "", AppConst.POSTER_TYPE_VIEW_ALL, "", "", "", "", "", "", "", "", "",
-                                0, 0L, 0L, "", "", "", "", "", "", "", "",
-                                0, 0L, 0L, "", "", "", "", "", "", "", "", "", "", ""
-                            )
+                            LiveStreamsDBModel().apply { streamType = AppConst.POSTER_TYPE_VIEW_ALL }
                         )
                     }
                 } catch (e: Exception) {
@@ -907,8 +903,8 @@ class MoviesFragment : Fragment() {
             fromOnCreate = false
         } else {
             try {
-                if (AppConst.shouldAnimateFragmentOnResume && binding?.layout != null) {
-                    binding?.layout?.startAnimation(fadeIn)
+                if (AppConst.shouldAnimateFragmentOnResume && binding?.rootLayout != null) {
+                    binding?.rootLayout?.startAnimation(fadeIn)
                 }
             } catch (e: Exception) {
             }

@@ -58,9 +58,9 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
             AppConst.isSeriesFavoritesRowShowing = true
             val smc: com.brivotor.getseverythingtvboxapp.model.SeriesModelClass =
                 com.brivotor.getseverythingtvboxapp.model.SeriesModelClass()
-            smc.setCurrentIndexPosition(0)
-            smc.setLiveStreamCategoryID("-1")
-            smc.setLiveStreamCategoryName(fragment.getString(R.string.favorites_camel_case))
+            smc.currentIndexPosition = 0
+            smc.liveStreamCategoryID = "-1"
+            smc.liveStreamCategoryName = fragment.getString(R.string.favorites_camel_case)
 
             val favouritList = ArrayList<SeriesDBModel>()
 
@@ -77,7 +77,7 @@ internal class SeriesFragmentInitializeSeriesFavoriteValueEventListenerOnDataCha
                         favouritList.add(it)
                 }
             }
-            smc.getSeriesList().addAll(favouritList)
+            smc.seriesList.addAll(favouritList)
             try {
                 if (fragment.seriesCategoriesAdapter != null) {
                     fragment.seriesCategoriesAdapter!!.addFavoritesInAdapter(

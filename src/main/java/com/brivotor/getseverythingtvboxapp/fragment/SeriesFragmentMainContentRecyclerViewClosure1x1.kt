@@ -25,7 +25,7 @@ internal class SeriesFragmentMainContentRecyclerViewClosure1x1(
                     ls.liveStreamCategoryName = "Uncategories"
                     ls.parentId = 0
                     ls.currentIndexPosition = 0
-                    ls.setLiveStreamCounter(x)
+                    ls.liveStreamCounter = x
                     fragment.seriesCategoryList.add(ls)
                 }
             }

@@ -177,6 +177,10 @@ class SortingFragment() : Fragment() {
             } else {
                 setSortingAsDefault()
             }
+            // Submitting without picking another option keeps the current subtitle
+            finalSortingSubtitleTextToUpdate = when (sorting) {
+                "1" -> getString(R.string.recently_added); "2" -> "A - Z"; "3" -> "Z - A"; else -> getString(R.string.defaultt)
+            }
 
             containerDefault?.onFocusChangeListener = OnFocusChangeAccountListener()
             containerRecentlyAdded?.onFocusChangeListener = OnFocusChangeAccountListener()

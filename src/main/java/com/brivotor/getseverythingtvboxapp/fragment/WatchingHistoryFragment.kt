@@ -103,7 +103,7 @@ class WatchingHistoryFragment : Fragment() {
         )?.child(AppConst.PARENT_PATH_RECENT)?.child(
             AppConst.CHILD_PATH_LIVE
         )?.removeValue()
-        if (task?.isSuccessful == true) {
+        task?.addOnSuccessListener {
             try {
                 AppConst.shouldNotifyLiveCategoriesAdapterForChannelHistory = true
                 AppConst.liveRecentList.clear()
@@ -126,7 +126,7 @@ class WatchingHistoryFragment : Fragment() {
             )?.child(AppConst.PARENT_PATH_RECENT)?.child(
                 AppConst.CHILD_PATH_MOVIES
             )?.removeValue()
-            if (task?.isSuccessful == true) AppConst.movieRecentList.clear()
+            task?.addOnSuccessListener { AppConst.movieRecentList.clear() }
             vodStatusUpdatedInFirebase()
         } catch (_: Exception) {
         }

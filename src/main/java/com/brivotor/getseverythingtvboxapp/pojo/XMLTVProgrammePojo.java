@@ -14,6 +14,7 @@ public class XMLTVProgrammePojo implements java.io.Serializable {
     private String liveLogo;
     private String url;
     private String liveNum;
+    private String liveName;
     public String getTitle() { return title; }
     public void setTitle(String v) { title = v; }
     public String getStart() { return start; }
@@ -40,4 +41,6 @@ public class XMLTVProgrammePojo implements java.io.Serializable {
     public void setUrl(String v) { url = v; }
     public String getLiveNum() { return liveNum; }
     public void setLiveNum(String v) { liveNum = v; }
+    public String getLiveName() { return liveName; }
+    public void setLiveName(String v) { liveName = v; }
 }

@@ -545,7 +545,7 @@ class SeriesFragment : Fragment() {
         }
 
         fromOnCreate = true
-        constraintSetHeadertitles.clone(binding?.layout)
+        constraintSetHeadertitles.clone(binding?.layout2)
 
         if (activity != null) {
             constraintSetMainContent.clone(activity, R.layout.fragment_series_2)
@@ -621,7 +621,7 @@ class SeriesFragment : Fragment() {
                                     DPADLastPressTimeVOD = System.currentTimeMillis()
                                     if (screenNumber == 0) {
                                         try {
-                                            Common.animationCompleteCallback(binding?.layout)
+                                            Common.animationCompleteCallback(binding?.layout2)
                                             Common.blockFocus(binding?.rvMainContent)
                                             Common.unBlockFocus(binding?.rvSliderMovies)
                                             (contextt as DashboardTVActivity).binding?.tabSeries?.setBackgroundResource(
@@ -634,8 +634,8 @@ class SeriesFragment : Fragment() {
                                         return true
                                     } else if (screenNumber == 1) {
                                         try {
-                                            Common.animationCompleteCallback(binding?.layout)
-                                            constraintSetMainContent.applyTo(binding?.layout)
+                                            Common.animationCompleteCallback(binding?.layout2)
+                                            constraintSetMainContent.applyTo(binding?.layout2)
                                             (contextt as DashboardTVActivity).hideHeaderSection()
                                             Common.blockFocus(binding?.rvSliderMovies)
                                             Common.unBlockFocus(binding?.rvMainContent)
@@ -666,7 +666,7 @@ class SeriesFragment : Fragment() {
                                                 return true
                                             }
 
-                                            constraintSetMainContent2.applyTo(binding?.layout)
+                                            constraintSetMainContent2.applyTo(binding?.layout2)
                                             screenNumber++
                                         } catch (_: Exception) {
                                         }
@@ -738,7 +738,7 @@ class SeriesFragment : Fragment() {
         } else {
             try {
                 if (AppConst.shouldAnimateFragmentOnResume) {
-                    binding?.layout?.startAnimation(fadeIn)
+                    binding?.layout2?.startAnimation(fadeIn)
                 }
             } catch (_: Exception) {
             }
@@ -852,8 +852,8 @@ class SeriesFragment : Fragment() {
     fun screenNo1_dpadUP(shouldmoveToTop: Boolean) {
         try {
 
-            Common.animationCompleteCallback(binding?.layout)
-            constraintSetHeadertitles.applyTo(binding?.layout)
+            Common.animationCompleteCallback(binding?.layout2)
+            constraintSetHeadertitles.applyTo(binding?.layout2)
             Common.unBlockFocus(binding?.rvSliderMovies)
             (contextt as DashboardTVActivity).showHeaderSection()
             val animSet: AnimatorSet?
@@ -935,7 +935,7 @@ class SeriesFragment : Fragment() {
                 )
                 animator.duration = 300
                 animator.start()
-                constraintSetMainContent.applyTo(binding?.layout)
+                constraintSetMainContent.applyTo(binding?.layout2)
                 screenNumber -= 1
             }
 

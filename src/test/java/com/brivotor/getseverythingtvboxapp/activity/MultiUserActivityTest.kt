@@ -1,0 +1,70 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.brivotor.getseverythingtvboxapp.AppHost
+import com.brivotor.getseverythingtvboxapp.Behind
+import com.brivotor.getseverythingtvboxapp.R
+import com.brivotor.getseverythingtvboxapp.adapter.MultiUserAdapter
+import com.brivotor.getseverythingtvboxapp.presenter.LoginPresenter
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class MultiUserActivityTest {
+    private lateinit var multi: MultiUserActivity
+
+    /* the demo playlist saved by a login (behind the licence gate), then Login's "switch playlist" button */
+    @Before
+    fun openSavedPlaylists() {
+        val login = Behind.loginScreen()
+        Behind.submit(login, "demo", "demo123")
+        LoginPresenter(login, login).validateLogin("demo", "demo123")
+        Behind.nextActivity()
+        login.findViewById<View>(R.id.cl_switch_playlist_button).performClick()
+        multi = AppHost.run(Behind.nextActivity()!!, 1).single() as MultiUserActivity
+    }
+
+    private fun tile(position: Int) = (multi.findViewById<RecyclerView>(R.id.rv_multiuser)
+        .findViewHolderForAdapterPosition(position) as MultiUserAdapter.ViewHolder).clContainer!!
+
+    /* J5: picking a playlist that was never downloaded asks to download it, then opens the import */
+    @Test
+    fun pickNotDownloadedPlaylistOpensImport() {
+        tile(0).performClick()
+        AppHost.waitFor(2) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        assertEquals(ImportDataActivity::class.java.name, Behind.nextActivity()!!.component!!.className)
+        assertEquals(Common.multiUserDBHandler!!.allUsers[0].id, Common.getUserID(multi).toString())
+        assertEquals(AppConst.TYPE_API, Common.getCurrentAPPType(multi))
+    }
+
+    /* J5: long press → delete removes the row and the tile; the "add playlist" tile opens Login */
+    @Test
+    fun deleteThenAddPlaylist() {
+        val name = Common.multiUserDBHandler!!.allUsers[0].name
+        tile(0).performLongClick()
+        fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        list(Shadow.extract<ShadowWindowManagerImpl>(multi.windowManager).views.last())!!.performItemClick(null, 1, 1) // "delete"
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertTrue(AppHost.waitFor { Common.multiUserDBHandler!!.allUsers.isEmpty() })
+        assertTrue(AppHost.waitFor { ShadowToast.showedToast(multi.getString(R.string.item_deleted) + "  " + name) })
+        assertEquals(1, multi.findViewById<RecyclerView>(R.id.rv_multiuser).adapter!!.itemCount)
+        tile(0).performClick()
+        assertEquals(LoginActivity::class.java.name, Behind.nextActivity()!!.component!!.className)
+    }
+}

@@ -1,0 +1,34 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.content.pm.PackageManager
+import com.brivotor.getseverythingtvboxapp.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    /* J1: a TV with no saved playlist goes from the launcher activity to the Login screen */
+    @Test
+    @Config(qualifiers = "television")
+    fun startWithoutSavedPlaylistOpensLogin() {
+        AppHost.tvDevice()
+        val screens = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
+        assertEquals(listOf(SplashActivity::class.java, LoginActivity::class.java), screens)
+    }
+
+    /* J1: a device that is not a TV stays on Splash with the "TV devices only" dialog */
+    @Test
+    fun phoneIsBlocked() {
+        AppHost.tvDevice()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setSystemFeature(PackageManager.FEATURE_LEANBACK, false)
+        val screens = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
+        assertEquals(listOf(SplashActivity::class.java), screens)
+    }
+}
