@@ -1,0 +1,154 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.brivotor.getseverythingtvboxapp.fragment.MasterSearchFragment
+import com.brivotor.getseverythingtvboxapp.fragment.MoviesFragment
+import com.brivotor.getseverythingtvboxapp.fragment.SeriesFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.brivotor.getseverythingtvboxapp.AppHost
+import com.brivotor.getseverythingtvboxapp.Behind
+import com.brivotor.getseverythingtvboxapp.R
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sun.misc.Unsafe
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class DashboardJobsTest {
+    private val app get() = Behind.app
+
+    /* the demo account imported by the app's own import screen; returns the Dashboard intent it starts */
+    private fun imported(): Intent {
+        Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()
+        AppConst.TMDB_BASE_URL = Behind.base + "tmdb/3/"
+        return Behind.nextActivity(60)!!
+    }
+
+    /* Retrofit hands answers to the main thread on a device (its Android platform); the JVM host has none */
+    private fun <T> onDevicePlatform(run: () -> T): T {
+        val f = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
+        val u = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val old = u.getObject(u.staticFieldBase(f), u.staticFieldOffset(f))
+        val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), android)
+        try { return run() } finally { u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), old) }
+    }
+
+    private fun movieInfo(): MoviesInfoActivity {
+        imported()
+        val i = Intent(app, MoviesInfoActivity::class.java).putExtra("from_favorites", "false").putExtra("title", "The Stub Heist")
+            .putExtra("streamID", "201").putExtra("streamType", "movie").putExtra("containerExtension", "mp4")
+            .putExtra("categoryID", "10").putExtra("num", "1").putExtra("tmdbID", "9001").putExtra("isAdult", "0")
+        return Robolectric.buildActivity(MoviesInfoActivity::class.java, i).setup().get()
+    }
+
+    /* J16, J27, J26: the Dashboard hosts its 5 tabs, locks the adult categories and has a new user set a parental code;
+       the profile panel opens,
+       whose "switch playlist" logs out: that user's rows are wiped and Login opens */
+    @Test
+    fun dashboardProfileAndLogout() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        assertTrue(AppHost.waitFor(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(setOf("3", "12"), AppConst.adultCategoryIDList.map { it?.categoryID }.toSet())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        val pin = ShadowDialog.getLatestDialog()
+        repeat(8) { pin.findViewById<View>(R.id.number_1).performClick() }
+        pin.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals("1111", Common.liveStreamDBHandler!!.getAllPassword(Common.getUserID(app)).single().userPassword)
+        dash.findViewById<View>(R.id.cv_profile).performClick()
+        assertTrue(dash.checkProfileFragmentIsOpen())
+        dash.findViewById<View>(R.id.cl_switch_playlist).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertEquals(LoginActivity::class.java.name, Behind.nextActivity(20)!!.component!!.className)
+        assertEquals(0, Common.liveStreamDBHandler!!.getStreamsCount("movie"))
+        assertEquals(0, Common.liveStreamDBHandler!!.getStreamsCount("live"))
+    }
+
+    private fun count(v: View, id: Int) = v.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+    private inline fun <reified T : Fragment> view(dash: DashboardTVActivity, tab: Int): View {
+        dash.findViewById<View>(tab).requestFocus()
+        AppHost.waitFor(5) { dash.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return dash.supportFragmentManager.fragments.first { it is T }.requireView()
+    }
+
+    /* J18, J19, J25: the movies and series tabs show their category rows from the DB,
+       and the master search finds "Stub" in live, movies and series */
+    @Test
+    fun tabsShowRowsAndSearchFinds() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val movies = view<MoviesFragment>(dash, R.id.tab_movies)
+        AppHost.waitFor(10) { count(movies, R.id.rv_main_content) == 3 }
+        val series = view<SeriesFragment>(dash, R.id.tab_series)
+        AppHost.waitFor(10) { count(series, R.id.rv_main_content) == 2 }
+        val search = view<MasterSearchFragment>(dash, R.id.tab_search)
+        search.findViewById<EditText>(R.id.et_search).setText("Stub")
+        AppHost.waitFor(10) { count(search, R.id.rv_searched_records_series) > 0 }
+        assertEquals(3, count(movies, R.id.rv_main_content))
+        assertEquals(2, count(series, R.id.rv_main_content))
+        assertEquals(listOf("Live channels (3)", "Movies (1)", "Series (1)"),
+            listOf(R.id.tabb_live, R.id.tabb_movies, R.id.tabb_series).map { search.findViewById<TextView>(it).text.toString() })
+    }
+
+    /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist" */
+    @Test
+    fun viewAllAndItsSearch() {
+        imported()
+        val i = Intent(app, ViewAllVODActivity::class.java).putExtra("category_id", "10").putExtra("is_adult", "false")
+            .putExtra("category_name", "Action").putExtra("type", "movie")
+        val all = Robolectric.buildActivity(ViewAllVODActivity::class.java, i).setup().get()
+        val rv = all.window.decorView
+        assertTrue(AppHost.waitFor(20) { count(rv, R.id.rv_searched_records) == 2 })
+        all.findViewById<EditText>(R.id.et_search).setText("Heist")
+        assertTrue(AppHost.waitFor(5) { count(rv, R.id.rv_searched_records) == 1 })
+    }
+
+    /* J22: series info lists season 1's episodes from the panel; "Watch now" plays its first episode */
+    @Test
+    fun seriesInfoEpisodesAndPlay() = onDevicePlatform {
+        imported()
+        val i = Intent(app, SeriesInfoActivity::class.java).putExtra("seriesID", "301").putExtra("categoryID", "20")
+            .putExtra("name", "Precinct Stub").putExtra("num", "1")
+        val info = Robolectric.buildActivity(SeriesInfoActivity::class.java, i).setup().get()
+        assertTrue(AppHost.waitFor(20) { count(info.window.decorView, R.id.rv_episodes) == 3 })
+        info.findViewById<View>(R.id.cl_watch_now).performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals("series", play.getStringExtra("type"))
+        assertEquals("301101", play.getStringExtra("OPENED_STREAM_ID"))
+        assertEquals("Pilot", play.getStringExtra("VIDEO_TITLE"))
+    }
+
+    /* J21, J23, J24: movie info loads the panel's info and the TMDB cast; the favourite button adds then removes the
+       local row; "Watch now" hands the player the movie's stream */
+    @Test
+    fun movieInfoCastFavouriteAndWatchNow() = onDevicePlatform {
+        val info = movieInfo()
+        val cast = info.findViewById<RecyclerView>(R.id.rv_cast_and_crew)
+        assertTrue(AppHost.waitFor(20) { (cast.adapter?.itemCount ?: 0) > 0 })
+        val uid = Common.getUserID(app)
+        info.findViewById<View>(R.id.cl_add_to_fav).performClick()
+        assertTrue(AppHost.waitFor(5) { Common.liveStreamDBHandler!!.getFavouriteCount("vod", uid) == 1 })
+        info.findViewById<View>(R.id.cl_add_to_fav).performClick()
+        assertTrue(AppHost.waitFor(5) { Common.liveStreamDBHandler!!.getFavouriteCount("vod", uid) == 0 })
+        info.findViewById<View>(R.id.cl_watch_now).performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals("201", play.getStringExtra("OPENED_STREAM_ID"))
+        assertEquals("mp4", play.getStringExtra("CONTAINER_EXTENSION"))
+    }
+}

@@ -1,0 +1,134 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.brivotor.getseverythingtvboxapp.fragment.EPGSourceFragment
+import org.robolectric.shadows.ShadowDialog
+import com.brivotor.getseverythingtvboxapp.AppHost
+import com.brivotor.getseverythingtvboxapp.Behind
+import com.brivotor.getseverythingtvboxapp.R
+import com.brivotor.getseverythingtvboxapp.adapter.LiveTVChannelsAdapter
+import com.brivotor.getseverythingtvboxapp.databinding.FragmentLiveBinding
+import com.brivotor.getseverythingtvboxapp.fragment.LiveFragment
+import com.brivotor.getseverythingtvboxapp.fragment.TVArchiveFragment
+import com.brivotor.getseverythingtvboxapp.databinding.FragmentSubTvCatchupBinding
+import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class LiveTvJobsTest {
+    private lateinit var dashboard: Intent
+    private val db get() = Common.liveStreamDBHandler!!
+    private fun uri(v: VideoView) = ReflectionHelpers.getField<Any?>(v, "mUri")?.toString()
+    private fun url(id: Int) = Behind.base.trimEnd('/') + "/live/demo/demo123/$id.ts"
+
+    @Before
+    fun importedDemoUser() {
+        Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()
+        dashboard = Behind.nextActivity(60)!!
+    }
+
+    /* J28, J29, J30, J31: the live tab lists the DB's channels; a click plays the channel's URL and records it as recently
+       watched; the long-press menu adds it to the favourites and opens its full EPG */
+    @Test
+    fun liveTabPlaysAndKeepsFavouritesAndRecent() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, dashboard).setup().get()
+        val pager = dash.findViewById<ViewPager2>(R.id.viewPager2)
+        var live: FragmentLiveBinding? = null
+        val shown = AppHost.waitFor {
+            dash.findViewById<View>(R.id.tab_live).requestFocus()
+            if (pager.adapter != null && pager.currentItem != 1) pager.setCurrentItem(1, false) // what the tab's focus does (touch mode here)
+            live = dash.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()
+                ?.let { ReflectionHelpers.getField<FragmentLiveBinding?>(it, "binding") }
+            (live?.rvChannels?.adapter?.itemCount ?: 0) > 0
+        }
+        assertTrue("${dash.supportFragmentManager.fragments} ${live?.rvChannels?.adapter?.itemCount}", shown)
+        val rv = live!!.rvChannels
+        val adapter = rv.adapter as LiveTVChannelsAdapter
+        assertEquals(db.getAllLiveStreasWithCategoryId("0", "live", false).size, adapter.itemCount)
+        AppHost.waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        val item = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_live_channel)
+        val first = db.getAllLiveStreasWithCategoryId("0", "live", false)[0]
+        item.performClick()
+        AppHost.waitFor { uri(live!!.layoutSmartersPlayerLiveIjk.videoView) != null }
+        assertEquals(url(first.streamId!!.toInt()), uri(live!!.layoutSmartersPlayerLiveIjk.videoView))
+        assertEquals(listOf(first.streamId), db.allRecentlyWatchedLiveStreams.map { it.streamId })
+
+        item.performLongClick()
+        val menu = ReflectionHelpers.getField<PopupWindow>(adapter, "popupWindow").contentView
+        AppHost.waitFor { menu.findViewById<TextView>(R.id.tv_add_to_fav).text == dash.getString(R.string.add_fav) }
+        menu.findViewById<View>(R.id.cl_add_to_fav).performClick()
+        assertTrue(AppHost.waitFor { db.getAllFavourites("live", Common.getUserID(dash)).map { it.streamID } == listOf(first.streamId) })
+    }
+
+    /* J29: the player plays the channel it is sent, zaps with channel up and jumps to a typed number */
+    @Test
+    fun playerZapsAndJumpsToNumber() {
+        val intent = Intent(Behind.app, LiveTVChannelPlayerActivityIJK::class.java)
+            .putExtra("streamID", "101").putExtra("categoryID", "1").putExtra("channel_name", "Stub News 24")
+        val player = Robolectric.buildActivity(LiveTVChannelPlayerActivityIJK::class.java, intent).setup().get()
+        val video = player.findViewById<VideoView>(R.id.video_view)
+        assertEquals(url(101), uri(video))
+        AppHost.waitFor(5) { false }
+        player.onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, null)
+        assertEquals(url(102), uri(video))
+        player.onKeyDown(KeyEvent.KEYCODE_4, null)
+        assertTrue(AppHost.waitFor(5) { uri(video) == url(104) })
+    }
+
+    /* J35: refresh in Settings > EPG sources downloads the panel's xmltv.php and parses its programmes into the DB */
+    @Test
+    fun refreshInstallsPanelEpg() {
+        installEpg()
+        assertTrue(db.getEPG("stubnews24.stub").map { it.title }.containsAll(listOf("Morning Report", "World Today", "Debate")))
+        assertTrue(db.getEPG("stubsports1.stub").any { it.title == "Football Live" })
+    }
+
+    private fun installEpg() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = EPGSourceFragment()
+        settings.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.requireView().findViewById<View>(R.id.btn_refresh_epg_source).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_refresh).performClick()
+        assertTrue(AppHost.waitFor(60) { db.getEPG("stubnews24.stub").isNotEmpty() })
+    }
+
+    /* J33: a past programme of a channel with archive plays through the player with the timeshift URL */
+    @Test
+    fun catchUpPlaysTimeshiftUrl() {
+        installEpg()
+        val intent = Intent(Behind.app, TVArchiveActivity::class.java).putExtra("OPENED_STREAM_ID", "101")
+            .putExtra("OPENED_EPG_CHANNEL_ID", "stubnews24.stub").putExtra("OPENED_CHANNEL_NUM", "1")
+            .putExtra("OPENED_CHANNEL_NAME", "Stub News 24").putExtra("OPENED_ARCHIVE_DURATION", "3")
+        val archive = Robolectric.buildActivity(TVArchiveActivity::class.java, intent).setup().get()
+        var rv: RecyclerView? = null
+        assertTrue(AppHost.waitFor(15) {
+            rv = archive.supportFragmentManager.fragments.filterIsInstance<TVArchiveFragment>()
+                .mapNotNull { ReflectionHelpers.getField<FragmentSubTvCatchupBinding?>(it, "binding")?.rvCatchup }
+                .firstOrNull { (it.adapter?.itemCount ?: 0) > 0 && it.findViewHolderForAdapterPosition(0) != null }
+            rv != null
+        })
+        rv!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_main_layout).performClick()
+        val next = Behind.nextActivity()!!
+        assertEquals(SmartersPlayerIJK::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(SmartersPlayerIJK::class.java, next).setup().get()
+        val played = uri(ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(player, "binding"), "mVideoView") as VideoView)!!
+        assertTrue(played, played.startsWith(Behind.base.trimEnd('/') + "/timeshift/demo/demo123/") && played.endsWith("/101.ts"))
+    }
+}

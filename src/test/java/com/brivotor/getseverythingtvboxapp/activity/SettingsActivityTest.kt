@@ -1,0 +1,142 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.brivotor.getseverythingtvboxapp.AppHost
+import com.brivotor.getseverythingtvboxapp.Behind
+import com.brivotor.getseverythingtvboxapp.R
+import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
+import com.brivotor.getseverythingtvboxapp.fragment.*
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import com.brivotor.getseverythingtvboxapp.utils.GetSpeedTestHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/* Settings, as a logged-in user changes them with the remote: focus a row to open its page, click an option */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class SettingsActivityTest {
+    private val app get() = Behind.app
+    private lateinit var act: SettingsActivity
+
+    private fun idle() = AppHost.waitFor(1) { false }
+    private fun lay(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 2000)
+    }
+    private fun focus(rv: RecyclerView, row: Int) { lay(rv); rv.getChildAt(row).findViewById<View>(R.id.ll_container).requestFocus(); idle() }
+    private fun fragment(id: Int) = act.supportFragmentManager.findFragmentById(id)
+
+    /* opens Settings for the demo user and focuses pane [row] (general, EPG, parental, player, speed test, theme) */
+    private fun pane(row: Int): Fragment {
+        Behind.demo()
+        act = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        focus(act.binding!!.rvSettings, row)
+        return fragment(R.id.fl_second_container_fragments)!!
+    }
+
+    private inline fun <reified T : Fragment> page(list: Int): View {
+        val rv = fragment(R.id.fl_second_container_fragments)!!.requireView().findViewById<RecyclerView>(list)
+        for (i in 0 until rv.childCount) { focus(rv, i); if (fragment(R.id.fl_third_container_fragments) is T) return fragment(R.id.fl_third_container_fragments)!!.requireView() }
+        error("no " + T::class.simpleName)
+    }
+
+    /* J36: m3u8 chosen in Stream format is the live URL's format; A-Z chosen for Live is saved as the live sort */
+    @Test
+    fun generalStreamFormatAndSorting() {
+        pane(0)
+        page<StreamFormatFragment>(R.id.rv_general_settings).findViewById<View>(R.id.container_m3u8).performClick()
+        assertEquals("m3u8", app.getSharedPreferences(AppConst.SETTINGS_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_ALLOWED_FORMAT, ""))
+        assertTrue(LiveTVChannelPlayerActivityIJK.getLiveStreamUrl(app, "7", "7.m3u8", "7.ts")!!.endsWith("7.m3u8"))
+        page<SortingFragment>(R.id.rv_general_settings).findViewById<View>(R.id.btn_live).performClick(); idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.container_ascending).performClick()
+        dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
+        assertEquals("2", Common.getLiveSubCatSort(app))
+    }
+
+    /* J37: the software decoder chosen is the one the player asks for */
+    @Test
+    fun playerDecoder() {
+        pane(3)
+        val page = page<PlayerDecoderFragment>(R.id.rv_player_settings)
+        page.findViewById<View>(R.id.container_hardware_decoder).performClick()
+        assertTrue(Common.getUsingMediaCodec(app))
+        page.findViewById<View>(R.id.container_software_decoder).performClick()
+        assertEquals(false, Common.getUsingMediaCodec(app))
+    }
+
+    /* J38: "channels with EPG only" is saved where the TV guide reads it */
+    @Test
+    fun epgTimeline() {
+        pane(1)
+        page<EPGTimelineFragment>(R.id.rv_epg_settings).findViewById<View>(R.id.container_channels_with_epg).performClick()
+        assertEquals("channels_with_epg_only", app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_EPG_TIMELINE_OPTION, ""))
+    }
+
+    /* J39: a PIN set up, then updated, is the user's PIN in the DB and the PIN prompt accepts it */
+    @Test
+    fun parentalPinSetupAndUpdate() {
+        val pc = pane(2) as ParentalControlFragment
+        fun type(button: View?, pin: String) {
+            button?.performClick(); idle()
+            val k = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_custom_keyboard)
+            pin.forEach { k.findViewById<View>(app.resources.getIdentifier("number_$it", "id", app.packageName)).performClick() }
+            k.findViewById<View>(R.id.btn_save).performClick()
+        }
+        fun pins() = Common.liveStreamDBHandler!!.getAllPassword(Common.getUserID(app)).map { it.userPassword }
+        assertTrue(AppHost.waitFor { pc.binding!!.btnSetUpPinCode.visibility == View.VISIBLE })
+        type(pc.binding!!.btnSetUpPinCode, "12341234")
+        assertTrue(AppHost.waitFor { pins() == listOf("1234") })
+        type(pc.binding!!.btnUpdatePinCode, "123456785678")
+        assertTrue(AppHost.waitFor { pins() == listOf("5678") })
+        var accepted = false
+        Common.showPasswordDialog(act, object : CustomKeyboardCallbackListener {
+            override fun onSubmitButtonPressed() { accepted = true }
+            override fun onCancelButtonPressed() {}
+        }, act.lifecycleScope)
+        type(null, "5678")
+        assertTrue(AppHost.waitFor { accepted })
+    }
+
+    /* J40: the test against the speed-test server ends with ping, download and upload; with no server it still ends */
+    @Test
+    fun speedTest() {
+        val st = pane(4) as SpeedTestFragment
+        val v = st.requireView()
+        fun run() { v.findViewById<View>(R.id.ll_button).performClick(); idle(); assertTrue(AppHost.waitFor(90) { v.findViewById<View>(R.id.ll_button).visibility == View.VISIBLE }) }
+        GetSpeedTestHandler.speedTestUrl = Behind.base + "speedtest/"
+        run()
+        for (id in listOf(R.id.ping_text, R.id.down_text, R.id.upl_text)) assertTrue(v.findViewById<TextView>(id).text.any { it in '1'..'9' })
+        GetSpeedTestHandler.speedTestUrl = "http://127.0.0.1:1/speedtest/"
+        st.setGetSpeedTestHandler(null)
+        run()
+    }
+
+    /* J41: a theme chosen is saved and the app restarts into the Dashboard wearing it */
+    @Test
+    fun switchTheme() {
+        val rv = pane(5).requireView().findViewById<RecyclerView>(R.id.rv_theme)
+        lay(rv)
+        rv.getChildAt(2).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick(); idle()
+        assertEquals(R.style.AppTheme_FacebookBlue, Common.getTheme(app))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(DashboardTVActivity::class.java.name, next.component!!.className)
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, next).create().get()
+        val themeRes = android.view.ContextThemeWrapper::class.java.getDeclaredField("mThemeResource").apply { isAccessible = true }
+        assertEquals(R.style.AppTheme_FacebookBlue, themeRes.getInt(dash))
+    }
+}
