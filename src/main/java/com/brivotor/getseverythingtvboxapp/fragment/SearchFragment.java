@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.leanback.app.SearchSupportFragment;
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.Row;
@@ -31,7 +32,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class SearchFragment extends SearchSupportFragmentNew implements SearchSupportFragmentNew.SearchResultProvider {
+public final class SearchFragment extends SearchSupportFragment implements SearchSupportFragment.SearchResultProvider {
     @NotNull
     private static final String TAG = "SearchFragment";
     private static final boolean FINISH_ON_RECOGNIZER_CANCELED = true;
@@ -134,13 +135,11 @@ public final class SearchFragment extends SearchSupportFragmentNew implements Se
         return Objects.requireNonNull(mRowsAdapter);
     }
 
-    @Override
     @NotNull
     public Handler getMHandler() {
         return mHandler;
     }
 
-    @Override
     public void setMHandler(@NotNull Handler mHandler) {
         this.mHandler = mHandler;
     }
@@ -158,11 +157,6 @@ public final class SearchFragment extends SearchSupportFragmentNew implements Se
 
     public final class ItemViewClickedListener implements OnItemViewClickedListener {
         @Override
-        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
-            Objects.requireNonNull(row);
-            onItemClicked(itemViewHolder, item, rowViewHolder, null);
-        }
-
         public void onItemClicked(
                 @NotNull Presenter.ViewHolder itemViewHolder,
                 @NotNull Object item,
