@@ -35,8 +35,20 @@ import org.robolectric.util.ReflectionHelpers
 class LiveTvJobsTest {
     private lateinit var dashboard: Intent
     private val db get() = Common.liveStreamDBHandler!!
-    private fun uri(v: VideoView) = ReflectionHelpers.getField<Any?>(v, "mUri")?.toString()
-    private fun url(id: Int) = Behind.base.trimEnd('/') + "/live/demo/demo123/$id.ts"
+
+    companion object {
+        fun uri(v: VideoView) = ReflectionHelpers.getField<Any?>(v, "mUri")?.toString()
+        fun url(id: Int) = Behind.base.trimEnd('/') + "/live/demo/demo123/$id.ts"
+
+        fun installEpg() {
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            val fragment = EPGSourceFragment()
+            settings.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fragment.requireView().findViewById<View>(R.id.btn_refresh_epg_source).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_refresh).performClick()
+            assertTrue(AppHost.waitFor(60) { Common.liveStreamDBHandler!!.getEPG("stubnews24.stub").isNotEmpty() })
+        }
+    }
 
     @Before
     fun importedDemoUser() {
@@ -98,15 +110,6 @@ class LiveTvJobsTest {
         installEpg()
         assertTrue(db.getEPG("stubnews24.stub").map { it.title }.containsAll(listOf("Morning Report", "World Today", "Debate")))
         assertTrue(db.getEPG("stubsports1.stub").any { it.title == "Football Live" })
-    }
-
-    private fun installEpg() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val fragment = EPGSourceFragment()
-        settings.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.requireView().findViewById<View>(R.id.btn_refresh_epg_source).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_refresh).performClick()
-        assertTrue(AppHost.waitFor(60) { db.getEPG("stubnews24.stub").isNotEmpty() })
     }
 
     /* J33: a past programme of a channel with archive plays through the player with the timeshift URL */

@@ -1,0 +1,123 @@
+package com.brivotor.getseverythingtvboxapp.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TableLayout
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.brivotor.getseverythingtvboxapp.AppHost
+import com.brivotor.getseverythingtvboxapp.Behind
+import com.brivotor.getseverythingtvboxapp.R
+import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.installEpg
+import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.uri
+import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.url
+import com.brivotor.getseverythingtvboxapp.fragment.EpgFragment
+import com.brivotor.getseverythingtvboxapp.item.ProgramGuideItemView
+import com.brivotor.getseverythingtvboxapp.utils.Common
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class GuideJobsTest {
+    private lateinit var dashboard: Intent
+    private val db get() = Common.liveStreamDBHandler!!
+
+    @Before
+    fun importedDemoUser() {
+        Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()
+        dashboard = Behind.nextActivity(60)!!
+    }
+
+    /* presses [id] in the dashboard's profile panel and opens the screen it starts */
+    @Suppress("UNCHECKED_CAST")
+    private fun fromProfile(id: Int): Activity {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, dashboard).setup().get()
+        dash.findViewById<View>(R.id.cv_profile).performClick()
+        dash.findViewById<View>(id).performClick()
+        val next = Behind.nextActivity()!!
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /* waits for item [pos] of the list [list] in the dialog on top and clicks it */
+    private fun pick(list: Int, pos: Int) {
+        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(list)
+        assertTrue(AppHost.waitFor(20) { rv.findViewHolderForAdapterPosition(pos) != null })
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    }
+
+    private fun epg(guide: Activity) = (guide as TVGuideActivity).supportFragmentManager.findFragmentByTag("epg_fragment") as EpgFragment
+
+    /* the guide's rows on screen: channel name to its programme blocks on screen */
+    private fun rows(guide: Activity) = epg(guide).programGuideGrid.children.map { row ->
+        row.findViewById<TextView>(R.id.programguide_channel_name).text.toString() to
+            row.findViewById<RecyclerView>(R.id.row).children.map { it as ProgramGuideItemView }.toList()
+    }.toList()
+
+    private fun onAir(epgChannelId: String) = db.getEPG(epgChannelId)
+        .single { Common.isEventVisible(Common.epgTimeConverter(it.start, Behind.app), Common.epgTimeConverter(it.stop, Behind.app), Behind.app) }
+
+    /* J32: the TV guide (profile panel) shows its first category's channels, "No information" where there is no EPG;
+       the category picked in its picker brings that category's channels */
+    @Test
+    fun tvGuideShowsPickedCategory() {
+        val guide = fromProfile(R.id.cl_tv_guide)
+        val none = guide.getString(R.string.no_information)
+        assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24", "Local Headlines") })
+        assertTrue(rows(guide).all { (_, blocks) -> blocks.isNotEmpty() && blocks.all { it.binding.title.text == none } })
+        epg(guide).binding.programguideCategoryFilter.root.performClick()
+        pick(R.id.rv_categories, 3)
+        assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub Sports 1", "Stub Sports 2") })
+    }
+
+    /* J32, J31: with the EPG installed the guide shows a channel's programmes from the DB by time, the one on air in
+       progress; its long-press menu opens the channel's full EPG: the table of its programmes, the one on air marked */
+    @Test
+    fun guideShowsProgrammesAndFullEpg() {
+        installEpg()
+        val guide = fromProfile(R.id.cl_tv_guide)
+        assertTrue(AppHost.waitFor { rows(guide).firstOrNull()?.second?.isNotEmpty() == true })
+        val (channel, blocks) = rows(guide).first()
+        val programmes = db.getEPG("stubnews24.stub")
+        val titles = blocks.map { it.binding.title.text.toString() }
+        assertEquals("Stub News 24", channel)
+        assertTrue("$titles", Collections.indexOfSubList(programmes.map { it.title }, titles) >= 0)
+        val now = blocks.single { it.binding.progress.visibility == View.VISIBLE }
+        assertEquals(onAir("stubnews24.stub").title, now.binding.title.text)
+        now.performLongClick()
+        ReflectionHelpers.getField<PopupWindow>(epg(guide), "popupWindow").contentView.findViewById<View>(R.id.cl_view_epg).performClick()
+        val table = ReflectionHelpers.getField<PopupWindow>(epg(guide), "popupWindowEPG").contentView.findViewById<TableLayout>(R.id.table_layout)
+        assertTrue(AppHost.waitFor { table.childCount == programmes.size + 1 })
+        val cells = table.children.drop(1).map { it to ((it as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0) as TextView }.toList()
+        assertEquals(programmes.map { it.title }, cells.map { it.second.text.toString() })
+        val marked = cells.filter { shadowOf(it.first.background).createdFromResId == R.drawable.selector_new_table_row_currently_ongoing_program }
+        assertEquals(listOf(onAir("stubnews24.stub").title), marked.map { it.second.text.toString() })
+    }
+
+    /* J34: multiscreen (profile panel): a layout is picked, then for its first screen a category and a channel, whose
+       stream that screen plays */
+    @Test
+    fun multiscreenPlaysPickedChannel() {
+        val multi = fromProfile(R.id.cl_multiscreen)
+        multi.findViewById<View>(R.id.screen4).performClick()
+        multi.findViewById<View>(R.id.ll_add_channel_1).performClick()
+        pick(R.id.rv_categories, 3)
+        pick(R.id.rv_channels, 0)
+        assertEquals(url(103), uri(multi.findViewById<VideoView>(R.id.video_view_1)))
+    }
+}
