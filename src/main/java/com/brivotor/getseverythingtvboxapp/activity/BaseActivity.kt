@@ -1,16 +1,25 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
+import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.brivotor.getseverythingtvboxapp.utils.Common
+import java.util.Locale
 
-/* Base of every screen: the theme the user chose, and the dimmed shadow shown behind the notification dialogs */
+/* Base of every screen: the language and theme the user chose, and the dimmed shadow shown behind the notification dialogs */
 open class BaseActivity : AppCompatActivity() {
 
     private var notificationDialogShadow: View? = null
+
+    override fun attachBaseContext(newBase: Context) {
+        val config = Configuration(newBase.resources.configuration)
+        config.setLocale(Locale(Common.getLanguageAccordingToSelectedLocale(Common.getAppLanguage(newBase))))
+        super.attachBaseContext(newBase.createConfigurationContext(config))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(Common.getTheme(this))

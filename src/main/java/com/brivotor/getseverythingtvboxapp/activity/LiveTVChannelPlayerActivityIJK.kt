@@ -82,6 +82,9 @@ class LiveTVChannelPlayerActivityIJK : BaseActivity() {
     }
 
     private fun setupPlayer() {
+        val speed = if (getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_NETWORK_SPEED, AppConst.defaultNetworkSpeed) == "true") View.VISIBLE else View.GONE
+        player?.tvNetworkSpeed?.visibility = speed
+        player?.ivNetworkSpeed?.visibility = speed
         player?.videoView?.setOnPreparedListener { player?.appVideoLoading?.visibility = View.GONE }
         player?.videoView?.setOnErrorListener { _, _, _ ->
             player?.appVideoLoading?.visibility = View.GONE

@@ -88,7 +88,7 @@ public class LiveStreamsDBModel {
     public void setTsLink(String v) { tsLink = v; }
     public String getM3u8Link() { return m3u8Link; }
     public void setM3u8Link(String v) { m3u8Link = v; }
-    public Long getMovieDuraton() { return movieDuraton; }
+    public @androidx.annotation.Nullable Long getMovieDuraton() { return movieDuraton; }
     public void setMovieDuraton(Long v) { movieDuraton = v; }
     public String getEpgURL() { return epgURL; }
     public void setEpgURL(String v) { epgURL = v; }

@@ -101,6 +101,9 @@ class SmartersPlayerIJK : BaseActivity() {
             }
         })
         binding?.autoPlayPopupLayout?.root?.visibility = View.GONE
+        val speed = if (getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_NETWORK_SPEED, AppConst.defaultNetworkSpeed) == "true") View.VISIBLE else View.GONE
+        binding?.tvNetworkSpeed?.visibility = speed
+        binding?.ivNetworkSpeed?.visibility = speed
         if (type != "series") {
             binding?.llEpisodes?.visibility = View.GONE
             binding?.llNextEpisode?.visibility = View.GONE

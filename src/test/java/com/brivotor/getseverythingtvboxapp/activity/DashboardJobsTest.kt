@@ -1,11 +1,17 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.brivotor.getseverythingtvboxapp.callback.VodStreamsCallback
+import com.brivotor.getseverythingtvboxapp.fragment.HomeFragment
 import com.brivotor.getseverythingtvboxapp.fragment.MasterSearchFragment
+import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
+import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
+import com.google.gson.Gson
 import com.brivotor.getseverythingtvboxapp.fragment.MoviesFragment
 import com.brivotor.getseverythingtvboxapp.fragment.SeriesFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +92,52 @@ class DashboardJobsTest {
         return dash.supportFragmentManager.fragments.first { it is T }.requireView()
     }
 
+    /* J13: back on the header (the TV remote's key, as the home page hands it to the Dashboard) asks to exit; "exit" closes the app */
+    @Test
+    fun backAsksToExitApp() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        dash.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit is Common.CustomDialogExitApp && exit.isShowing)
+        exit.findViewById<View>(R.id.btn_exit).performClick()
+        assertTrue(AppHost.waitFor(3) { dash.isFinishing })
+    }
+
+    /* J26: "refresh content" in the profile panel, confirmed, leaves the Dashboard for the import screen, which loads
+       the playlist again (the movies gone from the DB come back) and opens the Dashboard */
+    @Test
+    fun refreshContentImportsAgain() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        dash.findViewById<View>(R.id.cv_profile).performClick()
+        dash.findViewById<View>(R.id.cl_refresh_content).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertTrue(dash.isFinishing)
+        Common.liveStreamDBHandler!!.makeEmptyVODStreams(Common.getUserID(app), "movie", null)
+        Robolectric.buildActivity(ImportDataActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals(DashboardTVActivity::class.java.name, Behind.nextActivity(60)!!.component!!.className)
+        assertEquals(5, Common.liveStreamDBHandler!!.getStreamsCount("movie"))
+    }
+
+    /* J17: the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
+       playlist has), and a movie with progress saved as the player saves it is in continue watching */
+    @Test
+    fun homeTopPicksAndContinueWatching() {
+        val i = imported()
+        val db = Common.liveStreamDBHandler!!
+        db.addAllAvailableMovies(Gson().fromJson("""[{"num":"6","stream_id":"206","name":"Old Reel","added":"1000000001","category_id":"11"},
+            {"num":"7","stream_id":"207","name":"Older Reel","added":"1000000000","category_id":"11"}]""", Array<VodStreamsCallback>::class.java).toList(), "user")
+        db.addToRecentWatch(ContinueWatchingMoviesSeriesClass().apply { streamID = "202"; name = "Fast Loopback"
+            streamType = "movie"; movieElapsedTime = 600000L; movieDuration = 5880L })
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, i).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        val home = view<HomeFragment>(dash, R.id.tab_home)
+        assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
+    }
+
     /* J18, J19, J25: the movies and series tabs show their category rows from the DB,
        and the master search finds "Stub" in live, movies and series */
     @Test
@@ -104,6 +156,25 @@ class DashboardJobsTest {
         assertEquals(2, count(series, R.id.rv_main_content))
         assertEquals(listOf("Live channels (3)", "Movies (1)", "Series (1)"),
             listOf(R.id.tabb_live, R.id.tabb_movies, R.id.tabb_series).map { search.findViewById<TextView>(it).text.toString() })
+    }
+
+    /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
+    @Test
+    fun lockedAdultMovieAsksForPin() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        Common.liveStreamDBHandler!!.addPassword(PasswordDBModel("demo", "1234", "true"))
+        val rv = view<MoviesFragment>(dash, R.id.tab_movies).findViewById<RecyclerView>(R.id.rv_main_content)
+        fun adult() = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.category_name).text.startsWith("Adult") }?.findViewById<RecyclerView>(R.id.mainRecyclerView)
+        assertTrue(AppHost.waitFor(10) { (adult()?.childCount ?: 0) > 0 })
+        adult()!!.getChildAt(0).findViewById<View>(R.id.rl_outer).performClick()
+        assertTrue(AppHost.waitFor(5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save) != null })
+        val pin = ShadowDialog.getLatestDialog()
+        "1234".forEach { pin.findViewById<View>(app.resources.getIdentifier("number_$it", "id", app.packageName)).performClick() }
+        pin.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(AppHost.waitFor(5) { shadowOf(app).peekNextStartedActivity()?.getStringExtra("streamID") == "205" })
     }
 
     /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist" */
@@ -146,6 +217,7 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { Common.liveStreamDBHandler!!.getFavouriteCount("vod", uid) == 1 })
         info.findViewById<View>(R.id.cl_add_to_fav).performClick()
         assertTrue(AppHost.waitFor(5) { Common.liveStreamDBHandler!!.getFavouriteCount("vod", uid) == 0 })
+        assertTrue(AppHost.waitFor(10) { info.findViewById<View>(R.id.shimmer_layout).visibility == View.GONE }) // all info loaded
         info.findViewById<View>(R.id.cl_watch_now).performClick()
         val play = shadowOf(app).nextStartedActivity
         assertEquals("201", play.getStringExtra("OPENED_STREAM_ID"))

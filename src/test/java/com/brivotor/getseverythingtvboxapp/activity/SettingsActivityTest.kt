@@ -1,5 +1,7 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,6 +12,8 @@ import com.brivotor.getseverythingtvboxapp.Behind
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.fragment.*
+import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
+import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.GetSpeedTestHandler
@@ -67,6 +71,49 @@ class SettingsActivityTest {
         assertEquals("2", Common.getLiveSubCatSort(app))
     }
 
+    /* J36: a language chosen is saved; after the restart the Dashboard's resources are in its locale */
+    @Test
+    fun language() {
+        pane(0)
+        val rv = page<LanguageFragment>(R.id.rv_general_settings).findViewById<RecyclerView>(R.id.rv_language)
+        lay(rv)
+        rv.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<View>(R.id.ll_container).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        val next = Behind.nextActivity()!!
+        assertEquals("French", Common.getAppLanguage(app))
+        assertEquals(DashboardTVActivity::class.java.name, next.component!!.className)
+        assertEquals("fr", Robolectric.buildActivity(DashboardTVActivity::class.java, next).create().get().resources.configuration.locales[0].language)
+    }
+
+    /* J36: the live, movie and series history the players put in the DB is gone after "clear" */
+    @Test
+    fun watchingHistoryClear() {
+        pane(0)
+        val db = Common.liveStreamDBHandler!!
+        fun rows() = db.liveRecentlyWatchedCount() + db.getAllStreamsFromRecentWatch("all").size
+        LiveTVChannelPlayerActivityIJK.addToRecentlyWatched(app, "7")
+        for (t in listOf("movie", "series")) db.addToRecentWatch(ContinueWatchingMoviesSeriesClass().apply { streamID = "9"; seriesID = "9"; streamType = t })
+        assertEquals(3, rows())
+        val v = page<WatchingHistoryFragment>(R.id.rv_general_settings)
+        for (id in listOf(R.id.container_live_channels, R.id.container_vod, R.id.container_series, R.id.btn_clear_all)) v.findViewById<View>(id).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertTrue(AppHost.waitFor { rows() == 0 })
+    }
+
+    /* J37: "show network speed" shows or hides the players' network-speed view */
+    @Test
+    fun playerNetworkSpeed() {
+        pane(3)
+        fun shown(c: Class<out Activity>) = Robolectric.buildActivity(c, Intent(app, c).putExtra("streamID", "7")).setup().get()
+            .findViewById<View>(R.id.tv_network_speed).visibility == View.VISIBLE
+        val p = page<ShowNetworkSpeedInPlayerFragment>(R.id.rv_player_settings)
+        p.findViewById<View>(R.id.container_enabled).performClick()
+        assertTrue(shown(LiveTVChannelPlayerActivityIJK::class.java) && shown(SmartersPlayerIJK::class.java))
+        p.findViewById<View>(R.id.container_disabled).performClick()
+        assertTrue(!shown(LiveTVChannelPlayerActivityIJK::class.java) && !shown(SmartersPlayerIJK::class.java))
+    }
+
     /* J37: the software decoder chosen is the one the player asks for */
     @Test
     fun playerDecoder() {
@@ -84,6 +131,20 @@ class SettingsActivityTest {
         pane(1)
         page<EPGTimelineFragment>(R.id.rv_epg_settings).findViewById<View>(R.id.container_channels_with_epg).performClick()
         assertEquals("channels_with_epg_only", app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_EPG_TIMELINE_OPTION, ""))
+    }
+
+    /* J38: the past days chosen are the days the TV guide offers */
+    @Test
+    fun epgDays() {
+        pane(1)
+        page<EPGDaysFragment>(R.id.rv_epg_settings).findViewById<View>(R.id.btn_past_days).performClick(); idle()
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<View>(R.id.container_three).performClick()
+        d.findViewById<View>(R.id.btn_submit).performClick()
+        val guide = Robolectric.buildActivity(TVGuideActivity::class.java).setup().get()
+        var epg: EpgFragment? = null
+        assertTrue(AppHost.waitFor { epg = guide.supportFragmentManager.findFragmentByTag("epg_fragment") as? EpgFragment; epg != null })
+        assertEquals(3, epg!!.SELECTABLE_DAYS_IN_PAST)
     }
 
     /* J39: a PIN set up, then updated, is the user's PIN in the DB and the PIN prompt accepts it */
