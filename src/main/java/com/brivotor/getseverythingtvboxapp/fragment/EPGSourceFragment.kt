@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -393,7 +394,7 @@ class EPGSourceFragment : Fragment() {
                 } catch (ignored: Exception) {
                 }
                 try {
-                    if (Common.globalScopeJob != null && Common.globalScopeJob?.isActive!!) {
+                    if (isActive) {
                         if (sourceRef != "0") {
                             Common.liveStreamDBHandler?.makeEmptyEPGWithSourceRef(sourceRef)
                         }

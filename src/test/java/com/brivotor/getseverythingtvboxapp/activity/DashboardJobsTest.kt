@@ -12,6 +12,10 @@ import com.brivotor.getseverythingtvboxapp.fragment.MasterSearchFragment
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
 import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
 import com.google.gson.Gson
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.brivotor.getseverythingtvboxapp.fragment.MoviesFragment
 import com.brivotor.getseverythingtvboxapp.fragment.SeriesFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -222,5 +226,23 @@ class DashboardJobsTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals("201", play.getStringExtra("OPENED_STREAM_ID"))
         assertEquals("mp4", play.getStringExtra("CONTAINER_EXTENSION"))
+    }
+
+    /* J24 with cloud storage (the storage the SBP panel's dialog sets): the favourite button stores the movie under the
+       user's node in Firebase */
+    @Test
+    fun movieFavouriteInFirebase() {
+        Common.setAppStoragePreferenceMode(app, AppConst.APP_STORAGE_PREF_MODE_FIREBASE)
+        val info = movieInfo()
+        var favs: List<String?> = emptyList()
+        FirebaseDatabase.getInstance().reference.child(Common.getFirebaseRootNodeAddress(app, AppConst.useMD5forFirebaseEncryption))
+            .child(AppConst.PARENT_PATH_FAV).child(AppConst.CHILD_PATH_MOVIES).addValueEventListener(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) { favs = snapshot.children.map { it.key } }
+                override fun onCancelled(error: DatabaseError) {}
+            })
+        info.findViewById<View>(R.id.cl_add_to_fav).performClick()
+        assertTrue(AppHost.waitFor(5) { favs == listOf("201") })
+        assertEquals(app.getString(R.string.remove_fav), info.findViewById<TextView>(R.id.tv_add_to_fav).text.toString())
+        assertEquals(0, Common.liveStreamDBHandler!!.getFavouriteCount("vod", Common.getUserID(app)))
     }
 }

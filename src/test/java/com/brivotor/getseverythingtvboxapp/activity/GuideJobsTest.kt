@@ -61,10 +61,10 @@ class GuideJobsTest {
         rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
     }
 
-    private fun epg(guide: Activity) = (guide as TVGuideActivity).supportFragmentManager.findFragmentByTag("epg_fragment") as EpgFragment
+    private fun epg(guide: Activity) = (guide as TVGuideActivity).supportFragmentManager.findFragmentByTag("epg_fragment") as EpgFragment?
 
     /* the guide's rows on screen: channel name to its programme blocks on screen */
-    private fun rows(guide: Activity) = epg(guide).programGuideGrid.children.map { row ->
+    private fun rows(guide: Activity) = (epg(guide)?.programGuideGrid?.children ?: emptySequence()).map { row ->
         row.findViewById<TextView>(R.id.programguide_channel_name).text.toString() to
             row.findViewById<RecyclerView>(R.id.row).children.map { it as ProgramGuideItemView }.toList()
     }.toList()
@@ -80,7 +80,7 @@ class GuideJobsTest {
         val none = guide.getString(R.string.no_information)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24", "Local Headlines") })
         assertTrue(rows(guide).all { (_, blocks) -> blocks.isNotEmpty() && blocks.all { it.binding.title.text == none } })
-        epg(guide).binding.programguideCategoryFilter.root.performClick()
+        epg(guide)!!.binding.programguideCategoryFilter.root.performClick()
         pick(R.id.rv_categories, 3)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub Sports 1", "Stub Sports 2") })
     }
@@ -92,16 +92,18 @@ class GuideJobsTest {
         installEpg()
         val guide = fromProfile(R.id.cl_tv_guide)
         assertTrue(AppHost.waitFor { rows(guide).firstOrNull()?.second?.isNotEmpty() == true })
+        epg(guide)!!.binding.programguideJumpToLive.performClick()
+        AppHost.waitFor(1) { false }
         val (channel, blocks) = rows(guide).first()
         val programmes = db.getEPG("stubnews24.stub")
         val titles = blocks.map { it.binding.title.text.toString() }
         assertEquals("Stub News 24", channel)
         assertTrue("$titles", Collections.indexOfSubList(programmes.map { it.title }, titles) >= 0)
-        val now = blocks.single { it.binding.progress.visibility == View.VISIBLE }
+        val now = blocks.singleOrNull { it.binding.progress.visibility == View.VISIBLE } ?: error("no block on air in $titles")
         assertEquals(onAir("stubnews24.stub").title, now.binding.title.text)
         now.performLongClick()
-        ReflectionHelpers.getField<PopupWindow>(epg(guide), "popupWindow").contentView.findViewById<View>(R.id.cl_view_epg).performClick()
-        val table = ReflectionHelpers.getField<PopupWindow>(epg(guide), "popupWindowEPG").contentView.findViewById<TableLayout>(R.id.table_layout)
+        ReflectionHelpers.getField<PopupWindow>(epg(guide)!!, "popupWindow").contentView.findViewById<View>(R.id.cl_view_epg).performClick()
+        val table = ReflectionHelpers.getField<PopupWindow>(epg(guide)!!, "popupWindowEPG").contentView.findViewById<TableLayout>(R.id.table_layout)
         assertTrue(AppHost.waitFor { table.childCount == programmes.size + 1 })
         val cells = table.children.drop(1).map { it to ((it as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0) as TextView }.toList()
         assertEquals(programmes.map { it.title }, cells.map { it.second.text.toString() })
