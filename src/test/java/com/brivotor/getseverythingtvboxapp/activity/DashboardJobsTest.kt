@@ -142,8 +142,8 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
     }
 
-    /* J18, J19, J25: the movies and series tabs show their category rows from the DB,
-       and the master search finds "Stub" in live, movies and series */
+    /* J18, J19, J25, J29: the movies and series tabs show their category rows from the DB,
+       and the master search finds "Stub" in live, movies and series; a live result plays that channel */
     @Test
     fun tabsShowRowsAndSearchFinds() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -160,6 +160,13 @@ class DashboardJobsTest {
         assertEquals(2, count(series, R.id.rv_main_content))
         assertEquals(listOf("Live channels (3)", "Movies (1)", "Series (1)"),
             listOf(R.id.tabb_live, R.id.tabb_movies, R.id.tabb_series).map { search.findViewById<TextView>(it).text.toString() })
+        search.findViewById<View>(R.id.tabb_live).requestFocus()
+        val live = search.findViewById<RecyclerView>(R.id.rv_searched_records_live)
+        assertTrue(AppHost.waitFor(5) { live.findViewHolderForAdapterPosition(0) != null })
+        live.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_outer).performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(LiveTVChannelPlayerActivityIJK::class.java.name, play.component!!.className)
+        assertEquals("Stub News 24" to "101", play.getStringExtra("channel_name") to play.getStringExtra("streamID"))
     }
 
     /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
