@@ -252,7 +252,12 @@ public abstract class ProgramGuideFragment<T> extends Fragment {
                 : dayStartMillis() + TIME_OF_DAY_HOURS[selectedTimeOfDayIndex] * 3600000L;
         scrollAllTo((int) ((target - dayStartMillis()) / 60000f * widthPerMinute));
         programGuideGrid.post(() -> {
-            if (binding != null) programGuideGrid.requestFocus();
+            if (binding == null) return;
+            RecyclerView row = programGuideGrid.getChildCount() > 0 ? programGuideGrid.getChildAt(0).findViewById(R.id.row) : null;
+            for (int i = 0; row != null && i < row.getChildCount(); i++) {
+                if (row.getChildAt(i).getRight() > 0) { row.getChildAt(i).requestFocus(); return; }
+            }
+            programGuideGrid.requestFocus();
         });
     }
 

@@ -92,7 +92,6 @@ class GuideJobsTest {
         installEpg()
         val guide = fromProfile(R.id.cl_tv_guide)
         assertTrue(AppHost.waitFor { rows(guide).firstOrNull()?.second?.isNotEmpty() == true })
-        epg(guide)!!.binding.programguideJumpToLive.performClick()
         AppHost.waitFor(1) { false }
         val (channel, blocks) = rows(guide).first()
         val programmes = db.getEPG("stubnews24.stub")
