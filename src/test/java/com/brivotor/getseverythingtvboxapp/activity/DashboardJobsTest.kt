@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brivotor.getseverythingtvboxapp.callback.VodStreamsCallback
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import sun.misc.Unsafe
 
 @RunWith(RobolectricTestRunner::class)
@@ -201,7 +203,8 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { count(rv, R.id.rv_searched_records) == 1 })
     }
 
-    /* J22: series info lists season 1's episodes from the panel; "Watch now" plays its first episode */
+    /* J22: series info lists season 1's episodes from the panel, the seasons popup switches to season 2's;
+       "Watch now" plays the first episode */
     @Test
     fun seriesInfoEpisodesAndPlay() = onDevicePlatform {
         imported()
@@ -209,6 +212,15 @@ class DashboardJobsTest {
             .putExtra("name", "Precinct Stub").putExtra("num", "1")
         val info = Robolectric.buildActivity(SeriesInfoActivity::class.java, i).setup().get()
         assertTrue(AppHost.waitFor(20) { count(info.window.decorView, R.id.rv_episodes) == 3 })
+        fun season(pos: Int, episodes: Int) {
+            info.findViewById<View>(R.id.cl_seasons).performClick()
+            val seasons = ReflectionHelpers.getField<PopupWindow>(info, "popupWindow").contentView.findViewById<RecyclerView>(R.id.rv_seasons)
+            assertTrue(AppHost.waitFor(5) { seasons.findViewHolderForAdapterPosition(pos) != null })
+            seasons.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.cl_seasons_popup).performClick()
+            assertTrue(AppHost.waitFor(5) { count(info.window.decorView, R.id.rv_episodes) == episodes })
+        }
+        season(1, 2)
+        season(0, 3)
         info.findViewById<View>(R.id.cl_watch_now).performClick()
         val play = shadowOf(app).nextStartedActivity
         assertEquals("series", play.getStringExtra("type"))

@@ -3,7 +3,9 @@ package com.brivotor.getseverythingtvboxapp.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /* Settings, as a logged-in user changes them with the remote: focus a row to open its page, click an option */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +115,18 @@ class SettingsActivityTest {
         assertTrue(shown(LiveTVChannelPlayerActivityIJK::class.java) && shown(SmartersPlayerIJK::class.java))
         p.findViewById<View>(R.id.container_disabled).performClick()
         assertTrue(!shown(LiveTVChannelPlayerActivityIJK::class.java) && !shown(SmartersPlayerIJK::class.java))
+    }
+
+    /* J36: a user agent saved in Settings is the one the live player requests the stream with */
+    @Test
+    fun userAgent() {
+        pane(0)
+        val p = page<UserAgentFragment>(R.id.rv_general_settings)
+        p.findViewById<EditText>(R.id.et_user_agent).setText("StubTV/2.0")
+        p.findViewById<View>(R.id.btn_save).performClick()
+        val player = Robolectric.buildActivity(LiveTVChannelPlayerActivityIJK::class.java,
+            Intent(app, LiveTVChannelPlayerActivityIJK::class.java).putExtra("streamID", "101")).setup().get()
+        assertEquals("StubTV/2.0", ReflectionHelpers.getField<Map<String, String>>(player.findViewById<VideoView>(R.id.video_view), "mHeaders")["User-Agent"])
     }
 
     /* J37: the software decoder chosen is the one the player asks for */
