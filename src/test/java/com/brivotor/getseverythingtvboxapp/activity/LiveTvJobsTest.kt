@@ -2,6 +2,13 @@ package com.brivotor.getseverythingtvboxapp.activity
 
 import android.content.Intent
 import android.view.KeyEvent
+import android.os.Looper
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -56,10 +63,30 @@ class LiveTvJobsTest {
         dashboard = Behind.nextActivity(60)!!
     }
 
-    /* J28, J29, J30, J31: the live tab lists the DB's channels; a click plays the channel's URL and records it as recently
-       watched; the long-press menu adds it to the favourites and opens its full EPG */
+    /* J28, J29, J30: the live tab lists the DB's channels; a click plays the channel's URL and records it as recently
+       watched; the long-press menu adds it to the favourites */
     @Test
-    fun liveTabPlaysAndKeepsFavouritesAndRecent() {
+    fun liveTabPlaysAndKeepsFavouritesAndRecent() = playAndFavourite({ db.allRecentlyWatchedLiveStreams.map { it.streamId } },
+        { db.getAllFavourites("live", Common.getUserID(Behind.app)).map { it.streamID } })
+
+    /* J30 with cloud storage: the channel played and the favourite are kept under the user's node in Firebase */
+    @Test
+    fun liveRecentAndFavouriteInFirebase() {
+        Common.setAppStoragePreferenceMode(Behind.app, AppConst.APP_STORAGE_PREF_MODE_FIREBASE)
+        fun keys(parent: String): List<String?> {
+            var keys = emptyList<String?>()
+            FirebaseDatabase.getInstance().reference.child(Common.getFirebaseRootNodeAddress(Behind.app, AppConst.useMD5forFirebaseEncryption))
+                .child(parent).child(AppConst.CHILD_PATH_LIVE).addListenerForSingleValueEvent(object : ValueEventListener {
+                    override fun onDataChange(snapshot: DataSnapshot) { keys = snapshot.children.map { it.key } }
+                    override fun onCancelled(error: DatabaseError) {}
+                })
+            shadowOf(Looper.getMainLooper()).idle()
+            return keys
+        }
+        playAndFavourite({ keys(AppConst.PARENT_PATH_RECENT) }, { keys(AppConst.PARENT_PATH_FAV) })
+    }
+
+    private fun playAndFavourite(recent: () -> List<String?>, favourites: () -> List<String?>) {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, dashboard).setup().get()
         val pager = dash.findViewById<ViewPager2>(R.id.viewPager2)
         var live: FragmentLiveBinding? = null
@@ -80,13 +107,13 @@ class LiveTvJobsTest {
         item.performClick()
         AppHost.waitFor { uri(live!!.layoutSmartersPlayerLiveIjk.videoView) != null }
         assertEquals(url(first.streamId!!.toInt()), uri(live!!.layoutSmartersPlayerLiveIjk.videoView))
-        assertEquals(listOf(first.streamId), db.allRecentlyWatchedLiveStreams.map { it.streamId })
+        assertTrue(AppHost.waitFor { recent() == listOf(first.streamId) })
 
         item.performLongClick()
         val menu = ReflectionHelpers.getField<PopupWindow>(adapter, "popupWindow").contentView
         AppHost.waitFor { menu.findViewById<TextView>(R.id.tv_add_to_fav).text == dash.getString(R.string.add_fav) }
         menu.findViewById<View>(R.id.cl_add_to_fav).performClick()
-        assertTrue(AppHost.waitFor { db.getAllFavourites("live", Common.getUserID(dash)).map { it.streamID } == listOf(first.streamId) })
+        assertTrue(AppHost.waitFor { favourites() == listOf(first.streamId) })
     }
 
     /* J29: the player plays the channel it is sent, zaps with channel up and jumps to a typed number */
