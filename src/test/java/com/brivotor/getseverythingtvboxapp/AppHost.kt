@@ -11,6 +11,7 @@ import com.brivotor.getseverythingtvboxapp.utils.Common
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sun.misc.Unsafe
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -26,6 +27,15 @@ object AppHost {
         AppConst.XML_Process_running = false
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        devicePlatform()
+    }
+
+    /* Retrofit hands answers to the main thread on a device (its Android platform); the JVM host has none */
+    private fun devicePlatform() {
+        val f = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
+        val u = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), android)
     }
 
     fun launcherIntent(): Intent {

@@ -36,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
-import sun.misc.Unsafe
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
@@ -48,16 +47,6 @@ class DashboardJobsTest {
         Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()
         AppConst.TMDB_BASE_URL = Behind.base + "tmdb/3/"
         return Behind.nextActivity(60)!!
-    }
-
-    /* Retrofit hands answers to the main thread on a device (its Android platform); the JVM host has none */
-    private fun <T> onDevicePlatform(run: () -> T): T {
-        val f = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
-        val u = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        val old = u.getObject(u.staticFieldBase(f), u.staticFieldOffset(f))
-        val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), android)
-        try { return run() } finally { u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), old) }
     }
 
     private fun movieInfo(): MoviesInfoActivity {
@@ -206,7 +195,7 @@ class DashboardJobsTest {
     /* J22: series info lists season 1's episodes from the panel, the seasons popup switches to season 2's;
        "Watch now" plays the first episode */
     @Test
-    fun seriesInfoEpisodesAndPlay() = onDevicePlatform {
+    fun seriesInfoEpisodesAndPlay() {
         imported()
         val i = Intent(app, SeriesInfoActivity::class.java).putExtra("seriesID", "301").putExtra("categoryID", "20")
             .putExtra("name", "Precinct Stub").putExtra("num", "1")
@@ -231,7 +220,7 @@ class DashboardJobsTest {
     /* J21, J23, J24: movie info loads the panel's info and the TMDB cast; the favourite button adds then removes the
        local row; "Watch now" hands the player the movie's stream */
     @Test
-    fun movieInfoCastFavouriteAndWatchNow() = onDevicePlatform {
+    fun movieInfoCastFavouriteAndWatchNow() {
         val info = movieInfo()
         val cast = info.findViewById<RecyclerView>(R.id.rv_cast_and_crew)
         assertTrue(AppHost.waitFor(20) { (cast.adapter?.itemCount ?: 0) > 0 })
