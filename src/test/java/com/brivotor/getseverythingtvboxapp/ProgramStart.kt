@@ -9,9 +9,9 @@ import org.robolectric.annotation.GraphicsMode
 import stubservers.StubServers
 import java.io.File
 
-/* The README's start command: the program as a new user starts it on a TV, screen by screen. */
+/* The README's start command: the program as a new user starts it on a TV (1080p, 960x540dp), screen by screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "television")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStart {
     @Test
