@@ -28,8 +28,10 @@ object Behind {
         return login
     }
 
-    /* types the account and presses the button (the licence server refuses), then opens the gate as its answer would */
-    fun submit(login: LoginActivity, username: String, password: String) {
+    /* types the playlist's name and account and presses the button (the licence server refuses), then opens the gate
+       as its answer would */
+    fun submit(login: LoginActivity, username: String, password: String, name: String = "Demo") {
+        login.findViewById<EditText>(101).setText(name)
         login.findViewById<EditText>(102).setText(username)
         login.findViewById<EditText>(103).setText(password)
         login.findViewById<View>(R.id.cl_login_button).performClick()

@@ -21,6 +21,7 @@ import com.brivotor.getseverythingtvboxapp.R;
 import com.brivotor.getseverythingtvboxapp.adapter.AnnouncementsAdapter;
 import com.brivotor.getseverythingtvboxapp.callback.GetAnnouncementsSBPPanelCallback;
 import com.brivotor.getseverythingtvboxapp.databinding.ActivityAllAnnouncementsSbppanelBinding;
+import com.brivotor.getseverythingtvboxapp.presenter.FirebasePresenter;
 import com.brivotor.getseverythingtvboxapp.utils.AppConst;
 import com.brivotor.getseverythingtvboxapp.utils.Common;
 import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
@@ -28,6 +29,8 @@ import com.rubensousa.dpadrecyclerview.DpadRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -253,6 +256,10 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
         showShimmer();
         getRandomNumber();
         setupRecyclerView(Common.INSTANCE.getAnnouncementsList(context));
+        new FirebasePresenter(this, null).getAllPublishedData((list, message) -> {
+            if (list != null) newAnnouncementsReceivedFromPanel(list); else onFinish(message);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

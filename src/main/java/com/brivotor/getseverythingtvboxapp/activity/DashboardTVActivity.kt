@@ -38,6 +38,7 @@ import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
 import com.brivotor.getseverythingtvboxapp.model.RecentMoviesInfoModel
 import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
 import com.brivotor.getseverythingtvboxapp.presenter.panelApi
+import com.brivotor.getseverythingtvboxapp.presenter.FirebasePresenter
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.CustomDialogSetupParentalPin
@@ -92,6 +93,11 @@ class DashboardTVActivity : BaseActivity(), OnBackClickListenerFromDialog {
             } catch (e: Exception) {
             }
         }
+        // content the background refresh downloaded replaces the playlist's rows before the tabs load them
+        if (Common.getPlaylistUpdateStatusInBackground(this) == "downloaded") {
+            Common.setPlaylistUpdateStatusInBackground(this, "")
+            Common.copyAllDownloadedContentFromBackupTables()
+        }
         setupHeader()
         binding?.shimmerLayout?.visibility = View.VISIBLE
         binding?.shimmerLayout?.startShimmer()
@@ -132,6 +138,7 @@ class DashboardTVActivity : BaseActivity(), OnBackClickListenerFromDialog {
             if (local && series != null) series.updateSeriesAdapterAfterResume(AppConst.seriesCategoryIDToNotify, ids)
             else notifyTopPicksAdapterAfterResume(ids).also { notifyContinueWatchingSeriesAdapterAfterResume(ids) }
         }
+        if (Common.getSBPPanelAPIUpdateStatus(this)) FirebasePresenter(this, null).getAllPublishedData { _, _ -> updateAnnouncementsCount() }
         updateAnnouncementsCount()
     }
 

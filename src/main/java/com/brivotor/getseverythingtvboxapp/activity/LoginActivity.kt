@@ -88,6 +88,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
     private var username = ""
     private var passwordGlobal: String = ""
     private var playlistName: String = ""
+    private val loginType get() = intent?.getStringExtra("login_type") ?: AppConst.LOGIN_TYPE
     private var serverUrl = ""
     private var urls: String = ""
     private var nextDueDate: String = ""
@@ -185,7 +186,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                                 if (AppConst.MULTIUSER_ACTIVE || AppConst.MULTIDNS_ACTIVE) {
                                     storeServerUrls(urls.lowercase(Locale.getDefault()))
                                 } else {
-                                    if (AppConst.LOGIN_TYPE == AppConst.TYPE_API) {
+                                    if (loginType == AppConst.TYPE_API) {
                                         loginPresenter?.validateLogin(username, passwordGlobal)
                                     } else {
                                         serverUrl = RavSharedPrefrences.get_authurl(this) ?: ""
@@ -392,7 +393,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                     if (status == "Active") {
                         val role = result.userLoginInfo?.username
                         var password = ""
-                        if (AppConst.LOGIN_TYPE == AppConst.TYPE_API)
+                        if (loginType == AppConst.TYPE_API)
                             password = result.userLoginInfo?.password ?: ""
                         val port = result.serverInfo?.port
                         val url = result.serverInfo?.url
@@ -545,7 +546,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                     if (status == "Active") {
                         val role = result.userLoginInfo?.username
                         var password = ""
-                        if (AppConst.LOGIN_TYPE == AppConst.TYPE_API)
+                        if (loginType == AppConst.TYPE_API)
                             password = result.userLoginInfo?.password ?: ""
                         val port = result.serverInfo?.port
                         val url = result.serverInfo?.url
@@ -1194,10 +1195,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
             if (AppConst.MULTIUSER_ACTIVE) {
                 storeServerUrls(AppConst.HARDCODED_URL)
             } else {
-                if (AppConst.LOGIN_TYPE == AppConst.TYPE_API) {
+                if (loginType == AppConst.TYPE_API) {
                     loginPresenter?.validateLogin(username, passwordGlobal)
                 } else {
-                    if (AppConst.LOGIN_TYPE == AppConst.TYPE_ONESTREAM_API) {
+                    if (loginType == AppConst.TYPE_ONESTREAM_API) {
                         serverUrl = AppConst.HARDCODED_URL
                         loginPresenter?.validateAndGetAuthTokenOneStream(
                             username,
@@ -1245,10 +1246,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
                     )?.apply()
                 serverUrl = serverList[0] ?: ""
                 serverList.removeAt(0)
-                if (AppConst.LOGIN_TYPE == AppConst.TYPE_API) {
+                if (loginType == AppConst.TYPE_API) {
                     loginPresenter?.validateLoginMultiDns(username, passwordGlobal, serverList)
                 } else {
-                    if (AppConst.LOGIN_TYPE == AppConst.TYPE_ONESTREAM_API) {
+                    if (loginType == AppConst.TYPE_ONESTREAM_API) {
                         loginPresenter?.validateAndGetAuthTokenOneStream(
                             username,
                             passwordGlobal,

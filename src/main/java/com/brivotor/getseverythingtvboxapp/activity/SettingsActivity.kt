@@ -285,6 +285,13 @@ class SettingsActivity : BaseActivity() {
                 "fragment_switch_theme"
             )
         )
+        arrayList.add(
+            SettingsModel(
+                getString(R.string.about),
+                R.drawable.icon_about,
+                "fragment_about"
+            )
+        )
         adapterSettings = SettingsAdapter(this@SettingsActivity, arrayList)
         binding?.rvSettings?.setExtraLayoutSpaceStrategy(object : ExtraLayoutSpaceStrategy {
             override fun calculateStartExtraLayoutSpace(state: RecyclerView.State): Int {

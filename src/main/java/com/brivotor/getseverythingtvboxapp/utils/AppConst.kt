@@ -13,7 +13,7 @@ object AppConst {
     /* Build switches: the portal URL comes from the licence server, never from the app */
     val HARDCODED = false
     val HARDCODED_URL = ""
-    val MULTIUSER_ACTIVE = false
+    val MULTIUSER_ACTIVE = true
     val MULTIDNS_ACTIVE = false
     val SPLASH_SCREEN_VIDEO = false
     val useSmartersEPG = false

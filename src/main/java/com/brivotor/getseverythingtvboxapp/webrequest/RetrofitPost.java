@@ -3,6 +3,7 @@ package com.brivotor.getseverythingtvboxapp.webrequest;
 import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCallback;
 import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCallbackOneStream;
 import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCategoriesCallback;
+import com.brivotor.getseverythingtvboxapp.callback.GetAllPublishedDataFromSBPPanelCallback;
 import com.brivotor.getseverythingtvboxapp.callback.LiveStreamCategoriesCallback;
 import com.brivotor.getseverythingtvboxapp.callback.LiveStreamCategoriesCallbackOneStream;
 import com.brivotor.getseverythingtvboxapp.callback.LiveStreamsCallback;
@@ -122,6 +123,9 @@ public interface RetrofitPost {
 
     @POST("response_api.php")
     Call<ReadAnnouncementFirebaseCallback> readAnnouncementFirebase(@Body JsonObject params);
+
+    @POST("response_api.php")
+    Call<GetAllPublishedDataFromSBPPanelCallback> getAllPublishedData(@Body JsonObject params);
 
     @POST("response_api.php")
     Call<TVCodeGenerateCallBack> generateTVCode(@Body JsonObject params);

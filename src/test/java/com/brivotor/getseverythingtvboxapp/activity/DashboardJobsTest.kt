@@ -58,13 +58,15 @@ class DashboardJobsTest {
     }
 
     /* J16, J27, J26: the Dashboard hosts its 5 tabs, locks the adult categories and has a new user set a parental code;
-       the profile panel opens,
-       whose "switch playlist" logs out: that user's rows are wiped and Login opens */
+       the profile panel opens, whose "switch playlist" leaves the Dashboard for the saved playlists */
     @Test
-    fun dashboardProfileAndLogout() {
+    fun dashboardProfileAndSwitchPlaylist() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
         assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
         assertTrue(AppHost.waitFor(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val announcements = Common.getAnnouncementsList(dash) // the panel's, fetched after login
+        assertEquals(3, announcements.size)
+        assertEquals(announcements.count { it.seen == 0 }.toString(), dash.findViewById<TextView>(R.id.tv_announcement_count).text.toString())
         assertEquals(setOf("3", "12"), AppConst.adultCategoryIDList.map { it?.categoryID }.toSet())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
         val pin = ShadowDialog.getLatestDialog()
@@ -74,10 +76,8 @@ class DashboardJobsTest {
         dash.findViewById<View>(R.id.cv_profile).performClick()
         assertTrue(dash.checkProfileFragmentIsOpen())
         dash.findViewById<View>(R.id.cl_switch_playlist).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
-        assertEquals(LoginActivity::class.java.name, Behind.nextActivity(20)!!.component!!.className)
-        assertEquals(0, Common.liveStreamDBHandler!!.getStreamsCount("movie"))
-        assertEquals(0, Common.liveStreamDBHandler!!.getStreamsCount("live"))
+        assertEquals(MultiUserActivity::class.java.name, Behind.nextActivity(20)!!.component!!.className)
+        assertTrue(dash.isFinishing)
     }
 
     private fun count(v: View, id: Int) = v.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0

@@ -36,6 +36,7 @@ class LoginActivityTest {
     }
 
     private fun submit(username: String, password: String, click: Boolean = true) {
+        login.findViewById<EditText>(101).setText("Demo")
         login.findViewById<EditText>(102).setText(username)
         login.findViewById<EditText>(103).setText(password)
         if (click) login.findViewById<android.view.View>(R.id.cl_login_button).performClick()

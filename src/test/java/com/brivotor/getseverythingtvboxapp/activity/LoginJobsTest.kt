@@ -18,24 +18,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class LoginJobsTest {
 
-    /* J3, behind the licence gate: a wrong 1-Stream password gets the app's message; the right one gets a token, is saved, and the import opens */
+    /* J7 → J3, behind the licence gate: Routing's 1-Stream tile opens Login for 1-Stream; a wrong password gets the app's
+       message; with the panel URL the licence answer gives, the account gets a token, is saved as 1-Stream under its
+       name, and the import opens */
     @Test
     fun oneStreamAccountIsSavedAndImportOpens() {
-        val login = Behind.loginScreen()
+        Behind.loginScreen()
+        Robolectric.buildActivity(RoutingActivity::class.java).setup().get().findViewById<View>(R.id.cl_one_stream).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(Behind.app).nextStartedActivity).setup().get()
         Behind.submit(login, "demo", "demo123")
         LoginPresenter(login, login).validateAndGetAuthTokenOneStream("demo", "wrong")
         assertTrue(AppHost.waitFor { ShadowToast.showedToast("Your Account is invalid or has expired !") })
 
-        LoginPresenter(login, login).validateAndGetAuthTokenOneStream("demo", "demo123")
+        ReflectionHelpers.callInstanceMethod<Any>(login, "storeServerUrls", ClassParameter.from(String::class.java, Behind.base))
         assertEquals(ImportDataActivity::class.java.name, Behind.nextActivity()!!.component!!.className)
         val user = Common.multiUserDBHandler!!.allUsers!!.single()
         assertEquals("demo", user.username)
+        assertEquals("Demo", user.name)
         assertEquals(AppConst.TYPE_ONESTREAM_API, user.loggedInUsing)
         assertEquals(AppConst.TYPE_ONESTREAM_API, Common.getCurrentAPPType(login))
         assertTrue(Common.getOneStreamToken(login).isNotEmpty())

@@ -3,6 +3,7 @@ package com.brivotor.getseverythingtvboxapp.activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivotor.getseverythingtvboxapp.AppHost
 import com.brivotor.getseverythingtvboxapp.Behind
@@ -28,28 +29,36 @@ import org.robolectric.shadows.ShadowToast
 class MultiUserActivityTest {
     private lateinit var multi: MultiUserActivity
 
-    /* the demo playlist saved by a login (behind the licence gate), then Login's "switch playlist" button */
+    /* the demo and trial playlists saved by logins (behind the licence gate), then Login's "switch playlist" button */
     @Before
     fun openSavedPlaylists() {
         val login = Behind.loginScreen()
         Behind.submit(login, "demo", "demo123")
         LoginPresenter(login, login).validateLogin("demo", "demo123")
         Behind.nextActivity()
+        Behind.submit(login, "trial", "trial123", "Trial")
+        LoginPresenter(login, login).validateLogin("trial", "trial123")
+        Behind.nextActivity()
         login.findViewById<View>(R.id.cl_switch_playlist_button).performClick()
         multi = AppHost.run(Behind.nextActivity()!!, 1).single() as MultiUserActivity
     }
 
-    private fun tile(position: Int) = (multi.findViewById<RecyclerView>(R.id.rv_multiuser)
-        .findViewHolderForAdapterPosition(position) as MultiUserAdapter.ViewHolder).clContainer!!
+    private fun tile(position: Int) = multi.findViewById<RecyclerView>(R.id.rv_multiuser).let { rv ->
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1920, 1080)
+        (rv.findViewHolderForAdapterPosition(position) as MultiUserAdapter.ViewHolder).clContainer!!
+    }
 
-    /* J5: picking a playlist that was never downloaded asks to download it, then opens the import */
+    /* J5: the tiles show the playlists' names; picking one that was never downloaded asks to download it, then opens
+       the import as that playlist's user */
     @Test
     fun pickNotDownloadedPlaylistOpensImport() {
+        assertEquals("Trial", tile(0).findViewById<TextView>(R.id.tv_profile_name).text.toString()) // the newest first
         tile(0).performClick()
         AppHost.waitFor(2) { false }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
         assertEquals(ImportDataActivity::class.java.name, Behind.nextActivity()!!.component!!.className)
-        assertEquals(Common.multiUserDBHandler!!.allUsers[0].id, Common.getUserID(multi).toString())
+        assertEquals(Common.multiUserDBHandler!!.allUsers.single { it.name == "Trial" }.id, Common.getUserID(multi).toString())
         assertEquals(AppConst.TYPE_API, Common.getCurrentAPPType(multi))
     }
 
@@ -61,10 +70,10 @@ class MultiUserActivityTest {
         fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         list(Shadow.extract<ShadowWindowManagerImpl>(multi.windowManager).views.last())!!.performItemClick(null, 1, 1) // "delete"
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
-        assertTrue(AppHost.waitFor { Common.multiUserDBHandler!!.allUsers.isEmpty() })
+        assertTrue(AppHost.waitFor { Common.multiUserDBHandler!!.allUsers.size == 1 })
         assertTrue(AppHost.waitFor { ShadowToast.showedToast(multi.getString(R.string.item_deleted) + "  " + name) })
-        assertEquals(1, multi.findViewById<RecyclerView>(R.id.rv_multiuser).adapter!!.itemCount)
-        tile(0).performClick()
+        assertEquals(2, multi.findViewById<RecyclerView>(R.id.rv_multiuser).adapter!!.itemCount)
+        tile(1).performClick()
         assertEquals(LoginActivity::class.java.name, Behind.nextActivity()!!.component!!.className)
     }
 }

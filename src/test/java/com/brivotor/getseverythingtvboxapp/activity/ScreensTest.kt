@@ -65,7 +65,8 @@ class ScreensTest {
         assertEquals("2", text(account, R.id.max_connections))
     }
 
-    /* J9: the panel's announcements as the app keeps them → list → detail → read receipt: marked read here and at the panel */
+    /* J9: the announcements screen fetches the panel's announcements and keeps them → detail → read receipt: marked
+       read here and at the panel */
     @Test
     fun announcementIsReadAndReceiptSent() {
         Behind.loginScreen()
@@ -74,14 +75,13 @@ class ScreensTest {
         val device = Common.getDeviceUUID(app) ?: ""
         fun panel() = Gson().fromJson(URL(base + "sbp/?action=get-announcements&deviceid=$device").readText(),
             GetAnnouncementsSBPPanelCallback::class.java).data!!
-        Common.setAnnouncementsList(app, panel())
         val list = open(AllAnnouncementsSBPPanelActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.rv_announcements)
+        assertTrue(AppHost.waitFor { rv.adapter?.itemCount == panel().size })
         AppHost.waitFor(1) { false }
-        list.findViewById<RecyclerView>(R.id.rv_announcements).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.container_announcement).performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container_announcement).performClick()
         val detail = open(AnnouncementAlertActivity::class.java, shadowOf(app).nextStartedActivity)
-        val first = panel()[0]
-        assertEquals(first.title, text(detail, R.id.announcement_title))
+        assertEquals(panel()[0].title, text(detail, R.id.announcement_title))
         assertTrue(AppHost.waitFor { Common.getAnnouncementsList(app)[0].seen == 1 })
         assertEquals(1, panel()[0].seen)
     }

@@ -45,7 +45,7 @@ class SettingsActivityTest {
     private fun focus(rv: RecyclerView, row: Int) { lay(rv); rv.getChildAt(row).findViewById<View>(R.id.ll_container).requestFocus(); idle() }
     private fun fragment(id: Int) = act.supportFragmentManager.findFragmentById(id)
 
-    /* opens Settings for the demo user and focuses pane [row] (general, EPG, parental, player, speed test, theme) */
+    /* opens Settings for the demo user and focuses pane [row] (general, EPG, parental, player, speed test, theme, about) */
     private fun pane(row: Int): Fragment {
         Behind.demo()
         act = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
@@ -58,6 +58,15 @@ class SettingsActivityTest {
         val rv = fragment(R.id.fl_second_container_fragments)!!.requireView().findViewById<RecyclerView>(list)
         for (i in 0 until rv.childCount) { focus(rv, i); if (fragment(R.id.fl_third_container_fragments) is T) return fragment(R.id.fl_third_container_fragments)!!.requireView() }
         error("no " + T::class.simpleName)
+    }
+
+    /* J10: Settings → About → terms opens the terms page in the WebView screen */
+    @Test
+    fun aboutOpensTerms() {
+        (pane(6) as AboutFragment).requireView().findViewById<View>(R.id.btn_terms_and_usage).performClick()
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("/terms/"))
     }
 
     /* J36: m3u8 chosen in Stream format is the live URL's format; A-Z chosen for Live is saved as the live sort */

@@ -2,6 +2,7 @@ package com.brivotor.getseverythingtvboxapp.activity
 
 import android.content.pm.PackageManager
 import com.brivotor.getseverythingtvboxapp.AppHost
+import com.brivotor.getseverythingtvboxapp.Behind
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,15 @@ class SplashActivityTest {
         AppHost.tvDevice()
         val screens = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
         assertEquals(listOf(SplashActivity::class.java, LoginActivity::class.java), screens)
+    }
+
+    /* J1, J5: with a saved playlist the start goes from Splash to the saved playlists */
+    @Test
+    @Config(qualifiers = "television")
+    fun startWithSavedPlaylistOpensSavedPlaylists() {
+        Behind.demo()
+        val screens = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
+        assertEquals(listOf(SplashActivity::class.java, MultiUserActivity::class.java), screens)
     }
 
     /* J1: a device that is not a TV stays on Splash with the "TV devices only" dialog */

@@ -8,7 +8,13 @@ import androidx.work.WorkManager
 import com.brivotor.getseverythingtvboxapp.AppHost
 import com.brivotor.getseverythingtvboxapp.Behind
 import com.brivotor.getseverythingtvboxapp.R
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
 import com.brivotor.getseverythingtvboxapp.activity.ImportDataActivity
+import com.brivotor.getseverythingtvboxapp.fragment.MoviesFragment
+import com.google.gson.JsonObject
+import stubservers.StubServers
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.database.LiveStreamDBHandler
 import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
@@ -29,21 +35,38 @@ import org.robolectric.shadows.ShadowToast
 class BackgroundRefreshAndPinTest {
     private val app get() = Behind.app
 
-    /* J14: after the demo playlist's import, the "updated in the background" push (app not in front) enqueues the
-       refresh worker, which downloads the playlist again into the DB's background rows and reports it downloaded */
+    /* J14: after the demo playlist's import, the panel gets a new movie category; the "updated in the background" push
+       (app not in front) enqueues the refresh worker, which downloads the playlist again into the DB's background rows
+       and reports it downloaded; the Dashboard opened next shows the new rows: the movies tab lists the new category */
     @Test
     fun pushStartsBackgroundRefresh() {
         Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()
-        assertTrue(Behind.nextActivity(60) != null)
-        WorkManager.initialize(app, Configuration.Builder().build()) // as androidx.startup does in a merged manifest
-        deliverPush(RunningAppProcessInfo.IMPORTANCE_CACHED, "This app has been updated in the background.")
-        assertTrue(AppHost.waitFor(60) { Common.getPlaylistUpdateStatusInBackground(app) == "downloaded" })
-        val db = LiveStreamDBHandler(app).readableDatabase
-        fun bg(table: String) = db.rawQuery("SELECT COUNT(*) FROM $table WHERE source='bg' AND user_id=?",
-            arrayOf(Common.getUserID(app).toString())).use { it.moveToFirst(); it.getInt(0) }
-        assertEquals(3 + 3 + 2, bg("categories"))
-        assertEquals(5 + 5, bg("streams"))
-        assertEquals(2, bg("series_streams"))
+        val dashboard = Behind.nextActivity(60)!!
+        val panel = Class.forName("stubservers.PanelData").getDeclaredField("d").apply { isAccessible = true }.get(null) as JsonObject
+        panel.getAsJsonArray("vod_categories").add(JsonObject().apply { addProperty("id", "13"); addProperty("name", "Late Additions") })
+        val movies = panel.getAsJsonArray("movies")
+        movies.add(movies[0].asJsonObject.deepCopy().apply { addProperty("id", 299); addProperty("name", "Late Arrival"); addProperty("category_id", "13") })
+        try {
+            WorkManager.initialize(app, Configuration.Builder().build()) // as androidx.startup does in a merged manifest
+            deliverPush(RunningAppProcessInfo.IMPORTANCE_CACHED, "This app has been updated in the background.")
+            assertTrue(AppHost.waitFor(60) { Common.getPlaylistUpdateStatusInBackground(app) == "downloaded" })
+            val db = LiveStreamDBHandler(app).readableDatabase
+            fun bg(table: String) = db.rawQuery("SELECT COUNT(*) FROM $table WHERE source='bg' AND user_id=?",
+                arrayOf(Common.getUserID(app).toString())).use { it.moveToFirst(); it.getInt(0) }
+            assertEquals(3 + 4 + 2, bg("categories"))
+            assertEquals(5 + 6, bg("streams"))
+            assertEquals(2, bg("series_streams"))
+
+            val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, dashboard).setup().get()
+            assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+            ShadowDialog.getLatestDialog()?.dismiss()
+            dash.findViewById<View>(R.id.tab_movies).requestFocus()
+            fun rows() = dash.supportFragmentManager.fragments.firstOrNull { it is MoviesFragment }?.view
+                ?.findViewById<RecyclerView>(R.id.rv_main_content)?.adapter?.itemCount
+            assertTrue(AppHost.waitFor(10) { rows() == 4 })
+        } finally {
+            StubServers.stop() // the next start reads the panel's data file again
+        }
     }
 
     /* J15: the parental PIN prompt accepts the saved PIN and refuses another */
