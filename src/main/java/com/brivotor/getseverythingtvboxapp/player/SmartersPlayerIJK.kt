@@ -153,7 +153,7 @@ class SmartersPlayerIJK : BaseActivity() {
             if (type == "series" && nextEpisode() != null && Common.getAutoPlayNextEpisode(this)) {
                 binding?.autoPlayPopupLayout?.root?.visibility = View.VISIBLE
                 binding?.autoPlayPopupLayout?.llAutoPlayNextEpisode?.requestFocus()
-                secondsLeft = Common.parseIntZero(Common.getAutoPlayEpisodeTime(this) ?: "")
+                secondsLeft = Common.parseIntZero(Common.getAutoPlayEpisodeTime(this)?.removeSuffix("s") ?: "")
                 handler.post(autoPlayCountdown)
             } else {
                 backPressed()

@@ -2,6 +2,10 @@ package com.brivotor.getseverythingtvboxapp.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
+import android.media.MediaFormat
+import android.media.MediaPlayer
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,12 +13,15 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.brivotor.getseverythingtvboxapp.AppHost
 import com.brivotor.getseverythingtvboxapp.Behind
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
+import com.brivotor.getseverythingtvboxapp.callback.GetEpisdoeDetailsCallback
 import com.brivotor.getseverythingtvboxapp.fragment.*
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
+import com.brivotor.getseverythingtvboxapp.model.MoviesModelClass
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
@@ -29,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
 
 /* Settings, as a logged-in user changes them with the remote: focus a row to open its page, click an option */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +54,11 @@ class SettingsActivityTest {
     private fun focus(rv: RecyclerView, row: Int) { lay(rv); rv.getChildAt(row).findViewById<View>(R.id.ll_container).requestFocus(); idle() }
     private fun fragment(id: Int) = act.supportFragmentManager.findFragmentById(id)
 
-    /* opens Settings for the demo user and focuses pane [row] (general, EPG, parental, player, speed test, theme) */
-    private fun pane(row: Int): Fragment {
-        Behind.demo()
+    /* opens Settings for the demo user (its playlist [imported] first) and focuses pane [row] (general, EPG, parental,
+       player, speed test, theme) */
+    private fun pane(row: Int, imported: Boolean = false): Fragment {
+        val import = Behind.demo()
+        if (imported) { Robolectric.buildActivity(ImportDataActivity::class.java, import).setup(); Behind.nextActivity(60) }
         act = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
         focus(act.binding!!.rvSettings, row)
@@ -72,6 +83,21 @@ class SettingsActivityTest {
         dialog.findViewById<View>(R.id.container_ascending).performClick()
         dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
         assertEquals("2", Common.getLiveSubCatSort(app))
+    }
+
+    /* J36: with autoplay on and 40 s chosen, the countdown to the next episode starts at 40 */
+    @Test
+    fun autoplaySeconds() {
+        pane(0)
+        val p = page<AutoPlayNextEpisodeFragment>(R.id.rv_general_settings)
+        p.findViewById<View>(R.id.container_enabled).performClick()
+        p.findViewById<View>(R.id.container_40s).performClick()
+        Common.episodeList = listOf("1", "2").map { GetEpisdoeDetailsCallback().apply { id = it } }
+        val player = Robolectric.buildActivity(SmartersPlayerIJK::class.java,
+            Intent(app, SmartersPlayerIJK::class.java).putExtra("type", "series").putExtra("OPENED_STREAM_ID", "1")).setup().get()
+        shadowOf(player.binding!!.mVideoView as VideoView).onCompletionListener.onCompletion(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("40", player.binding!!.autoPlayPopupLayout.tvSecondsLeft.text.toString())
     }
 
     /* J36: a language chosen is saved; after the restart the Dashboard's resources are in its locale */
