@@ -85,6 +85,30 @@ class SettingsActivityTest {
         assertEquals("2", Common.getLiveSubCatSort(app))
     }
 
+    /* J36: Z-A chosen for movies is the order of a movie category row on the Dashboard; A-Z the reverse */
+    @Test
+    fun moviesSorting() {
+        pane(0, imported = true)
+        fun action(sort: Int): List<String?> {
+            page<SortingFragment>(R.id.rv_general_settings).findViewById<View>(R.id.btn_movies).performClick(); idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(sort).performClick()
+            dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
+            val dash = Robolectric.buildActivity(DashboardTVActivity::class.java).setup().get()
+            assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+            dash.findViewById<View>(R.id.tab_movies).requestFocus()
+            var rows: List<MoviesModelClass>? = null
+            assertTrue(AppHost.waitFor(10) {
+                rows = dash.supportFragmentManager.fragments.firstOrNull { it is MoviesFragment }?.view?.findViewById<RecyclerView>(R.id.rv_main_content)
+                    ?.adapter?.let { ReflectionHelpers.getField<List<MoviesModelClass>>(it, "categoriesList") }
+                rows != null
+            })
+            return rows!!.first { it.liveStreamCategoryName == "Action" }.moviesList.map { it.name }
+        }
+        assertEquals(listOf("The Stub Heist", "Fast Loopback"), action(R.id.container_descending))
+        assertEquals(listOf("Fast Loopback", "The Stub Heist"), action(R.id.container_ascending))
+    }
+
     /* J36: with autoplay on and 40 s chosen, the countdown to the next episode starts at 40 */
     @Test
     fun autoplaySeconds() {

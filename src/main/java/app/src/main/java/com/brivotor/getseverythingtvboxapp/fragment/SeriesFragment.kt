@@ -1216,6 +1216,12 @@ class SeriesFragment : Fragment() {
             val seriesPosterList = liveStreamDBHandlerFragment?.getAllSeriesStreamsWithCategoryId(
                 seriesCategoryList[i].liveStreamCategoryID, true
             )!!
+            // Sorting setting: "1" recently added, "2" A - Z, "3" Z - A
+            when (Common.getSeriesSubCatSort(contextt)) {
+                "1" -> seriesPosterList.sortByDescending { it.last_modified?.toLongOrNull() ?: 0L }
+                "2" -> seriesPosterList.sortBy { it.name?.lowercase() }
+                "3" -> seriesPosterList.sortByDescending { it.name?.lowercase() }
+            }
 
             try {
                 if (seriesPosterList.size == Common.moviesLimit) {
