@@ -251,6 +251,17 @@ class SettingsActivityTest {
         run()
     }
 
+    /* J41: dark (the default), then light chosen: the next screen is in night mode, then not */
+    @Test
+    fun darkThenLight() {
+        val page = pane(5).requireView()
+        fun night(a: Activity) = a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night(act))
+        page.findViewById<View>(R.id.btn_switch_to_light_mode).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, night(Robolectric.buildActivity(DashboardTVActivity::class.java, Behind.nextActivity()!!).create().get()))
+    }
+
     /* J41: a theme chosen is saved and the app restarts into the Dashboard wearing it */
     @Test
     fun switchTheme() {
