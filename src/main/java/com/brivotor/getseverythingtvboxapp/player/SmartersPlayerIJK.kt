@@ -2,6 +2,7 @@ package com.brivotor.getseverythingtvboxapp.player
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -142,8 +143,14 @@ class SmartersPlayerIJK : BaseActivity() {
 
     private fun setupPlayer() {
         val view = binding?.mVideoView ?: return
-        view.setOnPreparedListener {
+        view.setOnPreparedListener { mp ->
             binding?.appVideoLoading?.visibility = View.GONE
+            // Subtitle tracks setting: the stream's subtitle track is shown when on, none when off
+            try {
+                val subtitles = mp.trackInfo.indices.filter { mp.trackInfo[it].trackType in listOf(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE) }
+                if (Common.getActiveSubtitle(this)) subtitles.firstOrNull()?.let { mp.selectTrack(it) } else subtitles.forEach { mp.deselectTrack(it) }
+            } catch (e: Exception) {
+            }
             if (seekOnPrepared > 0) view.seekTo(seekOnPrepared)
             view.start()
             handler.removeCallbacks(progressUpdater)

@@ -124,6 +124,31 @@ class SettingsActivityTest {
         assertEquals("40", player.binding!!.autoPlayPopupLayout.tvSecondsLeft.text.toString())
     }
 
+    /* J36: subtitles on, the VOD player shows the stream's subtitle track; off, it shows none */
+    @Test
+    fun subtitles() {
+        pane(0)
+        val p = page<SubtitleFragment>(R.id.rv_general_settings)
+        val track = ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo::class.java,
+            ClassParameter.from(Int::class.javaPrimitiveType, MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE),
+            ClassParameter.from(MediaFormat::class.java, MediaFormat.createSubtitleFormat("text/vtt", "en")))
+        fun shown(): Boolean? {
+            var shown: Boolean? = null
+            val mp = object : MediaPlayer() {
+                override fun getTrackInfo(): Array<TrackInfo> = arrayOf(track)
+                override fun selectTrack(index: Int) { shown = true }
+                override fun deselectTrack(index: Int) { shown = false }
+            }
+            val player = Robolectric.buildActivity(SmartersPlayerIJK::class.java, Intent(app, SmartersPlayerIJK::class.java).putExtra("OPENED_STREAM_ID", "201")).setup().get()
+            shadowOf(player.binding!!.mVideoView as VideoView).onPreparedListener.onPrepared(mp)
+            return shown
+        }
+        p.findViewById<View>(R.id.container_enabled).performClick()
+        assertEquals(true, shown())
+        p.findViewById<View>(R.id.container_disabled).performClick()
+        assertEquals(false, shown())
+    }
+
     /* J36: a language chosen is saved; after the restart the Dashboard's resources are in its locale */
     @Test
     fun language() {
