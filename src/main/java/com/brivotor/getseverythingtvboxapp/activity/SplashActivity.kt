@@ -278,6 +278,11 @@ class SplashActivity : BaseActivity(), LoginInterface, MainAsynListener<String> 
         context = this@SplashActivity
         if (Common.multiUserDBHandler == null) Common.multiUserDBHandler = MultiUserDBHandler(applicationContext)
         Common.initLiveStreamDBHandler(applicationContext)
+        // Auto clear cache setting: the cache is cleared at each start, and the clears counted
+        if (Common.getAutoClearCache(this)) {
+            Common.deleteCache(this)
+            Common.setCacheClearCount((Common.getCacheClearCount(this) ?: 0) + 1, this)
+        }
 
         try {
          if (Common.getNightMode(this)) {

@@ -149,6 +149,16 @@ class SettingsActivityTest {
         assertEquals(false, shown())
     }
 
+    /* J36: with auto clear cache on, a file left in the cache is gone after the next start */
+    @Test
+    fun autoClearCache() {
+        pane(0)
+        page<AutoClearCacheFragment>(R.id.rv_general_settings).findViewById<View>(R.id.container_enabled).performClick()
+        val left = File(app.cacheDir, "left.tmp").apply { writeText("x") }
+        Robolectric.buildActivity(SplashActivity::class.java, AppHost.launcherIntent()).setup()
+        assertTrue(!left.exists())
+    }
+
     /* J36: a language chosen is saved; after the restart the Dashboard's resources are in its locale */
     @Test
     fun language() {
