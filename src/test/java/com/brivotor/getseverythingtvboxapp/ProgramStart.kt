@@ -20,6 +20,7 @@ class ProgramStart {
         System.setProperty("appsync.seq_url", base + "licence/")
         System.setProperty("appsync.sbp_url", base + "sbp/")
         AppConst.TMDB_BASE_URL = base + "tmdb/3/"
+        AppConst.SPEED_TEST_BASE_URL = base + "speedtest/"
         println("server replacements on " + base)
         AppHost.tvDevice()
         val screens = AppHost.run(AppHost.launcherIntent()) { println("screen: " + it.javaClass.simpleName) }

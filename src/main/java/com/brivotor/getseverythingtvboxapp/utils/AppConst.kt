@@ -29,10 +29,11 @@ object AppConst {
     val M3U_USER_NAME = "playlist"
     val VALIDATE_LOGIN = "validateLogin"
 
-    /* Licence server, SBP panel, TMDB: the addresses are set at run time (AppSync answer, or a setting) */
+    /* Licence server, SBP panel, TMDB, speed test: the addresses are set at run time (AppSync answer, or a setting) */
     var CLIENT_AREA_LINK = ""
     var SBP_PANEL_BASE_URL = ""
     var TMDB_BASE_URL = "https://api.themoviedb.org/3/"
+    var SPEED_TEST_BASE_URL = "https://www.speedtest.net/"
     var TMDB_IMAGE_BASE_URL_SMALL = "https://image.tmdb.org/t/p/w185"
     var SERVER_URL_FOR_MULTI_USER = ""
 

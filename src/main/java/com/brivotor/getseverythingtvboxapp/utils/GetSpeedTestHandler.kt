@@ -3,7 +3,7 @@ package com.brivotor.getseverythingtvboxapp.utils
 import java.net.HttpURLConnection
 import java.net.URL
 
-/* Reads the speed-test client position and host list found under [speedTestUrl]: keyMap = index -> upload URL of the
+/* Reads the speed-test client position and host list found under [AppConst.SPEED_TEST_BASE_URL]: keyMap = index -> upload URL of the
  * host, valueMap = index -> [lat, lon, name, country, cc, sponsor, host]. Finished only once both were read. */
 class GetSpeedTestHandler : Thread() {
     val keyMap = HashMap<Int, String>()
@@ -18,11 +18,11 @@ class GetSpeedTestHandler : Thread() {
 
     override fun run() {
         try {
-            tags(read(speedTestUrl + "speedtest-config.php"), "client").firstOrNull()?.let {
+            tags(read(AppConst.SPEED_TEST_BASE_URL + "speedtest-config.php"), "client").firstOrNull()?.let {
                 latSelf = it["lat"]?.toDoubleOrNull()
                 lonSelf = it["lon"]?.toDoubleOrNull()
             }
-            tags(read(speedTestUrl + "speedtest-servers-static.php"), "server").forEachIndexed { i, server ->
+            tags(read(AppConst.SPEED_TEST_BASE_URL + "speedtest-servers-static.php"), "server").forEachIndexed { i, server ->
                 keyMap[i] = server["url"] ?: ""
                 valueMap[i] = listOf("lat", "lon", "name", "country", "cc", "sponsor", "host").map { server[it] ?: "" }
             }
@@ -45,12 +45,6 @@ class GetSpeedTestHandler : Thread() {
         Regex("<$name\\s([^>]*)>").findAll(xml).map { tag ->
             Regex("(\\w+)=\"([^\"]*)\"").findAll(tag.groupValues[1]).associate { it.groupValues[1] to it.groupValues[2] }
         }.toList()
-
-    companion object {
-        /* Base address of the speed-test configuration and host list; set at run time, none is shipped */
-        @JvmField
-        var speedTestUrl = ""
-    }
 }
 
 internal fun speedTestConnection(url: String): HttpURLConnection =

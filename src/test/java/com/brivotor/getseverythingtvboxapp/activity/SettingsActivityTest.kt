@@ -25,7 +25,6 @@ import com.brivotor.getseverythingtvboxapp.model.MoviesModelClass
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import com.brivotor.getseverythingtvboxapp.utils.GetSpeedTestHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -278,10 +277,10 @@ class SettingsActivityTest {
         val st = pane(4) as SpeedTestFragment
         val v = st.requireView()
         fun run() { v.findViewById<View>(R.id.ll_button).performClick(); idle(); assertTrue(AppHost.waitFor(90) { v.findViewById<View>(R.id.ll_button).visibility == View.VISIBLE }) }
-        GetSpeedTestHandler.speedTestUrl = Behind.base + "speedtest/"
+        AppConst.SPEED_TEST_BASE_URL = Behind.base + "speedtest/"
         run()
         for (id in listOf(R.id.ping_text, R.id.down_text, R.id.upl_text)) assertTrue(v.findViewById<TextView>(id).text.any { it in '1'..'9' })
-        GetSpeedTestHandler.speedTestUrl = "http://127.0.0.1:1/speedtest/"
+        AppConst.SPEED_TEST_BASE_URL = "http://127.0.0.1:1/speedtest/"
         st.setGetSpeedTestHandler(null)
         run()
     }
