@@ -2,6 +2,10 @@ package com.brivotor.getseverythingtvboxapp.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
+import android.media.MediaFormat
+import android.media.MediaPlayer
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,16 +13,18 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.brivotor.getseverythingtvboxapp.AppHost
 import com.brivotor.getseverythingtvboxapp.Behind
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
+import com.brivotor.getseverythingtvboxapp.callback.GetEpisdoeDetailsCallback
 import com.brivotor.getseverythingtvboxapp.fragment.*
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
+import com.brivotor.getseverythingtvboxapp.model.MoviesModelClass
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
-import com.brivotor.getseverythingtvboxapp.utils.GetSpeedTestHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
 
 /* Settings, as a logged-in user changes them with the remote: focus a row to open its page, click an option */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +53,11 @@ class SettingsActivityTest {
     private fun focus(rv: RecyclerView, row: Int) { lay(rv); rv.getChildAt(row).findViewById<View>(R.id.ll_container).requestFocus(); idle() }
     private fun fragment(id: Int) = act.supportFragmentManager.findFragmentById(id)
 
-    /* opens Settings for the demo user and focuses pane [row] (general, EPG, parental, player, speed test, theme, about) */
-    private fun pane(row: Int): Fragment {
-        Behind.demo()
+    /* opens Settings for the demo user (its playlist [imported] first) and focuses pane [row] (general, EPG, parental,
+       player, speed test, theme, about) */
+    private fun pane(row: Int, imported: Boolean = false): Fragment {
+        val import = Behind.demo()
+        if (imported) { Robolectric.buildActivity(ImportDataActivity::class.java, import).setup(); Behind.nextActivity(60) }
         act = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
         focus(act.binding!!.rvSettings, row)
@@ -81,6 +91,80 @@ class SettingsActivityTest {
         dialog.findViewById<View>(R.id.container_ascending).performClick()
         dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
         assertEquals("2", Common.getLiveSubCatSort(app))
+    }
+
+    /* J36: Z-A chosen for movies is the order of a movie category row on the Dashboard; A-Z the reverse */
+    @Test
+    fun moviesSorting() {
+        pane(0, imported = true)
+        fun action(sort: Int): List<String?> {
+            page<SortingFragment>(R.id.rv_general_settings).findViewById<View>(R.id.btn_movies).performClick(); idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(sort).performClick()
+            dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
+            val dash = Robolectric.buildActivity(DashboardTVActivity::class.java).setup().get()
+            assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+            dash.findViewById<View>(R.id.tab_movies).requestFocus()
+            var rows: List<MoviesModelClass>? = null
+            assertTrue(AppHost.waitFor(10) {
+                rows = dash.supportFragmentManager.fragments.firstOrNull { it is MoviesFragment }?.view?.findViewById<RecyclerView>(R.id.rv_main_content)
+                    ?.adapter?.let { ReflectionHelpers.getField<List<MoviesModelClass>>(it, "categoriesList") }
+                rows != null
+            })
+            return rows!!.first { it.liveStreamCategoryName == "Action" }.moviesList.map { it.name }
+        }
+        assertEquals(listOf("The Stub Heist", "Fast Loopback"), action(R.id.container_descending))
+        assertEquals(listOf("Fast Loopback", "The Stub Heist"), action(R.id.container_ascending))
+    }
+
+    /* J36: with autoplay on and 40 s chosen, the countdown to the next episode starts at 40 */
+    @Test
+    fun autoplaySeconds() {
+        pane(0)
+        val p = page<AutoPlayNextEpisodeFragment>(R.id.rv_general_settings)
+        p.findViewById<View>(R.id.container_enabled).performClick()
+        p.findViewById<View>(R.id.container_40s).performClick()
+        Common.episodeList = listOf("1", "2").map { GetEpisdoeDetailsCallback().apply { id = it } }
+        val player = Robolectric.buildActivity(SmartersPlayerIJK::class.java,
+            Intent(app, SmartersPlayerIJK::class.java).putExtra("type", "series").putExtra("OPENED_STREAM_ID", "1")).setup().get()
+        shadowOf(player.binding!!.mVideoView as VideoView).onCompletionListener.onCompletion(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("40", player.binding!!.autoPlayPopupLayout.tvSecondsLeft.text.toString())
+    }
+
+    /* J36: subtitles on, the VOD player shows the stream's subtitle track; off, it shows none */
+    @Test
+    fun subtitles() {
+        pane(0)
+        val p = page<SubtitleFragment>(R.id.rv_general_settings)
+        val track = ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo::class.java,
+            ClassParameter.from(Int::class.javaPrimitiveType, MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_SUBTITLE),
+            ClassParameter.from(MediaFormat::class.java, MediaFormat.createSubtitleFormat("text/vtt", "en")))
+        fun shown(): Boolean? {
+            var shown: Boolean? = null
+            val mp = object : MediaPlayer() {
+                override fun getTrackInfo(): Array<TrackInfo> = arrayOf(track)
+                override fun selectTrack(index: Int) { shown = true }
+                override fun deselectTrack(index: Int) { shown = false }
+            }
+            val player = Robolectric.buildActivity(SmartersPlayerIJK::class.java, Intent(app, SmartersPlayerIJK::class.java).putExtra("OPENED_STREAM_ID", "201")).setup().get()
+            shadowOf(player.binding!!.mVideoView as VideoView).onPreparedListener.onPrepared(mp)
+            return shown
+        }
+        p.findViewById<View>(R.id.container_enabled).performClick()
+        assertEquals(true, shown())
+        p.findViewById<View>(R.id.container_disabled).performClick()
+        assertEquals(false, shown())
+    }
+
+    /* J36: with auto clear cache on, a file left in the cache is gone after the next start */
+    @Test
+    fun autoClearCache() {
+        pane(0)
+        page<AutoClearCacheFragment>(R.id.rv_general_settings).findViewById<View>(R.id.container_enabled).performClick()
+        val left = File(app.cacheDir, "left.tmp").apply { writeText("x") }
+        Robolectric.buildActivity(SplashActivity::class.java, AppHost.launcherIntent()).setup()
+        assertTrue(!left.exists())
     }
 
     /* J36: a language chosen is saved; after the restart the Dashboard's resources are in its locale */
@@ -202,12 +286,23 @@ class SettingsActivityTest {
         val st = pane(4) as SpeedTestFragment
         val v = st.requireView()
         fun run() { v.findViewById<View>(R.id.ll_button).performClick(); idle(); assertTrue(AppHost.waitFor(90) { v.findViewById<View>(R.id.ll_button).visibility == View.VISIBLE }) }
-        GetSpeedTestHandler.speedTestUrl = Behind.base + "speedtest/"
+        AppConst.SPEED_TEST_BASE_URL = Behind.base + "speedtest/"
         run()
         for (id in listOf(R.id.ping_text, R.id.down_text, R.id.upl_text)) assertTrue(v.findViewById<TextView>(id).text.any { it in '1'..'9' })
-        GetSpeedTestHandler.speedTestUrl = "http://127.0.0.1:1/speedtest/"
+        AppConst.SPEED_TEST_BASE_URL = "http://127.0.0.1:1/speedtest/"
         st.setGetSpeedTestHandler(null)
         run()
+    }
+
+    /* J41: dark (the default), then light chosen: the next screen is in night mode, then not */
+    @Test
+    fun darkThenLight() {
+        val page = pane(5).requireView()
+        fun night(a: Activity) = a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night(act))
+        page.findViewById<View>(R.id.btn_switch_to_light_mode).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_exit).performClick()
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, night(Robolectric.buildActivity(DashboardTVActivity::class.java, Behind.nextActivity()!!).create().get()))
     }
 
     /* J41: a theme chosen is saved and the app restarts into the Dashboard wearing it */
