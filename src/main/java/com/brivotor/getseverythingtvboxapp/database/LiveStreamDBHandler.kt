@@ -4,7 +4,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import android.util.Base64
 import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCallback
 import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCallbackOneStream
 import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCategoriesCallback
@@ -31,6 +30,7 @@ import com.brivotor.getseverythingtvboxapp.model.VodStreamDBModelOneStream
 import com.brivotor.getseverythingtvboxapp.pojo.XMLTVProgrammePojo
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
+import com.brivotor.getseverythingtvboxapp.utils.XMLHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.json.JSONObject
@@ -38,7 +38,6 @@ import java.lang.reflect.Modifier
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 // The app's local database: the playlist of each saved user (categories, streams, series, infos, EPG), and what
 // each user keeps (favourites, watching history, parental PIN, import status). Content rows carry the user id and a
@@ -658,28 +657,9 @@ class LiveStreamDBHandler(private val context: Context?) :
         response: JSONObject?, channels: ArrayList<LiveStreamsDBModel>?, sourceRef: String?, epgUrl: String?,
         isM3U: Boolean, context: Context?
     ): Boolean {
-        val listings = response?.optJSONArray("epg_listings") ?: return false
-        val format = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        fun text(s: String) = try {
-            String(Base64.decode(s, Base64.DEFAULT))
-        } catch (e: Exception) {
-            s
-        }
-        val programmes = ArrayList<XMLTVProgrammePojo>()
-        for (i in 0 until listings.length()) {
-            val o = listings.optJSONObject(i) ?: continue
-            programmes.add(XMLTVProgrammePojo().apply {
-                title = text(o.optString("title"))
-                desc = text(o.optString("description"))
-                channel = o.optString("channel_id")
-                start = format.format(Date(o.optLong("start_timestamp") * 1000))
-                stop = format.format(Date(o.optLong("stop_timestamp") * 1000))
-                startTimeStamp = o.optString("start_timestamp")
-                endTimeStamp = o.optString("stop_timestamp")
-                this.sourceRef = sourceRef
-            })
-        }
-        return addEPGTesting2(programmes)
+        // the source is the panel's XMLTV: stored as EPGSourceFragment's XML path stores it
+        makeEmptyEPGWithSourceRef(sourceRef)
+        return addEPGTesting2(XMLHelper().apply { get(context!!.applicationContext) }.postsList)
     }
 
     private val programmesOf = "SELECT * FROM $EPG WHERE user_id=?"

@@ -2686,7 +2686,8 @@ object Common {
         return try {
             val builder = Request.Builder().url(url!!)
             headers.forEach { builder.addHeader(it.key, it.value) }
-            OkHttpClient().newCall(builder.build()).execute().use { JSONObject(it.body!!.string()) }
+            // the EPG source answers XMLTV, which insertEPG reads with XMLHelper: a source that answers is handed on as an empty object
+            OkHttpClient().newCall(builder.build()).execute().use { if (it.isSuccessful) JSONObject() else null }
         } catch (e: Exception) {
             null
         }

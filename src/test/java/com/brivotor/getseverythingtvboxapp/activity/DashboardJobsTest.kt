@@ -133,8 +133,8 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
     }
 
-    /* J18, J19, J25, J29: the movies and series tabs show their category rows from the DB,
-       and the master search finds "Stub" in live, movies and series; a live result plays that channel */
+    /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,
+       and the master search finds "Stub" in live, movies and series, "tennis" in the imported programmes; a live result plays that channel */
     @Test
     fun tabsShowRowsAndSearchFinds() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -158,6 +158,8 @@ class DashboardJobsTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals(LiveTVChannelPlayerActivityIJK::class.java.name, play.component!!.className)
         assertEquals("Stub News 24" to "101", play.getStringExtra("channel_name") to play.getStringExtra("streamID"))
+        search.findViewById<EditText>(R.id.et_search).setText("tennis") // a programme of the EPG the import stored
+        assertTrue(AppHost.waitFor(20) { count(search, R.id.rv_program_channel) == 1 })
     }
 
     /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */

@@ -72,14 +72,15 @@ class GuideJobsTest {
     private fun onAir(epgChannelId: String) = db.getEPG(epgChannelId)
         .single { Common.isEventVisible(Common.epgTimeConverter(it.start, Behind.app), Common.epgTimeConverter(it.stop, Behind.app), Behind.app) }
 
-    /* J32: the TV guide (profile panel) shows its first category's channels, "No information" where there is no EPG;
-       the category picked in its picker brings that category's channels */
+    /* J6, J32: after a fresh login the TV guide (profile panel) shows its first category's channels with the panel's
+       programmes the import stored, each with the one on air; the category picked in its picker brings that category's channels */
     @Test
     fun tvGuideShowsPickedCategory() {
+        val ids = listOf("stubnews24.stub", "localheadlines.stub")
+        assertTrue(AppHost.waitFor(30) { ids.all { db.getEPG(it).isNotEmpty() } })
         val guide = fromProfile(R.id.cl_tv_guide)
-        val none = guide.getString(R.string.no_information)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24", "Local Headlines") })
-        assertTrue(rows(guide).all { (_, blocks) -> blocks.isNotEmpty() && blocks.all { it.binding.title.text == none } })
+        assertTrue(AppHost.waitFor { rows(guide).zip(ids).all { (row, id) -> row.second.any { it.binding.title.text == onAir(id).title } } })
         epg(guide)!!.binding.programguideCategoryFilter.root.performClick()
         pick(R.id.rv_categories, 3)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub Sports 1", "Stub Sports 2") })
