@@ -300,7 +300,7 @@ class LiveStreamDBHandler(private val context: Context?) :
             .firstOrNull() ?: LiveStreamsDBModel()
 
     fun getLiveStreamFavouriteRow(categoryId: String?, streamId: String?): LiveStreamsDBModel? =
-        list(LiveStreamsDBModel::class.java, "SELECT * $streamsOf AND streamId=? LIMIT 1", userId, "live", streamId)
+        list(LiveStreamsDBModel::class.java, "SELECT * FROM $STREAMS WHERE user_id=? AND source='user' AND streamId=? LIMIT 1", userId, streamId)
             .firstOrNull()
 
     fun getRelatedLiveMoviesStreamsWithCategoryIdLimit(categoryId: String?, type: String?): ArrayList<LiveStreamsDBModel> =

@@ -12,6 +12,10 @@ import com.brivotor.getseverythingtvboxapp.fragment.HomeFragment
 import com.brivotor.getseverythingtvboxapp.fragment.MasterSearchFragment
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
 import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
+import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
+import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
+import com.brivotor.getseverythingtvboxapp.adapter.RelatedMoviesAdapter
+import java.util.Collections
 import com.google.gson.Gson
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -179,6 +183,22 @@ class DashboardJobsTest {
         "1234".forEach { pin.findViewById<View>(app.resources.getIdentifier("number_$it", "id", app.packageName)).performClick() }
         pin.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(AppHost.waitFor(5) { shadowOf(app).peekNextStartedActivity()?.getStringExtra("streamID") == "205" })
+    }
+
+    /* J24, J18: a movie kept as favourite in the local DB heads the Movies tab in its Favourites row */
+    @Test
+    fun favouriteMovieInMoviesTabRow() {
+        val i = imported()
+        Common.liveStreamDBHandler!!.addToFavourite(FavouriteDBModel().apply {
+            streamID = "202"; categoryID = "10"; name = "Fast Loopback"; num = "2"; userID = Common.getUserID(app) }, "vod")
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, i).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val rv = view<MoviesFragment>(dash, R.id.tab_movies).findViewById<RecyclerView>(R.id.rv_main_content)
+        fun posters() = rv.getChildAt(0)?.findViewById<RecyclerView>(R.id.mainRecyclerView)
+        assertTrue(AppHost.waitFor(10) { (posters()?.childCount ?: 0) > 0 })
+        assertEquals(app.getString(R.string.favorites_camel_case) + " (1)", rv.getChildAt(0).findViewById<TextView>(R.id.category_name).text.toString())
+        assertEquals(listOf("Fast Loopback"), (0 until posters()!!.childCount).map { posters()!!.getChildAt(it).findViewById<TextView>(R.id.tv_movie_name).text.toString() })
     }
 
     /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist" */
