@@ -200,7 +200,7 @@ class RelatedMoviesAdapter(internal val context: Context,
     }
 
     private fun checkFavoriteStatusFromLocalDB(streamID: String?, categoryId: String?, holder: ViewHolder, scanFrom: String) {
-        lifecycleScope.launch(Dispatchers.IO,
+        lifecycleScope.launch(Dispatchers.Main,
                 block = RelatedMoviesAdapterCheckFavoriteStatusFromLocalDBClosure(scanFrom, this@RelatedMoviesAdapter, holder, streamID, categoryId))
     }
 
@@ -377,7 +377,7 @@ class RelatedMoviesAdapter(internal val context: Context,
                     }
                 }else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL){
 
-                    lifecycleScope.launch(Dispatchers.IO,
+                    lifecycleScope.launch(Dispatchers.Main,
                             block = RelatedMoviesAdapterShowAddToFavPopupClosure2x1(this@RelatedMoviesAdapter, streamId, holder, categoryId, position))
                 }
 
@@ -388,7 +388,7 @@ class RelatedMoviesAdapter(internal val context: Context,
                         context1.addFavoriteIntoFirebaseRealtimeDatabase(streamId.toString())
                     }
                 }else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL){
-                    lifecycleScope.launch(Dispatchers.IO,
+                    lifecycleScope.launch(Dispatchers.Main,
                             block = RelatedMoviesAdapterShowAddToFavPopupClosure2x2(this@RelatedMoviesAdapter, streamId, holder, categoryId, movieName, position))
                 }
             }

@@ -258,6 +258,31 @@ class DashboardJobsTest {
         assertEquals("mp4", play.getStringExtra("CONTAINER_EXTENSION"))
     }
 
+    /* J21, J24: movie info's related movies, their favourite state and their menu's "add to favourites" set their views
+       on the main thread (no wrong-thread error) */
+    @Test
+    fun relatedMovieFavouriteOnMainThread() {
+        val errors = Collections.synchronizedList(ArrayList<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            val related = movieInfo().findViewById<RecyclerView>(R.id.rv_related_movies)
+            assertTrue(AppHost.waitFor(20) { related.findViewHolderForAdapterPosition(0) != null })
+            val adapter = related.adapter as RelatedMoviesAdapter
+            related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_outer).performLongClick()
+            val menu = ReflectionHelpers.getField<PopupWindow>(adapter, "popupWindow").contentView
+            assertTrue(AppHost.waitFor(5) { menu.findViewById<TextView>(R.id.tv_add_to_fav).text == app.getString(R.string.add_fav) })
+            menu.findViewById<View>(R.id.cl_add_to_fav).performClick()
+            val icon = related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_add_to_fav)
+            assertTrue(AppHost.waitFor(5) { icon.visibility == View.VISIBLE })
+            assertEquals(listOf(ReflectionHelpers.getField<List<LiveStreamsDBModel>>(adapter, "relatedMoviesList")[0].streamId),
+                Common.liveStreamDBHandler!!.getAllFavourites("vod", Common.getUserID(app)).map { it.streamID })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<String>(), errors.map { it.toString() })
+    }
+
     /* J24 with cloud storage (the storage the SBP panel's dialog sets): the favourite button stores the movie under the
        user's node in Firebase */
     @Test
