@@ -1,5 +1,5 @@
-// Stand-in for the TMDB v3 API (not reachable here), under /tmdb/3/: movie/{id}/credits, movie/{id}/videos and
-// person/{id}, joined from the "tmdb" part of PanelData; profile_path pictures are served by the panel's /img/.
+// Stand-in for the TMDB v3 API (not reachable here), under /tmdb/3/: movie/{id}/credits, movie/{id}/videos, tv/{id}/credits
+// and person/{id}, joined from the "tmdb" part of PanelData; profile_path pictures are served by the panel's /img/.
 package stubservers
 
 import com.google.gson.JsonObject
@@ -22,9 +22,10 @@ internal object Tmdb {
     fun handle(ex: HttpExchange) {
         params(ex)
         val parts = ex.requestURI.path.removePrefix("/tmdb/3/").split('/')
-        val movie = PanelData.d.getAsJsonObject("tmdb").arr("movies").firstOrNull { it.str("id") == parts.getOrNull(1) }
+        val movie = PanelData.d.getAsJsonObject("tmdb").arr(if (parts[0] == "tv") "tv" else "movies")
+            .firstOrNull { it.str("id") == parts.getOrNull(1) }
         val out = when {
-            parts.size == 3 && parts[0] == "movie" && parts[2] == "credits" && movie != null -> obj(
+            parts.size == 3 && parts[0] in listOf("movie", "tv") && parts[2] == "credits" && movie != null -> obj(
                 "id" to movie.get("id").asInt,
                 "cast" to movie.arr("cast").mapIndexed { i, c -> credit(c, i) },
                 "crew" to movie.arr("crew").mapIndexed { i, c -> credit(c, i) }

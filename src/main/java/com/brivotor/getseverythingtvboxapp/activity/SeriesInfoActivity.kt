@@ -18,17 +18,25 @@ import coil.load
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.brivotor.getseverythingtvboxapp.R
+import com.brivotor.getseverythingtvboxapp.adapter.CastAndCrewAdapter
 import com.brivotor.getseverythingtvboxapp.adapter.RelatedSeriesAdapter
 import com.brivotor.getseverythingtvboxapp.adapter.SeriesEpisodesAdapter
 import com.brivotor.getseverythingtvboxapp.adapter.SeriesSeasonsAdapter
 import com.brivotor.getseverythingtvboxapp.callback.GetEpisdoeDetailsCallback
+import com.brivotor.getseverythingtvboxapp.callback.SearchTMDBMoviesCallback
+import com.brivotor.getseverythingtvboxapp.callback.TMDBCastsCallback
+import com.brivotor.getseverythingtvboxapp.callback.TMDBGenreCallback
+import com.brivotor.getseverythingtvboxapp.callback.TMDBPersonInfoCallback
+import com.brivotor.getseverythingtvboxapp.callback.TMDBTrailerCallback
 import com.brivotor.getseverythingtvboxapp.databinding.ActivitySeriesInfoBinding
 import com.brivotor.getseverythingtvboxapp.databinding.ShowSeasonsPopupBinding
+import com.brivotor.getseverythingtvboxapp.interfaces.SearchMoviesInterface
 import com.brivotor.getseverythingtvboxapp.interfaces.SeriesInterface
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
 import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
 import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
 import com.brivotor.getseverythingtvboxapp.preference.IjkListPreference
+import com.brivotor.getseverythingtvboxapp.presenter.SearchMoviesPresenter
 import com.brivotor.getseverythingtvboxapp.presenter.SeriesPresenter
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
@@ -50,7 +58,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /* Series info screen: details, seasons popup, episodes with watched progress, play/resume, favourite, related series */
-class SeriesInfoActivity : BaseActivity(), SeriesInterface {
+class SeriesInfoActivity : BaseActivity(), SeriesInterface, SearchMoviesInterface {
 
     internal var binding: ActivitySeriesInfoBinding? = null
     internal var context: Context? = null
@@ -337,6 +345,29 @@ class SeriesInfoActivity : BaseActivity(), SeriesInterface {
 
     override fun onFailed(s: String?) {}
 
+    override fun getMovieInfo(callback: SearchTMDBMoviesCallback?) {}
+
+    override fun getCasts(callback: TMDBCastsCallback?) = getTVShowCasts(callback)
+
+    override fun getCastImages(callback: TMDBCastsCallback?) {}
+
+    override fun getPerson(callback: TMDBPersonInfoCallback?) {}
+
+    override fun getGenre(callback: TMDBGenreCallback?) {}
+
+    override fun getTrailer(callback: TMDBTrailerCallback?) {}
+
+    private fun getTVShowCasts(callback: TMDBCastsCallback?) {
+        val cast = callback?.cast
+        if (cast.isNullOrEmpty()) return
+        binding?.tvCastAndCrew?.visibility = View.VISIBLE
+        binding?.rvCastAndCrew?.visibility = View.VISIBLE
+        binding?.rvCastAndCrew?.setSmoothScrollBehavior(SeriesInfoActivityGetTVShowCastsClosure2(LinearInterpolator()))
+        binding?.rvCastAndCrew?.setHasFixedSize(true)
+        binding?.rvCastAndCrew?.setFocusOutAllowed(false, false)
+        binding?.rvCastAndCrew?.adapter = CastAndCrewAdapter(cast, context, true, backdrop ?: "")
+    }
+
     // Episodes of every season, ordered by season and episode; a backdrop of the panel's info replaces the intent's one
     private fun seriesInfoReceived(response: JsonElement?, customBgListener: ImageRequest.Listener, themeBgListener: ImageRequest.Listener) {
         episdoeDetailsCallbacksListRefined.clear()
@@ -347,6 +378,9 @@ class SeriesInfoActivity : BaseActivity(), SeriesInterface {
                 if (backdrops != null && backdrops.length() > 0) {
                     loadBackdrop(backdrops.optString((0 until backdrops.length()).random()), customBgListener, themeBgListener)
                 }
+                // the cast from TMDB, as the movie info asks it: the TV show's id from the poster, else the panel's
+                val tmdbId = intent.getStringExtra("tmdbID")?.ifEmpty { null } ?: info.optString("tmdb")
+                if (tmdbId.isNotEmpty()) SearchMoviesPresenter(this, this).getTVShowCasts(tmdbId)
             }
             val seasons = when (val episodes = obj.opt("episodes")) {
                 is JSONObject -> episodes.keys().asSequence().mapNotNull { episodes.optJSONArray(it) }.toList()

@@ -131,4 +131,7 @@ public interface RetrofitPost {
 
     @GET("movie/{id}/credits")
     Call<TMDBCastsCallback> getCastsImages(@Path("id") String tmdbId);
+
+    @GET("tv/{id}/credits")
+    Call<TMDBCastsCallback> getTVShowCasts(@Path("id") String tmdbId);
 }

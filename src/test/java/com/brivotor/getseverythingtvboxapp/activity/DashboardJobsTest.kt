@@ -214,8 +214,8 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { count(rv, R.id.rv_searched_records) == 1 })
     }
 
-    /* J22: series info lists season 1's episodes from the panel, the seasons popup switches to season 2's;
-       "Watch now" plays the first episode */
+    /* J22, J23: series info lists season 1's episodes from the panel and its cast from TMDB, the seasons popup switches
+       to season 2's; "Watch now" plays the first episode */
     @Test
     fun seriesInfoEpisodesAndPlay() {
         imported()
@@ -223,6 +223,10 @@ class DashboardJobsTest {
             .putExtra("name", "Precinct Stub").putExtra("num", "1")
         val info = Robolectric.buildActivity(SeriesInfoActivity::class.java, i).setup().get()
         assertTrue(AppHost.waitFor(20) { count(info.window.decorView, R.id.rv_episodes) == 3 })
+        val cast = info.findViewById<RecyclerView>(R.id.rv_cast_and_crew)
+        assertTrue(AppHost.waitFor(10) { cast.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(listOf("Ann Actor", "Bob Player"), (0 until cast.adapter!!.itemCount)
+            .map { cast.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_cast_name).text.toString() })
         fun season(pos: Int, episodes: Int) {
             info.findViewById<View>(R.id.cl_seasons).performClick()
             val seasons = ReflectionHelpers.getField<PopupWindow>(info, "popupWindow").contentView.findViewById<RecyclerView>(R.id.rv_seasons)
