@@ -18,6 +18,7 @@ import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.uri
 import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.url
 import com.brivotor.getseverythingtvboxapp.fragment.EpgFragment
 import com.brivotor.getseverythingtvboxapp.item.ProgramGuideItemView
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +110,18 @@ class GuideJobsTest {
         assertEquals(programmes.map { it.title }, cells.map { it.second.text.toString() })
         val marked = cells.filter { shadowOf(it.first.background).createdFromResId == R.drawable.selector_new_table_row_currently_ongoing_program }
         assertEquals(listOf(onAir("stubnews24.stub").title), marked.map { it.second.text.toString() })
+    }
+
+    /* J38, J32: with "channels with EPG only" chosen, the guide lists the category's channels that have programmes and
+       not the others */
+    @Test
+    fun epgOnlyGuideListsChannelsWithProgrammes() {
+        assertTrue(AppHost.waitFor(30) { db.getEPG("stubnews24.stub").isNotEmpty() })
+        db.writableDatabase.delete("epg", "channel=?", arrayOf("localheadlines.stub")) // a channel its source has no programmes for
+        Behind.app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).edit()
+            .putString(AppConst.LOGIN_PREF_EPG_TIMELINE_OPTION, "channels_with_epg_only").commit()
+        val guide = fromProfile(R.id.cl_tv_guide)
+        assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24") })
     }
 
     /* J34: multiscreen (profile panel): a layout is picked, then for its first screen a category and a channel, whose
