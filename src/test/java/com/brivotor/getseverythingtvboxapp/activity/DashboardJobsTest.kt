@@ -12,6 +12,10 @@ import com.brivotor.getseverythingtvboxapp.fragment.HomeFragment
 import com.brivotor.getseverythingtvboxapp.fragment.MasterSearchFragment
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
 import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
+import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
+import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
+import com.brivotor.getseverythingtvboxapp.adapter.RelatedMoviesAdapter
+import java.util.Collections
 import com.google.gson.Gson
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -133,8 +137,8 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
     }
 
-    /* J18, J19, J25, J29: the movies and series tabs show their category rows from the DB,
-       and the master search finds "Stub" in live, movies and series; a live result plays that channel */
+    /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,
+       and the master search finds "Stub" in live, movies and series, "tennis" in the imported programmes; a live result plays that channel */
     @Test
     fun tabsShowRowsAndSearchFinds() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -158,6 +162,8 @@ class DashboardJobsTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals(LiveTVChannelPlayerActivityIJK::class.java.name, play.component!!.className)
         assertEquals("Stub News 24" to "101", play.getStringExtra("channel_name") to play.getStringExtra("streamID"))
+        search.findViewById<EditText>(R.id.et_search).setText("tennis") // a programme of the EPG the import stored
+        assertTrue(AppHost.waitFor(20) { count(search, R.id.rv_program_channel) == 1 })
     }
 
     /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
@@ -179,6 +185,22 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { shadowOf(app).peekNextStartedActivity()?.getStringExtra("streamID") == "205" })
     }
 
+    /* J24, J18: a movie kept as favourite in the local DB heads the Movies tab in its Favourites row */
+    @Test
+    fun favouriteMovieInMoviesTabRow() {
+        val i = imported()
+        Common.liveStreamDBHandler!!.addToFavourite(FavouriteDBModel().apply {
+            streamID = "202"; categoryID = "10"; name = "Fast Loopback"; num = "2"; userID = Common.getUserID(app) }, "vod")
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, i).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val rv = view<MoviesFragment>(dash, R.id.tab_movies).findViewById<RecyclerView>(R.id.rv_main_content)
+        fun posters() = rv.getChildAt(0)?.findViewById<RecyclerView>(R.id.mainRecyclerView)
+        assertTrue(AppHost.waitFor(10) { (posters()?.childCount ?: 0) > 0 })
+        assertEquals(app.getString(R.string.favorites_camel_case) + " (1)", rv.getChildAt(0).findViewById<TextView>(R.id.category_name).text.toString())
+        assertEquals(listOf("Fast Loopback"), (0 until posters()!!.childCount).map { posters()!!.getChildAt(it).findViewById<TextView>(R.id.tv_movie_name).text.toString() })
+    }
+
     /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist" */
     @Test
     fun viewAllAndItsSearch() {
@@ -192,8 +214,8 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { count(rv, R.id.rv_searched_records) == 1 })
     }
 
-    /* J22: series info lists season 1's episodes from the panel, the seasons popup switches to season 2's;
-       "Watch now" plays the first episode */
+    /* J22, J23: series info lists season 1's episodes from the panel and its cast from TMDB, the seasons popup switches
+       to season 2's; "Watch now" plays the first episode */
     @Test
     fun seriesInfoEpisodesAndPlay() {
         imported()
@@ -201,6 +223,10 @@ class DashboardJobsTest {
             .putExtra("name", "Precinct Stub").putExtra("num", "1")
         val info = Robolectric.buildActivity(SeriesInfoActivity::class.java, i).setup().get()
         assertTrue(AppHost.waitFor(20) { count(info.window.decorView, R.id.rv_episodes) == 3 })
+        val cast = info.findViewById<RecyclerView>(R.id.rv_cast_and_crew)
+        assertTrue(AppHost.waitFor(10) { cast.findViewHolderForAdapterPosition(1) != null })
+        assertEquals(listOf("Ann Actor", "Bob Player"), (0 until cast.adapter!!.itemCount)
+            .map { cast.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_cast_name).text.toString() })
         fun season(pos: Int, episodes: Int) {
             info.findViewById<View>(R.id.cl_seasons).performClick()
             val seasons = ReflectionHelpers.getField<PopupWindow>(info, "popupWindow").contentView.findViewById<RecyclerView>(R.id.rv_seasons)
@@ -234,6 +260,31 @@ class DashboardJobsTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals("201", play.getStringExtra("OPENED_STREAM_ID"))
         assertEquals("mp4", play.getStringExtra("CONTAINER_EXTENSION"))
+    }
+
+    /* J21, J24: movie info's related movies, their favourite state and their menu's "add to favourites" set their views
+       on the main thread (no wrong-thread error) */
+    @Test
+    fun relatedMovieFavouriteOnMainThread() {
+        val errors = Collections.synchronizedList(ArrayList<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            val related = movieInfo().findViewById<RecyclerView>(R.id.rv_related_movies)
+            assertTrue(AppHost.waitFor(20) { related.findViewHolderForAdapterPosition(0) != null })
+            val adapter = related.adapter as RelatedMoviesAdapter
+            related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_outer).performLongClick()
+            val menu = ReflectionHelpers.getField<PopupWindow>(adapter, "popupWindow").contentView
+            assertTrue(AppHost.waitFor(5) { menu.findViewById<TextView>(R.id.tv_add_to_fav).text == app.getString(R.string.add_fav) })
+            menu.findViewById<View>(R.id.cl_add_to_fav).performClick()
+            val icon = related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_add_to_fav)
+            assertTrue(AppHost.waitFor(5) { icon.visibility == View.VISIBLE })
+            assertEquals(listOf(ReflectionHelpers.getField<List<LiveStreamsDBModel>>(adapter, "relatedMoviesList")[0].streamId),
+                Common.liveStreamDBHandler!!.getAllFavourites("vod", Common.getUserID(app)).map { it.streamID })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<String>(), errors.map { it.toString() })
     }
 
     /* J24 with cloud storage (the storage the SBP panel's dialog sets): the favourite button stores the movie under the

@@ -18,6 +18,7 @@ import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.uri
 import com.brivotor.getseverythingtvboxapp.activity.LiveTvJobsTest.Companion.url
 import com.brivotor.getseverythingtvboxapp.fragment.EpgFragment
 import com.brivotor.getseverythingtvboxapp.item.ProgramGuideItemView
+import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,14 +73,15 @@ class GuideJobsTest {
     private fun onAir(epgChannelId: String) = db.getEPG(epgChannelId)
         .single { Common.isEventVisible(Common.epgTimeConverter(it.start, Behind.app), Common.epgTimeConverter(it.stop, Behind.app), Behind.app) }
 
-    /* J32: the TV guide (profile panel) shows its first category's channels, "No information" where there is no EPG;
-       the category picked in its picker brings that category's channels */
+    /* J6, J32: after a fresh login the TV guide (profile panel) shows its first category's channels with the panel's
+       programmes the import stored, each with the one on air; the category picked in its picker brings that category's channels */
     @Test
     fun tvGuideShowsPickedCategory() {
+        val ids = listOf("stubnews24.stub", "localheadlines.stub")
+        assertTrue(AppHost.waitFor(30) { ids.all { db.getEPG(it).isNotEmpty() } })
         val guide = fromProfile(R.id.cl_tv_guide)
-        val none = guide.getString(R.string.no_information)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24", "Local Headlines") })
-        assertTrue(rows(guide).all { (_, blocks) -> blocks.isNotEmpty() && blocks.all { it.binding.title.text == none } })
+        assertTrue(AppHost.waitFor { rows(guide).zip(ids).all { (row, id) -> row.second.any { it.binding.title.text == onAir(id).title } } })
         epg(guide)!!.binding.programguideCategoryFilter.root.performClick()
         pick(R.id.rv_categories, 3)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub Sports 1", "Stub Sports 2") })
@@ -108,6 +110,18 @@ class GuideJobsTest {
         assertEquals(programmes.map { it.title }, cells.map { it.second.text.toString() })
         val marked = cells.filter { shadowOf(it.first.background).createdFromResId == R.drawable.selector_new_table_row_currently_ongoing_program }
         assertEquals(listOf(onAir("stubnews24.stub").title), marked.map { it.second.text.toString() })
+    }
+
+    /* J38, J32: with "channels with EPG only" chosen, the guide lists the category's channels that have programmes and
+       not the others */
+    @Test
+    fun epgOnlyGuideListsChannelsWithProgrammes() {
+        assertTrue(AppHost.waitFor(30) { db.getEPG("stubnews24.stub").isNotEmpty() })
+        db.writableDatabase.delete("epg", "channel=?", arrayOf("localheadlines.stub")) // a channel its source has no programmes for
+        Behind.app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).edit()
+            .putString(AppConst.LOGIN_PREF_EPG_TIMELINE_OPTION, "channels_with_epg_only").commit()
+        val guide = fromProfile(R.id.cl_tv_guide)
+        assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24") })
     }
 
     /* J34: multiscreen (profile panel): a layout is picked, then for its first screen a category and a channel, whose
