@@ -42,7 +42,7 @@ class SettingsActivityTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1000, 2000)
     }
-    private fun focus(rv: RecyclerView, row: Int) { lay(rv); rv.getChildAt(row).findViewById<View>(R.id.ll_container).requestFocus(); idle() }
+    private fun focus(rv: RecyclerView, row: Int) { rv.scrollToPosition(row); lay(rv); rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.ll_container).requestFocus(); idle() }
     private fun fragment(id: Int) = act.supportFragmentManager.findFragmentById(id)
 
     /* opens Settings for the demo user and focuses pane [row] (general, EPG, parental, player, speed test, theme) */
@@ -56,7 +56,7 @@ class SettingsActivityTest {
 
     private inline fun <reified T : Fragment> page(list: Int): View {
         val rv = fragment(R.id.fl_second_container_fragments)!!.requireView().findViewById<RecyclerView>(list)
-        for (i in 0 until rv.childCount) { focus(rv, i); if (fragment(R.id.fl_third_container_fragments) is T) return fragment(R.id.fl_third_container_fragments)!!.requireView() }
+        for (i in 0 until rv.adapter!!.itemCount) { focus(rv, i); if (fragment(R.id.fl_third_container_fragments) is T) return fragment(R.id.fl_third_container_fragments)!!.requireView() }
         error("no " + T::class.simpleName)
     }
 
