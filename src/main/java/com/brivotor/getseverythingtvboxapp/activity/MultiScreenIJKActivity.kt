@@ -83,16 +83,16 @@ class MultiScreenIJKActivity : BaseActivity() {
             "screen3" to binding?.screen3, "screen4" to binding?.screen4, "screen5" to binding?.screen5
         )
         selectors.forEach { (type, view) -> view?.setOnClickListener { showLayout(type) } }
-        binding?.screenPopup?.visibility = View.VISIBLE
+        showChooser(true)
         selectors[Common.getScreenTypeMultiScreen(this)]?.requestFocus()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (binding?.screenPopup?.visibility == View.VISIBLE) {
+                if (binding?.deafult?.visibility == View.VISIBLE) {
                     finish()
                 } else {
                     releaseScreens()
                     binding?.containerContentLayouts?.removeAllViews()
-                    binding?.screenPopup?.visibility = View.VISIBLE
+                    showChooser(true)
                     selectors[Common.getScreenTypeMultiScreen(this@MultiScreenIJKActivity)]?.requestFocus()
                 }
             }
@@ -123,8 +123,14 @@ class MultiScreenIJKActivity : BaseActivity() {
                 true
             }
         }
-        binding?.screenPopup?.visibility = View.GONE
+        showChooser(false)
         screens.firstOrNull()?.addChannel?.requestFocus()
+    }
+
+    // the layout chooser's views; the root (screenPopup) also holds the chosen layout, so it stays shown
+    private fun showChooser(show: Boolean) = binding?.run {
+        listOf(tvTitle, tvInfoMessage, deafult, screen1, screen2, screen3, screen4, screen5)
+            .forEach { it.visibility = if (show) View.VISIBLE else View.GONE }
     }
 
     private fun screen(b: SmartersPlayerviewMultiLayout1Binding) = Screen(

@@ -134,5 +134,6 @@ class GuideJobsTest {
         pick(R.id.rv_categories, 3)
         pick(R.id.rv_channels, 0)
         assertEquals(url(103), uri(multi.findViewById<VideoView>(R.id.video_view_1)))
+        assertTrue(multi.findViewById<VideoView>(R.id.video_view_1).isShown)
     }
 }
