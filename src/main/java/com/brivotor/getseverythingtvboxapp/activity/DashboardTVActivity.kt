@@ -206,7 +206,11 @@ class DashboardTVActivity : BaseActivity(), OnBackClickListenerFromDialog {
             tab?.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     tab.setBackgroundResource(R.drawable.selector_header_titles)
-                    if (binding?.viewPager2?.currentItem != index) binding?.viewPager2?.setCurrentItem(index, false)
+                    if (binding?.viewPager2?.currentItem != index) {
+                        binding?.viewPager2?.setCurrentItem(index, false)
+                        // a page made now may take the focus as it is added (the live preview's VideoView asks for it): the tab keeps it
+                        binding?.viewPager2?.post { if (binding?.viewPager2?.hasFocus() == true && binding?.containerHeader?.isShown == true) tab.requestFocus() }
+                    }
                 }
             }
         }

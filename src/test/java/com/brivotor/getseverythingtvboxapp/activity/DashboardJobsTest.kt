@@ -87,6 +87,33 @@ class DashboardJobsTest {
         return dash.supportFragmentManager.fragments.first { it is T }.requireView()
     }
 
+    /* a key of the remote as the window hands it on: touch mode is left, the focused view and the activity get the key,
+       and when none of them takes it the focus moves that way */
+    private fun press(a: android.app.Activity, key: Int, direction: Int) {
+        val down = KeyEvent(KeyEvent.ACTION_DOWN, key)
+        val root = a.window.decorView.viewRootImpl
+        if (ReflectionHelpers.callInstanceMethod<Boolean>(root, "checkForLeavingTouchModeAndConsume", ReflectionHelpers.ClassParameter.from(KeyEvent::class.java, down))) return
+        if (!a.dispatchKeyEvent(down)) a.window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+    }
+
+    /* J16: from the Home tab the remote's RIGHT walks the header's tabs: Live, Movies, Series, Search */
+    @Test
+    fun rightWalksTheHeaderTabs() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).performClick()
+        press(dash, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT)
+        assertTrue(dash.findViewById<View>(R.id.tab_home).requestFocus())
+        val reached = List(4) {
+            press(dash, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT)
+            AppHost.waitFor(1) { false }
+            dash.window.decorView.findFocus()?.let { app.resources.getResourceEntryName(it.id) }
+        }
+        assertEquals(listOf("tab_live", "tab_movies", "tab_series", "tab_search"), reached)
+        assertEquals(4, dash.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
+    }
+
     /* J13: back on the header (the TV remote's key, as the home page hands it to the Dashboard) asks to exit; "exit" closes the app */
     @Test
     fun backAsksToExitApp() {
