@@ -197,7 +197,8 @@ class DashboardJobsTest {
         val rv = view<MoviesFragment>(dash, R.id.tab_movies).findViewById<RecyclerView>(R.id.rv_main_content)
         fun adult() = (0 until rv.childCount).map { rv.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.category_name).text.startsWith("Adult") }?.findViewById<RecyclerView>(R.id.mainRecyclerView)
-        assertTrue(AppHost.waitFor(10) { (adult()?.childCount ?: 0) > 0 })
+        // the rows below the screen are laid out once the user scrolls down to them
+        assertTrue(AppHost.waitFor(10) { rv.scrollToPosition((rv.adapter?.itemCount ?: 1) - 1); (adult()?.childCount ?: 0) > 0 })
         adult()!!.getChildAt(0).findViewById<View>(R.id.rl_outer).performClick()
         assertTrue(AppHost.waitFor(5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_save) != null })
         val pin = ShadowDialog.getLatestDialog()
