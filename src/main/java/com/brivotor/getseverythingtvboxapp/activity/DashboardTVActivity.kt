@@ -37,8 +37,8 @@ import com.brivotor.getseverythingtvboxapp.fragment.SeriesFragment
 import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
 import com.brivotor.getseverythingtvboxapp.model.RecentMoviesInfoModel
 import com.brivotor.getseverythingtvboxapp.model.SeriesDBModel
-import com.brivotor.getseverythingtvboxapp.presenter.panelApi
 import com.brivotor.getseverythingtvboxapp.presenter.FirebasePresenter
+import com.brivotor.getseverythingtvboxapp.presenter.panelApi
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import com.brivotor.getseverythingtvboxapp.utils.CustomDialogSetupParentalPin

@@ -191,14 +191,8 @@ class LiveFragment : Fragment() {
             "-1" -> if (firebase) ArrayList(AppConst.liveFavouritesList)
             else ArrayList(db?.getAllFavourites("live", Common.getUserID(ctx))?.mapNotNull { db.getLiveStreamFavouriteRow(it.categoryID, it.streamID) }.orEmpty())
             "-6" -> if (firebase) ArrayList(AppConst.liveRecentList) else db?.allRecentlyWatchedLiveStreams ?: ArrayList()
-            else -> (db?.getAllLiveStreasWithCategoryId(categoryID, "live", false) ?: ArrayList()).also { channels ->
-                // Sorting setting: "1" recently added, "2" A - Z, "3" Z - A
-                when (Common.getLiveSubCatSort(ctx)) {
-                    "1" -> channels.sortByDescending { it.added?.toLongOrNull() ?: 0L }
-                    "2" -> channels.sortBy { it.name?.lowercase() }
-                    "3" -> channels.sortByDescending { it.name?.lowercase() }
-                }
-            }
+            else -> (db?.getAllLiveStreasWithCategoryId(categoryID, "live", false) ?: ArrayList())
+                .also { Common.sortStreams(it, Common.getLiveSubCatSort(ctx)) }
         }
         return list
     }

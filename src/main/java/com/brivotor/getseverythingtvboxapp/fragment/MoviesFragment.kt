@@ -841,12 +841,7 @@ class MoviesFragment : Fragment() {
                 moviesModelClass.liveStreamCounter = movieCategoryList[i].liveStreamCounter
                 moviesModelClass.liveStreamCategoryName = movieCategoryList[i].liveStreamCategoryName
                 val streamList = liveStreamDBHandlerFragment!!.getAllLiveStreasWithCategoryId(movieCategoryList[i].liveStreamCategoryID, "movie", true)
-                // Sorting setting: "1" recently added, "2" A - Z, "3" Z - A
-                when (Common.getVODSubCatSort(contextt)) {
-                    "1" -> streamList.sortByDescending { it.added?.toLongOrNull() ?: 0L }
-                    "2" -> streamList.sortBy { it.name?.lowercase() }
-                    "3" -> streamList.sortByDescending { it.name?.lowercase() }
-                }
+                Common.sortStreams(streamList, Common.getVODSubCatSort(contextt))
 
                 //add view all poster in movieslist
                 try {

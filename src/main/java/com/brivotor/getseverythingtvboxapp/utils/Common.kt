@@ -1527,6 +1527,15 @@ object Common {
         return loginPreferencesSharedPref?.getString("VODPkgName", "default")
     }
 
+    /* a category's streams in the order of a sorting setting: "1" recently added, "2" A - Z, "3" Z - A */
+    fun sortStreams(streams: ArrayList<LiveStreamsDBModel>, sort: String?) {
+        when (sort) {
+            "1" -> streams.sortByDescending { it.added?.toLongOrNull() ?: 0L }
+            "2" -> streams.sortBy { it.name?.lowercase() }
+            "3" -> streams.sortByDescending { it.name?.lowercase() }
+        }
+    }
+
     fun getVODSubCatSort(context: Context?): String? {
         val loginPreferencesSharedPref =
             context?.getSharedPreferences(AppConst.SETTINGS_SHARED_PREFERENCE, 0)

@@ -14,22 +14,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    /* J1: a TV with no saved playlist goes from the launcher activity to the Login screen */
+    /* J1, J5: a TV with no saved playlist goes from the launcher activity to the Login screen; once a playlist is saved,
+       to the saved playlists */
     @Test
     @Config(qualifiers = "television")
-    fun startWithoutSavedPlaylistOpensLogin() {
+    fun startOpensLoginThenSavedPlaylists() {
         AppHost.tvDevice()
-        val screens = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
-        assertEquals(listOf(SplashActivity::class.java, LoginActivity::class.java), screens)
-    }
-
-    /* J1, J5: with a saved playlist the start goes from Splash to the saved playlists */
-    @Test
-    @Config(qualifiers = "television")
-    fun startWithSavedPlaylistOpensSavedPlaylists() {
+        fun start() = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
+        assertEquals(listOf(SplashActivity::class.java, LoginActivity::class.java), start())
         Behind.demo()
-        val screens = AppHost.run(AppHost.launcherIntent(), 5).map { it.javaClass }
-        assertEquals(listOf(SplashActivity::class.java, MultiUserActivity::class.java), screens)
+        assertEquals(listOf(SplashActivity::class.java, MultiUserActivity::class.java), start())
     }
 
     /* J1: a device that is not a TV stays on Splash with the "TV devices only" dialog */

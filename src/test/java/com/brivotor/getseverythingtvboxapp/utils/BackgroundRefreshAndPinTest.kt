@@ -3,22 +3,21 @@ package com.brivotor.getseverythingtvboxapp.utils
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.brivotor.getseverythingtvboxapp.AppHost
 import com.brivotor.getseverythingtvboxapp.Behind
 import com.brivotor.getseverythingtvboxapp.R
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.brivotor.getseverythingtvboxapp.activity.DashboardTVActivity
 import com.brivotor.getseverythingtvboxapp.activity.ImportDataActivity
-import com.brivotor.getseverythingtvboxapp.fragment.MoviesFragment
-import com.google.gson.JsonObject
-import stubservers.StubServers
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.database.LiveStreamDBHandler
+import com.brivotor.getseverythingtvboxapp.fragment.MoviesFragment
 import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
 import com.brivotor.getseverythingtvboxapp.notifications.deliverPush
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubservers.StubServers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
