@@ -275,18 +275,24 @@ class LiveStreamDBHandler(private val context: Context?) :
 
     fun getStreamsCount(type: String?): Int = count("SELECT COUNT(*) $streamsOf", userId, type)
 
-    // "0" (all) and "-3" (no categories) take every stream, "-5" the recently added ones; limit: a poster row's worth
-    private fun inCategory(categoryId: String?, limit: Boolean, added: String): String =
+    // "0" (all) and "-3" (no categories) take every stream, "-5" the recently added ones; limit: a poster row's worth,
+    // the first ones in the row's sort ("1" recently added, "2" A - Z, "3" Z - A, else the panel's order)
+    private fun inCategory(categoryId: String?, limit: Boolean, added: String, sort: String? = null): String =
         (if (categoryId in listOf(null, "0", "-3", "-5")) "" else " AND categoryId='" + categoryId!!.replace("'", "''") + "'") +
                 when {
                     categoryId == "-5" -> " ORDER BY $added DESC LIMIT " +
                             (context?.let { Common.getRecentlyAddedLimit(it) } ?: AppConst.recentlyAddedLimit)
-                    limit -> " ORDER BY rowid LIMIT " + Common.moviesLimit
+                    limit -> " ORDER BY " + when (sort) {
+                        "1" -> "CAST($added AS INTEGER) DESC"
+                        "2" -> "lower(name)"
+                        "3" -> "lower(name) DESC"
+                        else -> "rowid"
+                    } + " LIMIT " + Common.moviesLimit
                     else -> " ORDER BY rowid"
                 }
 
     fun getAllLiveStreasWithCategoryId(categoryId: String?, type: String?, limit: Boolean): ArrayList<LiveStreamsDBModel> =
-        list(LiveStreamsDBModel::class.java, "SELECT * $streamsOf" + inCategory(categoryId, limit, "added"), userId, type)
+        list(LiveStreamsDBModel::class.java, "SELECT * $streamsOf" + inCategory(categoryId, limit, "added", Common.getVODSubCatSort(context)), userId, type)
 
     fun getAllLiveStreamsArchive(categoryId: String?): ArrayList<LiveStreamsDBModel> = list(
         LiveStreamsDBModel::class.java, "SELECT * $streamsOf AND tvArchive='1'" + inCategory(categoryId, false, "added"), userId, "live"
@@ -363,7 +369,7 @@ class LiveStreamDBHandler(private val context: Context?) :
     fun getSeriesStreamsCount(type: String?): Int = count("SELECT COUNT(*) $seriesOf", userId)
 
     fun getAllSeriesStreamsWithCategoryId(categoryId: String?, limit: Boolean): ArrayList<SeriesDBModel> =
-        list(SeriesDBModel::class.java, "SELECT * $seriesOf" + inCategory(categoryId, limit, "last_modified"), userId)
+        list(SeriesDBModel::class.java, "SELECT * $seriesOf" + inCategory(categoryId, limit, "last_modified", Common.getSeriesSubCatSort(context)), userId)
 
     fun getSeriesStreamsWithSeriesId(seriesId: String?): SeriesDBModel =
         list(SeriesDBModel::class.java, "SELECT * $seriesOf AND seriesID=? LIMIT 1", userId, seriesId).firstOrNull()

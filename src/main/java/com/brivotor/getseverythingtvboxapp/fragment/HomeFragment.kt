@@ -127,6 +127,10 @@ class HomeFragment : Fragment() {
         recentMoviesValueEventListener?.let {
             firebaseDBReference?.child(rootNode)?.child(AppConst.PARENT_PATH_RECENT)?.child(AppConst.CHILD_PATH_MOVIES)?.removeEventListener(it)
         }
+        // the pager hands this same fragment a new view when Home is shown again: its rows get new adapters
+        adapterTopPicks = null
+        adapterContinueWatchingMovies = null
+        adapterContinueWatchingSeries = null
         super.onDestroyView()
     }
 

@@ -225,6 +225,8 @@ class LiveFragment : Fragment() {
         b.clPlayer.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         b.clPlayer.bringToFront()
         b.layoutSmartersPlayerLiveIjk.llChannelsList.visibility = View.VISIBLE
+        b.layoutSmartersPlayerLiveIjk.rvChannels.setSelectedPosition(
+            relatedChannelsAdapter?.filteredData?.indexOfFirst { it.streamId == playingStreamID }?.coerceAtLeast(0) ?: 0)
         b.layoutSmartersPlayerLiveIjk.rvChannels.requestFocus()
     }
 

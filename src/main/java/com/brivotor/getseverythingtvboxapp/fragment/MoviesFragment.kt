@@ -841,7 +841,6 @@ class MoviesFragment : Fragment() {
                 moviesModelClass.liveStreamCounter = movieCategoryList[i].liveStreamCounter
                 moviesModelClass.liveStreamCategoryName = movieCategoryList[i].liveStreamCategoryName
                 val streamList = liveStreamDBHandlerFragment!!.getAllLiveStreasWithCategoryId(movieCategoryList[i].liveStreamCategoryID, "movie", true)
-                Common.sortStreams(streamList, Common.getVODSubCatSort(contextt))
 
                 //add view all poster in movieslist
                 try {
@@ -899,6 +898,10 @@ class MoviesFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        if (AppConst.shouldNotifyMoviesSectionForSorting) {
+            AppConst.shouldNotifyMoviesSectionForSorting = false
+            if (!fromOnCreate) mainContentRecyclerView()
+        }
 
         if (fromOnCreate) {
             fromOnCreate = false

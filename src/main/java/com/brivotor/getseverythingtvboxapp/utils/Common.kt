@@ -1720,8 +1720,8 @@ object Common {
                                         context
                                     )
                                 }
-                                startIndex += chunkSize
-                                AppConst.XML_Process_running = startIndex <= channelList.size
+                                startIndex += channelList.size // insertEPG stored the programmes of every channel of the slice
+                                AppConst.XML_Process_running = startIndex < channelList.size
                                 if (!AppConst.XML_Process_running) {
                                     try {
                                         Common.liveStreamDBHandler?.updateImportStatus(

@@ -5,10 +5,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brivotor.getseverythingtvboxapp.callback.VodStreamsCallback
 import com.brivotor.getseverythingtvboxapp.fragment.HomeFragment
+import com.brivotor.getseverythingtvboxapp.fragment.LiveFragment
 import com.brivotor.getseverythingtvboxapp.fragment.MasterSearchFragment
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
 import com.brivotor.getseverythingtvboxapp.model.PasswordDBModel
@@ -149,7 +152,8 @@ class DashboardJobsTest {
     }
 
     /* J17: the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
-       playlist has), and a movie with progress saved as the player saves it is in continue watching */
+       playlist has), and a movie with progress saved as the player saves it is in continue watching; Home left for Live
+       Movies and Series and come back to shows them again, and the slider one dot a slide, one checked */
     @Test
     fun homeTopPicksAndContinueWatching() {
         val i = imported()
@@ -162,6 +166,14 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
         val home = view<HomeFragment>(dash, R.id.tab_home)
         assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
+        view<LiveFragment>(dash, R.id.tab_live)
+        view<MoviesFragment>(dash, R.id.tab_movies)
+        view<SeriesFragment>(dash, R.id.tab_series)
+        val again = view<HomeFragment>(dash, R.id.tab_home)
+        assertTrue(AppHost.waitFor(10) { again.findViewById<RecyclerView>(R.id.rv_top_added).childCount == 1 && count(again, R.id.rv_main_content) == 1 })
+        val dots = again.findViewById<RadioGroup>(R.id.indicator_group)
+        assertEquals(AppConst.homeFragmentPosterList.size, dots.childCount)
+        assertEquals(1, (0 until dots.childCount).count { (dots.getChildAt(it) as RadioButton).isChecked })
     }
 
     /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,

@@ -114,6 +114,15 @@ class LiveTvJobsTest {
         AppHost.waitFor { menu.findViewById<TextView>(R.id.tv_add_to_fav).text == dash.getString(R.string.add_fav) }
         menu.findViewById<View>(R.id.cl_add_to_fav).performClick()
         assertTrue(AppHost.waitFor { favourites() == listOf(first.streamId) })
+
+        // J29: the second channel clicked again plays full screen, the focus on its row of the player's channel list (a remote's key left touch mode)
+        ReflectionHelpers.callInstanceMethod<Boolean>(dash.window.decorView.viewRootImpl, "checkForLeavingTouchModeAndConsume",
+            ReflectionHelpers.ClassParameter.from(KeyEvent::class.java, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)))
+        val second = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_live_channel)
+        second.performClick()
+        second.performClick()
+        val related = live!!.layoutSmartersPlayerLiveIjk.rvChannels
+        assertTrue(AppHost.waitFor(5) { related.findViewHolderForAdapterPosition(1)?.itemView?.hasFocus() == true })
     }
 
     /* J29: the player plays the channel it is sent, zaps with channel up and jumps to a typed number */

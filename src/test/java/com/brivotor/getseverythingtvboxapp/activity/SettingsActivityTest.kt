@@ -19,12 +19,16 @@ import com.brivotor.getseverythingtvboxapp.Behind
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.callback.CustomKeyboardCallbackListener
 import com.brivotor.getseverythingtvboxapp.callback.GetEpisdoeDetailsCallback
+import com.brivotor.getseverythingtvboxapp.callback.GetSeriesStreamCallback
+import com.brivotor.getseverythingtvboxapp.callback.VodStreamsCallback
 import com.brivotor.getseverythingtvboxapp.fragment.*
 import com.brivotor.getseverythingtvboxapp.model.ContinueWatchingMoviesSeriesClass
 import com.brivotor.getseverythingtvboxapp.model.MoviesModelClass
+import com.brivotor.getseverythingtvboxapp.model.SeriesModelClass
 import com.brivotor.getseverythingtvboxapp.player.SmartersPlayerIJK
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,28 +97,40 @@ class SettingsActivityTest {
         assertEquals("2", Common.getLiveSubCatSort(app))
     }
 
-    /* J36: Z-A chosen for movies is the order of a movie category row on the Dashboard; A-Z the reverse */
+    /* J36, J18, J19: a sort chosen in Settings orders the open Dashboard's rows once it is back; a category with more
+       titles than a row shows the first ones in that order (Z-A the last names, A-Z the first) */
     @Test
-    fun moviesSorting() {
+    fun sortingOrdersOpenDashboardRows() {
         pane(0, imported = true)
-        fun action(sort: Int): List<String?> {
-            page<SortingFragment>(R.id.rv_general_settings).findViewById<View>(R.id.btn_movies).performClick(); idle()
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<View>(sort).performClick()
-            dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
-            val dash = Robolectric.buildActivity(DashboardTVActivity::class.java).setup().get()
-            assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
-            dash.findViewById<View>(R.id.tab_movies).requestFocus()
-            var rows: List<MoviesModelClass>? = null
-            assertTrue(AppHost.waitFor(10) {
-                rows = dash.supportFragmentManager.fragments.firstOrNull { it is MoviesFragment }?.view?.findViewById<RecyclerView>(R.id.rv_main_content)
-                    ?.adapter?.let { ReflectionHelpers.getField<List<MoviesModelClass>>(it, "categoriesList") }
-                rows != null
-            })
-            return rows!!.first { it.liveStreamCategoryName == "Action" }.moviesList.map { it.name }
+        val db = Common.liveStreamDBHandler!!
+        db.addAllAvailableMovies(Gson().fromJson((11..24).joinToString(",", "[", "]") { """{"stream_id":"4$it","name":"Reel $it","category_id":"10"}""" },
+            Array<VodStreamsCallback>::class.java).toList(), "user")
+        db.addAllSeriesStreams(Gson().fromJson((11..25).joinToString(",", "[", "]") { """{"series_id":"5$it","name":"Case $it","category_id":"20"}""" },
+            Array<GetSeriesStreamCallback>::class.java).toList(), "user")
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java).setup()
+        assertTrue(AppHost.waitFor(20) { dash.get().findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        fun row(tab: Int, category: String): List<String?>? {
+            dash.get().findViewById<View>(tab).requestFocus()
+            val rows = dash.get().supportFragmentManager.fragments.firstOrNull { it.isResumed && it.view?.findViewById<View>(R.id.rv_main_content) != null }
+                ?.view?.findViewById<RecyclerView>(R.id.rv_main_content)?.adapter?.let { ReflectionHelpers.getField<List<Any>>(it, "categoriesList") }
+            return rows?.map { if (it is MoviesModelClass) it.liveStreamCategoryName to it.moviesList.map { m -> m.name }
+                else (it as SeriesModelClass).liveStreamCategoryName to it.seriesList.map { s -> s.name } }
+                ?.firstOrNull { it.first == category }?.second?.take(Common.moviesLimit)
         }
-        assertEquals(listOf("The Stub Heist", "Fast Loopback"), action(R.id.container_descending))
-        assertEquals(listOf("Fast Loopback", "The Stub Heist"), action(R.id.container_ascending))
+        fun sorted(type: Int, order: Int, tab: Int, category: String, names: List<String>) {
+            assertTrue(AppHost.waitFor(10) { row(tab, category) != null })
+            dash.pause() // Settings over the Dashboard
+            page<SortingFragment>(R.id.rv_general_settings).findViewById<View>(type).performClick(); idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(order).performClick()
+            dialog.findViewById<View>(R.id.btn_submit).performClick(); idle()
+            dash.resume()
+            AppHost.waitFor(10) { row(tab, category) == names }
+            assertEquals(names, row(tab, category))
+        }
+        sorted(R.id.btn_series, R.id.container_descending, R.id.tab_series, "Crime", listOf("Precinct Stub") + (25 downTo 12).map { "Case $it" })
+        sorted(R.id.btn_movies, R.id.container_descending, R.id.tab_movies, "Action", listOf("The Stub Heist") + (24 downTo 11).map { "Reel $it" })
+        sorted(R.id.btn_movies, R.id.container_ascending, R.id.tab_movies, "Action", listOf("Fast Loopback") + (11..24).map { "Reel $it" })
     }
 
     /* J36: with autoplay on and 40 s chosen, the countdown to the next episode starts at 40 */

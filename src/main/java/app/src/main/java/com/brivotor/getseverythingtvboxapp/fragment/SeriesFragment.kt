@@ -732,6 +732,10 @@ class SeriesFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        if (AppConst.shouldNotifySeriesSectionForSorting) {
+            AppConst.shouldNotifySeriesSectionForSorting = false
+            if (!fromOnCreate) mainContentRecyclerView()
+        }
 
         if (fromOnCreate) {
             fromOnCreate = false
@@ -1216,12 +1220,6 @@ class SeriesFragment : Fragment() {
             val seriesPosterList = liveStreamDBHandlerFragment?.getAllSeriesStreamsWithCategoryId(
                 seriesCategoryList[i].liveStreamCategoryID, true
             )!!
-            // Sorting setting: "1" recently added, "2" A - Z, "3" Z - A
-            when (Common.getSeriesSubCatSort(contextt)) {
-                "1" -> seriesPosterList.sortByDescending { it.last_modified?.toLongOrNull() ?: 0L }
-                "2" -> seriesPosterList.sortBy { it.name?.lowercase() }
-                "3" -> seriesPosterList.sortByDescending { it.name?.lowercase() }
-            }
 
             try {
                 if (seriesPosterList.size == Common.moviesLimit) {
