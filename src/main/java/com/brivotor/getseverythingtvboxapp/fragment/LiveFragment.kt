@@ -374,6 +374,13 @@ class LiveFragment : Fragment() {
         }
     }
 
+    // the pager hands this same fragment a new view when Live is shown again: its channel lists get new adapters
+    override fun onDestroyView() {
+        channelsAdapter = null
+        relatedChannelsAdapter = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         exitFullScreen()

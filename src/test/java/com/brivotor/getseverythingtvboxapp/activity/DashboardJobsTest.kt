@@ -152,8 +152,9 @@ class DashboardJobsTest {
     }
 
     /* J17: the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
-       playlist has), and a movie with progress saved as the player saves it is in continue watching; Home left for Live
-       Movies and Series and come back to shows them again, and the slider one dot a slide, one checked */
+       playlist has), and a movie with progress saved as the player saves it is in continue watching; Home left for Live,
+       Movies and Series and come back to shows them again, and the slider one dot a slide, one checked; Live, whose view
+       is made again too, lists its channels again */
     @Test
     fun homeTopPicksAndContinueWatching() {
         val i = imported()
@@ -174,6 +175,8 @@ class DashboardJobsTest {
         val dots = again.findViewById<RadioGroup>(R.id.indicator_group)
         assertEquals(AppConst.homeFragmentPosterList.size, dots.childCount)
         assertEquals(1, (0 until dots.childCount).count { (dots.getChildAt(it) as RadioButton).isChecked })
+        val live = view<LiveFragment>(dash, R.id.tab_live)
+        assertTrue(AppHost.waitFor(10) { count(live, R.id.rv_channels) == 5 })
     }
 
     /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,
