@@ -225,6 +225,7 @@ class MasterSearchFragment : Fragment() {
                     } else {
                         binding?.containerTabs?.visibility = View.GONE
                         hideShimmer()
+                        binding?.tvEmptyTitle?.text = getString(R.string.no_content_found)
                         binding?.containerNoContent?.visibility = View.VISIBLE
                     }
                 } else {

@@ -193,6 +193,18 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(20) { count(search, R.id.rv_program_channel) == 1 })
     }
 
+    /* J25: a master search that finds nothing says "No content found" */
+    @Test
+    fun searchWithNoResultSaysSo() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val search = view<MasterSearchFragment>(dash, R.id.tab_search)
+        search.findViewById<EditText>(R.id.et_search).setText("zzqx")
+        assertTrue(AppHost.waitFor(10) { search.findViewById<View>(R.id.container_no_content).visibility == View.VISIBLE })
+        assertEquals(app.getString(R.string.no_content_found), search.findViewById<TextView>(R.id.tv_empty_title).text.toString())
+    }
+
     /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
     @Test
     fun lockedAdultMovieAsksForPin() {
