@@ -317,6 +317,13 @@ class HomeFragment : Fragment() {
 
     private fun hasItems(screen: Int) = rowOf(screen)?.let { it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0 } == true
 
+    // A ConstraintSet shows every heading: a row with nothing in it keeps its heading hidden
+    private fun hideEmptyHeadings() {
+        if (!hasItems(2)) binding?.tvTopPicks?.visibility = View.GONE
+        if (!hasItems(3)) binding?.tvContinueWatchingMovies?.visibility = View.GONE
+        if (!hasItems(4)) binding?.tvContinueWatchingSeries?.visibility = View.GONE
+    }
+
     // Screens: 0 header tabs, 2 top picks, 3 continue watching movies, 4 continue watching series
     internal fun showScreen(screen: Int) {
         val dashboard = contextt as? DashboardTVActivity ?: return
@@ -325,6 +332,7 @@ class HomeFragment : Fragment() {
         when (screen) {
             0 -> {
                 constraintSetHeader.applyTo(binding?.layout2)
+                hideEmptyHeadings()
                 hideTopPicksHeader()
                 dashboard.showHeaderSection()
                 dashboard.binding?.tabHome?.setBackgroundResource(R.drawable.selector_header_titles)
@@ -335,6 +343,7 @@ class HomeFragment : Fragment() {
             3 -> constraintSetContinueWatchingMovies.applyTo(binding?.layout2)
             else -> constraintSetContinueWatchingSeries.applyTo(binding?.layout2)
         }
+        hideEmptyHeadings()
         dashboard.hideHeaderSection()
         dashboard.binding?.tabHome?.setBackgroundResource(R.drawable.shape_header_titles_active)
         rowOf(screen)?.requestFocus()

@@ -149,7 +149,8 @@ class DashboardJobsTest {
     }
 
     /* J17: the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
-       playlist has), and a movie with progress saved as the player saves it is in continue watching */
+       playlist has), and a movie with progress saved as the player saves it is in continue watching; moving down to it
+       shows no "continue watching series" heading, as no series is being watched */
     @Test
     fun homeTopPicksAndContinueWatching() {
         val i = imported()
@@ -162,6 +163,9 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
         val home = view<HomeFragment>(dash, R.id.tab_home)
         assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
+        repeat(3) { press(dash, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN); AppHost.waitFor(1) { false } }
+        assertTrue(home.findViewById<View>(R.id.rv_main_content).hasFocus())
+        assertEquals(View.GONE, home.findViewById<View>(R.id.tv_Continue_watching_series).visibility)
     }
 
     /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,
