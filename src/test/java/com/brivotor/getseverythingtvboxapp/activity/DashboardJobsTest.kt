@@ -152,9 +152,10 @@ class DashboardJobsTest {
     }
 
     /* J17: the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
-       playlist has), and a movie with progress saved as the player saves it is in continue watching; Home left for Live,
-       Movies and Series and come back to shows them again, and the slider one dot a slide, one checked; Live, whose view
-       is made again too, lists its channels again */
+       playlist has), and a movie with progress saved as the player saves it is in continue watching; moving down to it
+       shows no "continue watching series" heading, as no series is being watched. Home left for Live, Movies and Series
+       and come back to shows its rows again, and the slider one dot a slide, one checked; Live, whose view is made again
+       too, lists its channels again */
     @Test
     fun homeTopPicksAndContinueWatching() {
         val i = imported()
@@ -167,6 +168,10 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
         val home = view<HomeFragment>(dash, R.id.tab_home)
         assertTrue(AppHost.waitFor(10) { count(home, R.id.rv_top_added) == 1 && count(home, R.id.rv_main_content) == 1 })
+        repeat(3) { press(dash, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN); AppHost.waitFor(1) { false } }
+        assertTrue(home.findViewById<View>(R.id.rv_main_content).hasFocus())
+        assertEquals(View.GONE, home.findViewById<View>(R.id.tv_Continue_watching_series).visibility)
+        repeat(2) { press(dash, KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP); AppHost.waitFor(1) { false } } // back up to the header
         view<LiveFragment>(dash, R.id.tab_live)
         view<MoviesFragment>(dash, R.id.tab_movies)
         view<SeriesFragment>(dash, R.id.tab_series)
@@ -206,6 +211,18 @@ class DashboardJobsTest {
         assertEquals("Stub News 24" to "101", play.getStringExtra("channel_name") to play.getStringExtra("streamID"))
         search.findViewById<EditText>(R.id.et_search).setText("tennis") // a programme of the EPG the import stored
         assertTrue(AppHost.waitFor(20) { count(search, R.id.rv_program_channel) == 1 })
+    }
+
+    /* J25: a master search that finds nothing says "No content found" */
+    @Test
+    fun searchWithNoResultSaysSo() {
+        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
+        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val search = view<MasterSearchFragment>(dash, R.id.tab_search)
+        search.findViewById<EditText>(R.id.et_search).setText("zzqx")
+        assertTrue(AppHost.waitFor(10) { search.findViewById<View>(R.id.container_no_content).visibility == View.VISIBLE })
+        assertEquals(app.getString(R.string.no_content_found), search.findViewById<TextView>(R.id.tv_empty_title).text.toString())
     }
 
     /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
