@@ -185,7 +185,8 @@ class DashboardJobsTest {
     }
 
     /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,
-       and the master search finds "Stub" in live, movies and series, "tennis" in the imported programmes; a live result plays that channel */
+       and the master search finds "Stub" in live, movies and series, "tennis" in the imported programmes; a live result plays that channel;
+       "zzqx" finds nothing and the page says "No content found" */
     @Test
     fun tabsShowRowsAndSearchFinds() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -211,16 +212,7 @@ class DashboardJobsTest {
         assertEquals("Stub News 24" to "101", play.getStringExtra("channel_name") to play.getStringExtra("streamID"))
         search.findViewById<EditText>(R.id.et_search).setText("tennis") // a programme of the EPG the import stored
         assertTrue(AppHost.waitFor(20) { count(search, R.id.rv_program_channel) == 1 })
-    }
-
-    /* J25: a master search that finds nothing says "No content found" */
-    @Test
-    fun searchWithNoResultSaysSo() {
-        val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
-        assertTrue(AppHost.waitFor(20) { dash.findViewById<ViewPager2>(R.id.viewPager2).adapter?.itemCount == 5 })
-        ShadowDialog.getLatestDialog()?.dismiss()
-        val search = view<MasterSearchFragment>(dash, R.id.tab_search)
-        search.findViewById<EditText>(R.id.et_search).setText("zzqx")
+        search.findViewById<EditText>(R.id.et_search).setText("zzqx") // nothing found: the page says so
         assertTrue(AppHost.waitFor(10) { search.findViewById<View>(R.id.container_no_content).visibility == View.VISIBLE })
         assertEquals(app.getString(R.string.no_content_found), search.findViewById<TextView>(R.id.tv_empty_title).text.toString())
     }
