@@ -74,7 +74,7 @@ class GuideJobsTest {
         .single { Common.isEventVisible(Common.epgTimeConverter(it.start, Behind.app), Common.epgTimeConverter(it.stop, Behind.app), Behind.app) }
 
     /* J6, J32: after a fresh login the TV guide (profile panel) shows its first category's channels with the panel's
-       programmes the import stored, each with the one on air; the category picked in its picker brings that category's channels */
+       programmes the import stored, each with the one on air, a programme begun before the row's left edge titled from that edge; the category picked in its picker brings that category's channels */
     @Test
     fun tvGuideShowsPickedCategory() {
         val ids = listOf("stubnews24.stub", "localheadlines.stub")
@@ -82,6 +82,9 @@ class GuideJobsTest {
         val guide = fromProfile(R.id.cl_tv_guide)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24", "Local Headlines") })
         assertTrue(AppHost.waitFor { rows(guide).zip(ids).all { (row, id) -> row.second.any { it.binding.title.text == onAir(id).title } } })
+        epg(guide)!!.programGuideGrid.getChildAt(0).findViewById<RecyclerView>(R.id.row).scrollBy(100, 0) // the rows scroll together
+        val cut = rows(guide).flatMap { it.second }.filter { it.left < 0 && it.right > 0 } // begun before the row's left edge
+        assertTrue(cut.isNotEmpty() && cut.all { it.left + it.binding.title.x >= 0 }) // each titled from that edge
         epg(guide)!!.binding.programguideCategoryFilter.root.performClick()
         pick(R.id.rv_categories, 3)
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub Sports 1", "Stub Sports 2") })
