@@ -1,7 +1,12 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.text.InputType
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import com.brivotor.getseverythingtvboxapp.AppHost
 import com.brivotor.getseverythingtvboxapp.R
 import com.brivotor.getseverythingtvboxapp.WebServiceHandler.RavSharedPrefrences
@@ -9,6 +14,7 @@ import com.brivotor.getseverythingtvboxapp.presenter.LoginPresenter
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubservers.StubServers
 
@@ -49,6 +56,18 @@ class LoginActivityTest {
         val refused = login.getString(R.string.status_suspend)
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() == refused }
         assertEquals(refused, ShadowToast.getTextOfLatestToast())
+    }
+
+    /* J2: the eye shows the typed password, and its picture changes with it */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eyeShowsPassword() {
+        val eye = login.findViewById<ImageView>(R.id.iv_eye)
+        fun look() = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also { eye.drawable.setBounds(0, 0, 24, 24); eye.drawable.draw(Canvas(it)) }
+        val hidden = look()
+        login.findViewById<View>(R.id.cl_eye).performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.findViewById<EditText>(103).inputType)
+        assertFalse(hidden.sameAs(look()))
     }
 
     /* J2: an empty field gets the app's own message, and nothing is asked of any server */

@@ -1,7 +1,9 @@
 package com.brivotor.getseverythingtvboxapp.activity
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +56,7 @@ class MultiUserActivityTest {
     @Test
     fun pickNotDownloadedPlaylistOpensImport() {
         assertEquals("Trial", tile(0).findViewById<TextView>(R.id.tv_profile_name).text.toString()) // the newest first
+        assertTrue(tile(0).findViewById<ImageView>(R.id.iv_playlist_icon).drawable is BitmapDrawable) // its focus reads the icon's bitmap
         tile(0).performClick()
         AppHost.waitFor(2) { false }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
