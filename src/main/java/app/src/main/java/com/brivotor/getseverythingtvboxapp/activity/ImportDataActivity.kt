@@ -196,6 +196,7 @@ class ImportDataActivity : BaseActivity(), TimeAnimator.TimeListener, PlayerApiI
     class CustomDialogNoContentAvailable(context: Context) : Dialog(context) {
         private lateinit var buttonReload: Button
         private lateinit var buttonCustomize: Button
+        private val hostContext: Context = context
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.content_unavailable_dialog_box)
@@ -204,11 +205,11 @@ class ImportDataActivity : BaseActivity(), TimeAnimator.TimeListener, PlayerApiI
             buttonCustomize = findViewById(R.id.btnTryCustomize)
 
             buttonReload.setOnClickListener {
-                (context as Activity).finish()
+                (hostContext as Activity).finish()
             }
 
             buttonCustomize.setOnClickListener {
-                (context as Activity).finish()
+                (hostContext as Activity).finish()
 
                 var intent = Intent(context, SplashActivity::class.java)
                 intent.putExtra("isMoreCategories", "true")
