@@ -317,6 +317,9 @@ class TVArchiveActivity : BaseActivity(), LiveStreamsEpgInterface {
             }
             onFinish()
         } catch (e: Exception) {
+            e.printStackTrace()
+            noCatchupAvailable()
+            onFinish()
         }
     }
 
