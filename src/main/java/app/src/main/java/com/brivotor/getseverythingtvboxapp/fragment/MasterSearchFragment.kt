@@ -28,7 +28,7 @@ class MasterSearchFragment : Fragment() {
 
     var unad: String? = null
     var ukd: String? = null
-    private lateinit var currentlySelectedTab: String
+    private var currentlySelectedTab: String = ""
     private lateinit var isTabSelectedAlready: String
 
     var fadeIn: Animation? = null
@@ -139,7 +139,7 @@ class MasterSearchFragment : Fragment() {
                     else -> return
                 }
             } else {
-                selColor = Common.getColorAccordingToTheme(contextt, R.attr.tabTextColor)
+                selColor = Common.getColorAccordingToTheme(contextt ?: context, R.attr.tabTextColor)
                 when (view.id) {
                     R.id.search_orb -> {
                         performScaleXAnimation(1.0f, view)
