@@ -294,6 +294,9 @@ public final class AllAnnouncementsSBPPanelActivity extends BaseActivity {
         if (!(binding == null || (dpadRecyclerView = binding.rvAnnouncements) == null)) {
             dpadRecyclerView.setVisibility(View.GONE);
         }
+        if (binding != null && binding.emptyAnnouncements != null) {
+            binding.emptyAnnouncements.setVisibility(View.VISIBLE);
+        }
         if (!(str == null || str.length() == 0) && !(binding == null || (textView = binding.emptyAnnouncements) == null)) {
             textView.setText(str);
         }
