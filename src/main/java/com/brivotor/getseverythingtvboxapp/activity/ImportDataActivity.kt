@@ -2191,6 +2191,8 @@ class ImportDataActivity : BaseActivity(), TimeAnimator.TimeListener, PlayerApiI
 
             if(lastAddedMoviesListXtreamCodes.size>0){
                 getNextMoviesInfo()
+            } else {
+                allMoviesInfoFetchedSuccessfully()
             }
         }
     }
@@ -2205,6 +2207,8 @@ class ImportDataActivity : BaseActivity(), TimeAnimator.TimeListener, PlayerApiI
 
             if(lastAddedMoviesListOneStream.size>0){
                 getNextMoviesInfoOneStreamAPI()
+            } else {
+                allMoviesInfoFetchedSuccessfully()
             }
         }
     }
@@ -2221,6 +2225,8 @@ class ImportDataActivity : BaseActivity(), TimeAnimator.TimeListener, PlayerApiI
 
             if(lastAddedSeriesListXtreamCodes.size>0){
                 getNextSeriesInfo()
+            } else {
+                allSeriesInfoFetchedSuccessfully()
             }
         }
     }
@@ -2235,6 +2241,8 @@ class ImportDataActivity : BaseActivity(), TimeAnimator.TimeListener, PlayerApiI
 
             if(lastAddedSeriesListOneStream.size>0){
                 getNextSeriesInfoOneStream()
+            } else {
+                allSeriesInfoFetchedSuccessfully()
             }
         }
     }
