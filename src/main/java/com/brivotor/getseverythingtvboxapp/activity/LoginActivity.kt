@@ -756,6 +756,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginInterface,
             if (magServerUrl != null && !magServerUrl.isEmpty()) {
                 loginPreferencesSharedPref?.edit()
                     ?.putString(AppConst.LOGIN_PREF_SERVER_URL_MAG, magServerUrl[0]?.trim())?.apply()
+                serverUrl = magServerUrl[0] ?: ""
                 magServerUrl.removeAt(0)
                 loginPresenter?.validateAndGetAuthTokenOneStream(
                     username,
