@@ -286,7 +286,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                     var progressValue = 0
                     try {
                         progressValue =
-                            Math.round((movieElapsedTime.toFloat() / movieDuration) * 100)
+                            if (movieDuration > 0) Math.round((movieElapsedTime.toFloat() / movieDuration) * 100) else 0
                     } catch (e: Exception) {
                     }
 
@@ -838,7 +838,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                     binding?.ivAddToFav?.setImageResource(R.drawable.add_to_fav_heart)
                     binding?.tvAddToFav?.text = getString(R.string.remove_fav)
                 }
-                if (AppConst.movieFavouritesList.isNotEmpty()) {
+                run {
                     var canAdd = ""
                     for (selectedCookie in AppConst.movieFavouritesList) {
                         if (selectedCookie.streamId.equals(streamId)) {
@@ -1534,7 +1534,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
             var progressPercent = 0
             if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
                 try {
-                    progressPercent = Math.round(elapsedTime.toFloat() / duration.toFloat() * 100)
+                    if (duration.toFloat() > 0) progressPercent = Math.round(elapsedTime.toFloat() / duration.toFloat() * 100)
                 } catch (ex: Exception) {
                 }
             } else if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
@@ -1547,7 +1547,7 @@ class MoviesInfoActivity : BaseActivity(), VodInterface, SearchMoviesInterface {
                     movieDuration = 0
                 }
                 try {
-                    progressPercent = Math.round(currentMoviePosition.toFloat() / movieDuration * 100)
+                    if (movieDuration > 0) progressPercent = Math.round(currentMoviePosition.toFloat() / movieDuration * 100)
                 } catch (ex: Exception) {
                 }
             }
