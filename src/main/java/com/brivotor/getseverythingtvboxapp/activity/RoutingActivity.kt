@@ -29,6 +29,7 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
 
     private var binding: ActivityRoutingBinding? = null
     private var dialog : Dialog?= null
+    private var isFadeInStarted = false
     @SuppressLint("ResourceType")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +54,7 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onTransitionCancel(transition: Transition) {
+                    fadeInScreen()
                 }
 
                 override fun onTransitionPause(transition: Transition) {
@@ -91,6 +93,8 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun fadeInScreen() {
+        if (isFadeInStarted) return
+        isFadeInStarted = true
         try {
              val alpha = AnimatorSet().apply {
                  playTogether(
@@ -164,6 +168,11 @@ class RoutingActivity : BaseActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onEnterAnimationComplete() {
+        super.onEnterAnimationComplete()
+        fadeInScreen()
     }
 
     private fun initializeOnClickListners() {
