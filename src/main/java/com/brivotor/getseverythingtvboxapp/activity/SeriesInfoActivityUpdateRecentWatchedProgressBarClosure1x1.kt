@@ -146,6 +146,14 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
 
                 }
                 var retrieveExtensionFeature = "0"
+                if (showResume && !recentlyWatchedEpisode.get()!!.isEmpty()) {
+                    for (episode in activity.episdoeDetailsCallbacksListRefined) {
+                        if ((episode as GetEpisdoeDetailsCallback).id == recentlyWatchedEpisode.get()!![0].getId().toString()) {
+                            activity.FirstSeasonNumber = episode.seasonNumber ?: 0
+                            break
+                        }
+                    }
+                }
                 for (i in activity.episdoeDetailsCallbacksListRefined.indices) {
                     if (showResume && !recentlyWatchedEpisode.get()!!.isEmpty() && (activity.episdoeDetailsCallbacksListRefined[i] as GetEpisdoeDetailsCallback).id == recentlyWatchedEpisode.get()!![0].getId()
                             .toString()
@@ -176,7 +184,7 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
                         var percentage = 0
                         if (Common.getAppStoragePreferenceMode(activity.context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
                             try {
-                                percentage = Math.round(
+                                if ((recentlyWatchedEpisode.get()!![0].getMovieDuration() ?: 0L) > 0) percentage = Math.round(
                                     ((recentlyWatchedEpisode.get()!![0].getMovieElapsedTime() ?: 0L)
                                         .toFloat() / (recentlyWatchedEpisode.get()!![0].getMovieDuration() ?: 0L)) * 100
                                 )
@@ -209,7 +217,7 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
                             } catch (e: Exception) {
                             }
                             try {
-                                percentage = Math.round(percentage.toFloat() / duration * 100)
+                                percentage = if (duration > 0) Math.round(percentage.toFloat() / duration * 100) else 0
                             } catch (e: Exception) {
                                 percentage = 0
                             }
@@ -236,7 +244,7 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
                                     == AppConst.APP_STORAGE_PREF_MODE_FIREBASE
                                 ) {
                                     try {
-                                        percentage = Math.round(
+                                        if ((recentlyWatchedEpisodeListNew[b]!!.getMovieDuration() ?: 0L) > 0) percentage = Math.round(
                                             (recentlyWatchedEpisodeListNew[b]!!.getMovieElapsedTime()!!
                                                 .toFloat() / (recentlyWatchedEpisodeListNew[b]!!.getMovieDuration() ?: 0L)) * 100
                                         )
@@ -272,7 +280,7 @@ internal class SeriesInfoActivityUpdateRecentWatchedProgressBarClosure1x1(
                                     } catch (e: Exception) {
                                     }
                                     try {
-                                        percentage = Math.round(percentage.toFloat() / duration * 100)
+                                        percentage = if (duration > 0) Math.round(percentage.toFloat() / duration * 100) else 0
                                     } catch (e: Exception) {
                                         percentage = 0
                                     }
