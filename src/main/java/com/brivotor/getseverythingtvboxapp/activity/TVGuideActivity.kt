@@ -86,6 +86,8 @@ class TVGuideActivity : BaseActivity() {
                     // Nothing left to undo, leave the guide
                     finish()
                 }
+            } else {
+                finish()
             }
         } catch (ignored: Exception) {
         }
