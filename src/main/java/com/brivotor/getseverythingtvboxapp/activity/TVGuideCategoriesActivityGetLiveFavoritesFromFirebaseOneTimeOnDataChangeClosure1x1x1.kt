@@ -3,6 +3,8 @@ package com.brivotor.getseverythingtvboxapp.activity
 import com.brivotor.getseverythingtvboxapp.utils.AppConst
 import com.brivotor.getseverythingtvboxapp.utils.Common
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TVGuideCategoriesActivityGetLiveFavoritesFromFirebaseOneTimeOnDataChangeClosure1x1x1(
     private val list: ArrayList<String?>,
@@ -20,10 +22,12 @@ class TVGuideCategoriesActivityGetLiveFavoritesFromFirebaseOneTimeOnDataChangeCl
                             "live"
                         )
                     if (liveMovieInfo!!.streamId == favID) {
-                        AppConst.liveFavouritesList.add(liveMovieInfo)
-                        if (activity.multiPlayerCategoriesAdapter != null && activity.multiPlayerCategoriesAdapter?.getItemCount() != null) {
-                            if (activity.multiPlayerCategoriesAdapter?.getItemCount()!! > 0) {
-                                activity.multiPlayerCategoriesAdapter?.notifyFavorites()
+                        withContext(Dispatchers.Main) {
+                            AppConst.liveFavouritesList.add(liveMovieInfo)
+                            if (activity.multiPlayerCategoriesAdapter != null && activity.multiPlayerCategoriesAdapter?.getItemCount() != null) {
+                                if (activity.multiPlayerCategoriesAdapter?.getItemCount()!! > 0) {
+                                    activity.multiPlayerCategoriesAdapter?.notifyFavorites()
+                                }
                             }
                         }
                     }
