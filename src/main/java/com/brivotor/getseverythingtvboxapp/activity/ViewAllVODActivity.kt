@@ -98,6 +98,10 @@ class ViewAllVODActivity : BaseActivity() {
                     }.start()
                 binding?.rvSearchedRecords?.requestFocus()
                 binding?.containerSearchIcon?.setFocusable(true)
+            } else {
+                binding?.shimmerLayout?.stopShimmer()
+                binding?.shimmerLayout?.visibility = View.GONE
+                showNoContentFound()
             }
 
         }
@@ -136,6 +140,10 @@ class ViewAllVODActivity : BaseActivity() {
                     }.start()
                 binding?.rvSearchedRecords?.requestFocus()
                 binding?.containerSearchIcon?.setFocusable(true)
+            } else {
+                binding?.shimmerLayout?.stopShimmer()
+                binding?.shimmerLayout?.visibility = View.GONE
+                showNoContentFound()
             }
         }
     }
