@@ -113,8 +113,8 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<Announcemen
         String difference;
         try {
             Calendar instance = Calendar.getInstance();
-            String currentDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(instance.getTime());
-            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(instance.getTime());
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date now = dateFormat.parse(currentDate);
             long time = now.getTime();
             Date created = dateFormat.parse(createdOn);
