@@ -238,7 +238,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                                 if (obj.get("seasons") is JSONArray) {
                                     val jsonarr = obj.getJSONArray("seasons")
                                     val seasonNum = jsonarr.length()
-                                    episdoeDetailsCallbacksList.clear()
+                                    seasonsDetailCallbacks1.clear()
                                     for (i in 0 until seasonNum) {
                                         if (jsonarr[i] is JSONObject) {
                                             seasonSetFromJson1(jsonarr[i] as JSONObject)
@@ -653,7 +653,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 try {
                     val elapsedTime = continueWatchingList?.get(position)?.movieElapsedTime ?: 0L
                     val duration = continueWatchingList?.get(position)?.movieDuration ?: 0L
-                    val percentage = elapsedTime.toFloat() / duration * 100
+                    val percentage = if (duration > 0) elapsedTime.toFloat() / duration * 100 else 0f
                     var progress = 0
                     try {
                         progress = Math.round(percentage)
@@ -681,7 +681,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                             durationSeconds = Common.parseIntZero(duration)
                         } catch (e: Exception) {
                         }
-                        progress = Math.round(elapsedSeconds.toFloat() / durationSeconds * 100)
+                        progress = if (durationSeconds > 0) Math.round(elapsedSeconds.toFloat() / durationSeconds * 100) else 0
                     } catch (e: Exception) {
                         progress = 0
                     }
@@ -713,7 +713,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                 if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_FIREBASE) {
                     val elapsedTime = continueWatchingList?.get(position)?.movieElapsedTime ?: 0L
                     val duration = continueWatchingList?.get(position)?.movieDuration ?: 0L
-                    val percentage = elapsedTime.toFloat() / duration * 100
+                    val percentage = if (duration > 0) elapsedTime.toFloat() / duration * 100 else 0f
                     progress = try {
                         Math.round(percentage)
                     } catch (e: Exception) {
@@ -730,7 +730,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                             durationSeconds = Common.parseIntZero(duration)
                         } catch (e: Exception) {
                         }
-                        Math.round(elapsedSeconds.toFloat() / durationSeconds * 100)
+                        if (durationSeconds > 0) Math.round(elapsedSeconds.toFloat() / durationSeconds * 100) else 0
                     } catch (e: Exception) {
                         0
                     }
@@ -943,7 +943,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                         ?.child(AppConst.PARENT_PATH_FAV)
                         ?.child(AppConst.CHILD_PATH_SERIES)
                 }
-            firebaseReference?.removeValue(
+            firebaseReference?.child(streamID)?.removeValue(
                 ContinueWatchingMoviesSeriesAdapterDeleteFavoriteFromFirebaseRealtimeDatabaseClosure(holder)
             )
         } catch (e: Exception) {
@@ -1706,7 +1706,7 @@ class ContinueWatchingMoviesSeriesAdapter(
                                 }
                                 var isPresent = false
                                 for (continueWatchingSeriesMoviesClassFiltered in continueWatchingListFiltered) {
-                                    if (continueWatchingSeriesMoviesClassFiltered.episodeNumber == continueWatchingSeriesMoviesClass.episodeNumber) {
+                                    if (continueWatchingSeriesMoviesClassFiltered.seriesID == continueWatchingSeriesMoviesClass.seriesID) {
                                         isPresent = true
                                         break
                                     }
