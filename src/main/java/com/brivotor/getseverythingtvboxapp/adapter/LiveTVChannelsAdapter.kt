@@ -169,6 +169,8 @@ class LiveTVChannelsAdapter(
                         shouldBlockChannel = "false"
                         unBlockChannel(holder)
                     }
+                } else {
+                    unBlockChannel(holder)
                 }
             } else {
                 unBlockChannel(holder)
@@ -574,7 +576,7 @@ class LiveTVChannelsAdapter(
         }
 
         tv_channel_name.text = channelName
-        val posterUrl: String = channelLogoUrl!!
+        val posterUrl: String = channelLogoUrl ?: ""
         shadow_top.visibility = View.GONE
 
         try {
