@@ -206,6 +206,7 @@ class MasterSearchAdapter(
                         listener = MasterSearchAdapterOnBindViewHolderClosure1x1(isStreamIDBlocked, holder)
                     )
                 } else {
+                    holder.iv_channel_icon.setImageResource(R.drawable.bg_poster_loading_failed)
                     holder.tvMovieNameSecondary?.visibility = View.GONE
                 }
             } else {
@@ -221,6 +222,7 @@ class MasterSearchAdapter(
                         listener = MasterSearchAdapterOnBindViewHolderClosure2x1(isStreamIDBlocked, holder)
                     )
                 } else {
+                    currentImageView.setImageResource(R.drawable.bg_poster_loading_failed)
                     holder.tvMovieNameSecondary?.visibility = View.GONE
                 }
             }
@@ -580,7 +582,7 @@ class MasterSearchAdapter(
             shadowTop.visibility = View.VISIBLE
             tvMovieNameSecondary.visibility = View.GONE
         } else {
-            val posterUrl: String = imgUrl!!
+            val posterUrl: String? = imgUrl
             ivLock?.visibility = View.GONE
             try {
                 val imageLoader = Coil.imageLoader(ivPoster.context)
@@ -742,6 +744,7 @@ class MasterSearchAdapter(
                 if (!isBlocked) {
                     viewHolder.rlOuter.performClick()
                 } else {
+                    selectedPosition = indexPosition
                     showPasswordDialog()
                 }
             }
