@@ -58,6 +58,9 @@ class MovieCategoriesAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             if (categoriesList[position].moviesList.size > 0) {
+                holder.rootContainer.visibility = View.VISIBLE
+                holder.categoryName.visibility = View.VISIBLE
+                holder.mainRecyclerView.visibility = View.VISIBLE
                 if (Common.isSelectedLocaleRTL(context))
                     holder.categoryName.text = context.getString(
                         R.string.vod_title_count_rtl,
