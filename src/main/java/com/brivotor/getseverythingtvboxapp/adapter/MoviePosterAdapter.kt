@@ -583,7 +583,7 @@ class MoviePosterAdapter(
             shadowTop.visibility = View.VISIBLE
             tv_movie_name_secondary.visibility = View.GONE
         } else {
-            val posterURL: String = moviePosterURL!!
+            val posterURL: String? = moviePosterURL
             shadowTop.visibility = View.GONE
             try {
                 Coil.imageLoader(iv_poster.context).enqueue(
