@@ -330,7 +330,7 @@ class MoviesSliderAdapter(
     }
 
     override fun onSubmitButtonPressed() {
-        proceedToInfoActivity(selectedPosition, selectedStreamID, type)
+        proceedToInfoActivity(selectedPosition, selectedStreamID, selectedStreamType)
     }
 
     override fun onCancelButtonPressed() {
