@@ -613,8 +613,8 @@ class MultiUserAdapter(
                         } catch (ignored: Exception) {
                         }
                     }, 1500)
-                } else if (customDialogPlaylistDeletionError != null
-                    && customDialogPlaylistDeletionError?.isShowing != true
+                } else if (customDialogPlaylistDeletionError == null
+                    || customDialogPlaylistDeletionError?.isShowing != true
                 ) {
                     customDialogPlaylistDeletionError =
                         CustomDialogPlaylistDeletionError(context as MultiUserActivity)
