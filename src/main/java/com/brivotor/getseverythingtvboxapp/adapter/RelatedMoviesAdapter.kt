@@ -215,7 +215,7 @@ class RelatedMoviesAdapter(internal val context: Context,
         }
 
         AppConst.isMoviesFragmentResumedFrom = ""
-        AppConst.moviesCategoryIDToNotify = relatedMoviesList[position].categoryId!!
+        AppConst.moviesCategoryIDToNotify = relatedMoviesList[position].categoryId ?: ""
         Common.vodList = relatedMoviesList
 
         val intent = Intent(context, MoviesInfoActivity::class.java)
