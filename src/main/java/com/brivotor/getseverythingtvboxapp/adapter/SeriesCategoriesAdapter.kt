@@ -43,6 +43,9 @@ class SeriesCategoriesAdapter(private val context: Context, private val categori
         try {
             if (categoriesList[position].seriesList.size > 0)
             {
+                holder.rootContainer.visibility = View.VISIBLE
+                holder.categoryName.visibility = View.VISIBLE
+                holder.mainRecyclerView.visibility = View.VISIBLE
                 val common = Common
                 if (common.isSelectedLocaleRTL(context))
                 {
