@@ -204,6 +204,7 @@ class SeriesPosterAdapter(
 
                     }
                 } else {
+                    holder.iv_playlist_icon.load(R.drawable.bg_poster_loading_failed)
                     holder.tvMovieNameSecondary?.visibility = View.GONE
                 }
 
