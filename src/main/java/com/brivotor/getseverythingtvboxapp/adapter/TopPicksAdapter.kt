@@ -223,7 +223,7 @@ class TopPicksAdapter(
             currentlySelectedStreamID = streamID
             currentlySelectedIndexPosition = i
             selectedStreamType = type ?: ""
-            selectedCategoryID = recentlyAddedList[i].categoryID!!
+            selectedCategoryID = recentlyAddedList[i].categoryID ?: ""
 
             showAddToFavPopup(
                 streamID,
