@@ -31,6 +31,7 @@ class BufferSizeLimitFragment : Fragment() {
         val sharedPreference = (context as SettingsActivity).sharedPrefs
         bufferSize = sharedPreference!!.getInt(AppConst.LOGIN_PREF_BUFFER_SIZE, AppConst.defaultBufferSize)
 
+        list.clear()
         list.add(1)
         list.add(2)
         list.add(3)
