@@ -314,6 +314,7 @@ class EPGDaysFragment : Fragment() {
                 epgDays = Common.getEPGFutureDays(contextt)
             }
 
+            finalSortingSubtitleTextToUpdate = "${epgDays} "
             when (epgDays) {
                 1 -> setSelectedEPGDayAs1()
                 2 -> setSelectedEPGDayAs2()
