@@ -39,7 +39,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
         withContext(Dispatchers.IO) {
             try {
                 for ((key, value) in moviesMap) {
-                    val liveStreamsDBModel = homeFragment.liveStreamDBHandlerFragment?.getSingleLiveMovieInfoFromDB(key, "movie")!!
+                    val liveStreamsDBModel = homeFragment.liveStreamDBHandlerFragment?.getSingleLiveMovieInfoFromDB(key, "movie") ?: continue
                     val continueWatchingMoviesSeriesClass = ContinueWatchingMoviesSeriesClass()
                     try { continueWatchingMoviesSeriesClass.streamID = liveStreamsDBModel.streamId } catch (_: Exception) {}
                     try { continueWatchingMoviesSeriesClass.categoryID = liveStreamsDBModel.categoryId } catch (_: Exception) {}
@@ -104,7 +104,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
                 }
             }
             Collections.sort(unique, java.util.Comparator<ContinueWatchingMoviesSeriesClass?> { lhs, rhs ->
-                (lhs?.timestamp?.toInt())!!.compareTo((rhs?.timestamp?.toInt())!!)
+                (lhs?.timestamp)!!.compareTo((rhs?.timestamp)!!)
             })
             unique.reverse()
             homeFragment.showContinueWatchingMoviesRecyclerviewPreview()
@@ -118,7 +118,7 @@ internal class HomeFragmentInitializeRecentlyWatchedMoviesSeriesEventListenersOn
 
                 homeFragment.binding?.rvMainContent?.setAdapter(homeFragment.adapterContinueWatchingMovies)
             } else {
-                homeFragment.adapterContinueWatchingMovies?.updateDataSet(AppConst.movieRecentList)
+                homeFragment.adapterContinueWatchingMovies?.updateDataSet(unique)
             }
         } else {
             homeFragment.removeContinueWatchingMoviesAndNotifyAdapter()
