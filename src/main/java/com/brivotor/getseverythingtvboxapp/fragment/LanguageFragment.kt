@@ -26,6 +26,7 @@ class LanguageFragment : Fragment() {
     private var selectedLanguage: String = ""
     private var positionToSelect: Int = 0
     private fun setLanguagesAdapter() {
+        languageList.clear()
         languageList.add("English")
         languageList.add("Polish")
         languageList.add("Portuguese")
