@@ -167,6 +167,7 @@ class LiveFragment : Fragment() {
                     ArrayList<LiveStreamsDBModel>() to HashMap()
                 }
             }
+            if (selectedCategoryID != categoryID) return@launch
             AppConst.EPGList.clear()
             AppConst.EPGList.putAll(programmes)
             binding?.containerLoadingChannels?.visibility = View.GONE
