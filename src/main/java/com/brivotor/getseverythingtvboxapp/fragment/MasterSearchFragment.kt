@@ -875,7 +875,7 @@ class MasterSearchFragment : Fragment() {
 
                 if (Common.getCurrentAPPType(contextt!!) != AppConst.TYPE_M3U) {
                     for (programElement in epgProgramsSearchResults) {
-                        if (programElement.liveStreamID.contains(chID ?: "")) {
+                        if (programElement.liveStreamID == (chID ?: "")) {
 
                             rightSideProgramsSearchFocused.add(programElement)
                         }
