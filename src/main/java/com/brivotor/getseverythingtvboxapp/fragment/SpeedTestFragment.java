@@ -942,6 +942,7 @@ public final class SpeedTestFragment extends Fragment {
                         try {
                             Thread.sleep(300L);
                         } catch (Exception ignored) {
+                            return;
                         }
                         continue;
                     }
@@ -949,6 +950,7 @@ public final class SpeedTestFragment extends Fragment {
                     try {
                         Thread.sleep(100L);
                     } catch (Exception ignored) {
+                        return;
                     }
                 }
             }
