@@ -127,8 +127,8 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
                                 liveStreamsEPG[i].start?.split("\\s+".toRegex())?.dropLastWhile { it.isEmpty() }
                                     ?.toTypedArray()
 
-                            timemilliseconds = liveStreamsEPG[i].startTimeStamp!!.toLong()
-                            endtimemilliseconds = liveStreamsEPG[i].endTimeStamp!!.toLong()
+                            timemilliseconds = liveStreamsEPG[i].startTimeStamp?.toLongOrNull() ?: 0L
+                            endtimemilliseconds = liveStreamsEPG[i].endTimeStamp?.toLongOrNull() ?: 0L
                             duration = liveStreamsEPG[i].stop
                             val liveStreamsEPGStringArray = liveStreamsEPG[i].start?.split("\\s+".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray()
                             val title: String? = liveStreamsEPG[i].title
