@@ -108,6 +108,7 @@ class WatchingHistoryFragment : Fragment() {
                 AppConst.shouldNotifyLiveCategoriesAdapterForChannelHistory = true
                 AppConst.liveRecentList.clear()
                 resetCheckBox("live")
+                updateWatchingHistoryFromFirebase()
             } catch (e: Exception) {
             }
         }
@@ -126,7 +127,10 @@ class WatchingHistoryFragment : Fragment() {
             )?.child(AppConst.PARENT_PATH_RECENT)?.child(
                 AppConst.CHILD_PATH_MOVIES
             )?.removeValue()
-            task?.addOnSuccessListener { AppConst.movieRecentList.clear() }
+            task?.addOnSuccessListener {
+                AppConst.movieRecentList.clear()
+                updateWatchingHistoryFromFirebase()
+            }
             vodStatusUpdatedInFirebase()
         } catch (_: Exception) {
         }
