@@ -897,7 +897,7 @@ object Common {
                     values = timeZone.split("\\-".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     hours = parseIntZero(values[1])
-                    milliSec += hours * 60 * 60 * 1000
+                    milliSec -= hours * 60 * 60 * 1000
                 }
             }
             return milliSec
