@@ -357,6 +357,8 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
         if (lastAddedSeriesListXtreamCodes.size > 0) {
             getNextSeriesInfo()
+        } else {
+            copyAllNewlyDownloadedContent()
         }
     }
 
@@ -739,6 +741,8 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
         if (lastAddedSeriesListOneStream.size > 0) {
             getNextSeriesInfoOneStream()
+        } else {
+            copyAllNewlyDownloadedContent()
         }
     }
 
@@ -814,12 +818,14 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
         }
     }
 
-    private fun startMoviesInfoRequestOneStreamAPI() {
+    private suspend fun startMoviesInfoRequestOneStreamAPI() {
         lastAddedMoviesListOneStream =
             liveStreamDBHandlerActivity?.lastAddedMoviesOneStreamAPI ?: ArrayList()
 
         if (lastAddedMoviesListOneStream.size > 0) {
             getNextMoviesInfoOneStreamAPI()
+        } else {
+            getSeriesCategories()
         }
     }
 
@@ -1338,6 +1344,8 @@ class CustomWorkManagerClass_BG_Content_UPDATE(
 
         if (lastAddedMoviesListXtreamCodes.size > 0) {
             getNextMoviesInfo()
+        } else {
+            getSeriesCategories()
         }
     }
 
