@@ -237,7 +237,7 @@ class SeriesEpisodesAdapter(
                     }
 
                     progress = try {
-                        Math.round(watchedTime.toFloat() / totalWatchTime * 100)
+                        if (totalWatchTime > 0) Math.round(watchedTime.toFloat() / totalWatchTime * 100) else 0
                     } catch (ignored: Exception) {
                         0
                     }
@@ -256,7 +256,7 @@ class SeriesEpisodesAdapter(
                     }
 
                     try {
-                        progress = Math.round(progressNew.toFloat() / totalDuration * 100)
+                        progress = if (totalDuration > 0) Math.round(progressNew.toFloat() / totalDuration * 100) else 0
                     } catch (ignored: Exception) {
                         progress = 0
                     }
