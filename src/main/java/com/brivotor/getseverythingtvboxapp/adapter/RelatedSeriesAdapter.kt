@@ -427,7 +427,7 @@ class RelatedSeriesAdapter(
 
     private fun proceedToSeriesInfoActivity(i: Int) {
         AppConst.isSeriesFragmentResumedFrom = ""
-        AppConst.seriesCategoryIDToNotify = seriesList[i]?.categoryId!!
+        AppConst.seriesCategoryIDToNotify = seriesList[i]?.categoryId ?: ""
         val intent = Intent(context, SeriesInfoActivity::class.java)
         intent.putExtra("num", seriesList[i]?.num)
         intent.putExtra("name", seriesList[i]?.name)
