@@ -253,7 +253,8 @@ class DashboardJobsTest {
         assertEquals(listOf("Fast Loopback"), (0 until posters()!!.childCount).map { posters()!!.getChildAt(it).findViewById<TextView>(R.id.tv_movie_name).text.toString() })
     }
 
-    /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist" */
+    /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist"; an empty
+       category shows that it has nothing */
     @Test
     fun viewAllAndItsSearch() {
         imported()
@@ -264,6 +265,11 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(20) { count(rv, R.id.rv_searched_records) == 2 })
         all.findViewById<EditText>(R.id.et_search).setText("Heist")
         assertTrue(AppHost.waitFor(5) { count(rv, R.id.rv_searched_records) == 1 })
+        // a category without movies stops loading and says so
+        i.putExtra("category_id", "99")
+        val none = Robolectric.buildActivity(ViewAllVODActivity::class.java, i).setup().get()
+        assertTrue(AppHost.waitFor(20) { none.findViewById<View>(R.id.no_content_found).visibility == View.VISIBLE })
+        assertEquals(View.GONE, none.findViewById<View>(R.id.shimmer_layout).visibility)
     }
 
     /* J22, J23: series info lists season 1's episodes from the panel and its cast from TMDB, the seasons popup switches
@@ -340,7 +346,7 @@ class DashboardJobsTest {
     }
 
     /* J24 with cloud storage (the storage the SBP panel's dialog sets): the favourite button stores the movie under the
-       user's node in Firebase */
+       user's node in Firebase; pressed again, it removes it */
     @Test
     fun movieFavouriteInFirebase() {
         Common.setAppStoragePreferenceMode(app, AppConst.APP_STORAGE_PREF_MODE_FIREBASE)
@@ -355,5 +361,7 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { favs == listOf("201") })
         assertEquals(app.getString(R.string.remove_fav), info.findViewById<TextView>(R.id.tv_add_to_fav).text.toString())
         assertEquals(0, Common.liveStreamDBHandler!!.getFavouriteCount("vod", Common.getUserID(app)))
+        info.findViewById<View>(R.id.cl_add_to_fav).performClick()
+        assertTrue(AppHost.waitFor(5) { favs.isEmpty() })
     }
 }
