@@ -64,7 +64,7 @@ class DashboardJobsTest {
         return Robolectric.buildActivity(MoviesInfoActivity::class.java, i).setup().get()
     }
 
-    /* J16, J27, J26: the Dashboard hosts its 5 tabs, locks the adult categories and has a new user set a parental code;
+    /* the Dashboard hosts its 5 tabs, locks the adult categories and has a new user set a parental code;
        the profile panel opens, whose "switch playlist" leaves the Dashboard for the saved playlists */
     @Test
     fun dashboardProfileAndSwitchPlaylist() {
@@ -104,7 +104,7 @@ class DashboardJobsTest {
         a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
     }
 
-    /* J16: from the Home tab the remote's RIGHT walks the header's tabs: Live, Movies, Series, Search */
+    /* from the Home tab the remote's RIGHT walks the header's tabs: Live, Movies, Series, Search */
     @Test
     fun rightWalksTheHeaderTabs() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -121,7 +121,7 @@ class DashboardJobsTest {
         assertEquals(4, dash.findViewById<ViewPager2>(R.id.viewPager2).currentItem)
     }
 
-    /* J13: back on the header (the TV remote's key, as the home page hands it to the Dashboard) asks to exit; "exit" closes the app */
+    /* back on the header (the TV remote's key, as the home page hands it to the Dashboard) asks to exit; "exit" closes the app */
     @Test
     fun backAsksToExitApp() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -134,7 +134,7 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(3) { dash.isFinishing })
     }
 
-    /* J26: "refresh content" in the profile panel, confirmed, leaves the Dashboard for the import screen, which loads
+    /* "refresh content" in the profile panel, confirmed, leaves the Dashboard for the import screen, which loads
        the playlist again (the movies gone from the DB come back) and opens the Dashboard */
     @Test
     fun refreshContentImportsAgain() {
@@ -151,7 +151,7 @@ class DashboardJobsTest {
         assertEquals(5, Common.liveStreamDBHandler!!.getStreamsCount("movie"))
     }
 
-    /* J17: the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
+    /* the home tab's top picks are the last-added movies after the slider's six (two more older ones than the demo
        playlist has), and a movie with progress saved as the player saves it is in continue watching; moving down to it
        shows no "continue watching series" heading, as no series is being watched. Home left for Live, Movies and Series
        and come back to shows its rows again, and the slider one dot a slide, one checked; Live, whose view is made again
@@ -184,7 +184,7 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(10) { count(live, R.id.rv_channels) == 5 })
     }
 
-    /* J18, J19, J25, J29, J6: the movies and series tabs show their category rows from the DB,
+    /* the movies and series tabs show their category rows from the DB,
        and the master search finds "Stub" in live, movies and series, "tennis" in the imported programmes; a live result plays that channel;
        "zzqx" finds nothing and the page says "No content found" */
     @Test
@@ -217,7 +217,7 @@ class DashboardJobsTest {
         assertEquals(app.getString(R.string.no_content_found), search.findViewById<TextView>(R.id.tv_empty_title).text.toString())
     }
 
-    /* J27: a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
+    /* a poster of the locked adult movie row asks for the parental PIN; the PIN opens the movie */
     @Test
     fun lockedAdultMovieAsksForPin() {
         val dash = Robolectric.buildActivity(DashboardTVActivity::class.java, imported()).setup().get()
@@ -237,7 +237,7 @@ class DashboardJobsTest {
         assertTrue(AppHost.waitFor(5) { shadowOf(app).peekNextStartedActivity()?.getStringExtra("streamID") == "205" })
     }
 
-    /* J24, J18: a movie kept as favourite in the local DB heads the Movies tab in its Favourites row */
+    /* a movie kept as favourite in the local DB heads the Movies tab in its Favourites row */
     @Test
     fun favouriteMovieInMoviesTabRow() {
         val i = imported()
@@ -253,7 +253,7 @@ class DashboardJobsTest {
         assertEquals(listOf("Fast Loopback"), (0 until posters()!!.childCount).map { posters()!!.getChildAt(it).findViewById<TextView>(R.id.tv_movie_name).text.toString() })
     }
 
-    /* J20: "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist"; an empty
+    /* "view all" of the Action category lists its 2 movies; the search box narrows them to "Heist"; an empty
        category shows that it has nothing */
     @Test
     fun viewAllAndItsSearch() {
@@ -272,7 +272,7 @@ class DashboardJobsTest {
         assertEquals(View.GONE, none.findViewById<View>(R.id.shimmer_layout).visibility)
     }
 
-    /* J22, J23: series info lists season 1's episodes from the panel and its cast from TMDB, the seasons popup switches
+    /* series info lists season 1's episodes from the panel and its cast from TMDB, the seasons popup switches
        to season 2's; "Watch now" plays the first episode */
     @Test
     fun seriesInfoEpisodesAndPlay() {
@@ -301,7 +301,7 @@ class DashboardJobsTest {
         assertEquals("Pilot", play.getStringExtra("VIDEO_TITLE"))
     }
 
-    /* J21, J23, J24: movie info loads the panel's info and the TMDB cast; the favourite button adds then removes the
+    /* movie info loads the panel's info and the TMDB cast; the favourite button adds then removes the
        local row; "Watch now" hands the player the movie's stream */
     @Test
     fun movieInfoCastFavouriteAndWatchNow() {
@@ -320,7 +320,7 @@ class DashboardJobsTest {
         assertEquals("mp4", play.getStringExtra("CONTAINER_EXTENSION"))
     }
 
-    /* J21, J24: movie info's related movies, their favourite state and their menu's "add to favourites" set their views
+    /* movie info's related movies, their favourite state and their menu's "add to favourites" set their views
        on the main thread (no wrong-thread error) */
     @Test
     fun relatedMovieFavouriteOnMainThread() {
@@ -345,7 +345,7 @@ class DashboardJobsTest {
         assertEquals(emptyList<String>(), errors.map { it.toString() })
     }
 
-    /* J24 with cloud storage (the storage the SBP panel's dialog sets): the favourite button stores the movie under the
+    /* with cloud storage (the storage the SBP panel's dialog sets): the favourite button stores the movie under the
        user's node in Firebase; pressed again, it removes it */
     @Test
     fun movieFavouriteInFirebase() {

@@ -73,7 +73,7 @@ class GuideJobsTest {
     private fun onAir(epgChannelId: String) = db.getEPG(epgChannelId)
         .single { Common.isEventVisible(Common.epgTimeConverter(it.start, Behind.app), Common.epgTimeConverter(it.stop, Behind.app), Behind.app) }
 
-    /* J6, J32: after a fresh login the TV guide (profile panel) shows its first category's channels with the panel's
+    /* after a fresh login the TV guide (profile panel) shows its first category's channels with the panel's
        programmes the import stored, each with the one on air, a programme begun before the row's left edge titled from that edge; the category picked in its picker brings that category's channels */
     @Test
     fun tvGuideShowsPickedCategory() {
@@ -90,7 +90,7 @@ class GuideJobsTest {
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub Sports 1", "Stub Sports 2") })
     }
 
-    /* J32, J31: with the EPG installed the guide shows a channel's programmes from the DB by time, the one on air in
+    /* with the EPG installed the guide shows a channel's programmes from the DB by time, the one on air in
        progress; its long-press menu opens the channel's full EPG: the table of its programmes, the one on air marked */
     @Test
     fun guideShowsProgrammesAndFullEpg() {
@@ -115,7 +115,7 @@ class GuideJobsTest {
         assertEquals(listOf(onAir("stubnews24.stub").title), marked.map { it.second.text.toString() })
     }
 
-    /* J38, J32: with "channels with EPG only" chosen, the guide lists the category's channels that have programmes and
+    /* with "channels with EPG only" chosen, the guide lists the category's channels that have programmes and
        not the others */
     @Test
     fun epgOnlyGuideListsChannelsWithProgrammes() {
@@ -127,7 +127,7 @@ class GuideJobsTest {
         assertTrue(AppHost.waitFor { rows(guide).map { it.first } == listOf("Stub News 24") })
     }
 
-    /* J34: multiscreen (profile panel): a layout is picked, then for its first screen a category and a channel, whose
+    /* multiscreen (profile panel): a layout is picked, then for its first screen a category and a channel, whose
        stream that screen plays */
     @Test
     fun multiscreenPlaysPickedChannel() {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "television")
 class ImportDataActivityTest {
 
-    /* J6: after the demo login the import fills the DB with the panel's playlist for that user, then opens the Dashboard */
+    /* after the demo login the import fills the DB with the panel's playlist for that user, then opens the Dashboard */
     @Test
     fun demoPlaylistIsImportedThenDashboardOpens() {
         Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()
@@ -34,7 +34,7 @@ class ImportDataActivityTest {
         assertEquals(1, db.getPanelEPGSource(Common.getUserID(Behind.app)))
     }
 
-    /* J6, J35: the import's EPG step over a source of 60 channels with an EPG id ends "downloaded", as the EPG sources page shows */
+    /* the import's EPG step over a source of 60 channels with an EPG id ends "downloaded", as the EPG sources page shows */
     @Test
     fun epgOfManyChannelsEndsDownloaded() {
         Robolectric.buildActivity(ImportDataActivity::class.java, Behind.demo()).setup()

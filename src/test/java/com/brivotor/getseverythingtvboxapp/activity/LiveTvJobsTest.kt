@@ -63,13 +63,13 @@ class LiveTvJobsTest {
         dashboard = Behind.nextActivity(60)!!
     }
 
-    /* J28, J29, J30: the live tab lists the DB's channels; a click plays the channel's URL and records it as recently
+    /* the live tab lists the DB's channels; a click plays the channel's URL and records it as recently
        watched; the long-press menu adds it to the favourites */
     @Test
     fun liveTabPlaysAndKeepsFavouritesAndRecent() = playAndFavourite({ db.allRecentlyWatchedLiveStreams.map { it.streamId } },
         { db.getAllFavourites("live", Common.getUserID(Behind.app)).map { it.streamID } })
 
-    /* J30 with cloud storage: the channel played and the favourite are kept under the user's node in Firebase */
+    /* with cloud storage: the channel played and the favourite are kept under the user's node in Firebase */
     @Test
     fun liveRecentAndFavouriteInFirebase() {
         Common.setAppStoragePreferenceMode(Behind.app, AppConst.APP_STORAGE_PREF_MODE_FIREBASE)
@@ -115,7 +115,7 @@ class LiveTvJobsTest {
         menu.findViewById<View>(R.id.cl_add_to_fav).performClick()
         assertTrue(AppHost.waitFor { favourites() == listOf(first.streamId) })
 
-        // J29: the second channel clicked again plays full screen, the focus on its row of the player's channel list (a remote's key left touch mode)
+        // the second channel clicked again plays full screen, the focus on its row of the player's channel list (a remote's key left touch mode)
         ReflectionHelpers.callInstanceMethod<Boolean>(dash.window.decorView.viewRootImpl, "checkForLeavingTouchModeAndConsume",
             ReflectionHelpers.ClassParameter.from(KeyEvent::class.java, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)))
         val second = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_live_channel)
@@ -125,7 +125,7 @@ class LiveTvJobsTest {
         assertTrue(AppHost.waitFor(5) { related.findViewHolderForAdapterPosition(1)?.itemView?.hasFocus() == true })
     }
 
-    /* J29: the player plays the channel it is sent, zaps with channel up and jumps to a typed number */
+    /* the player plays the channel it is sent, zaps with channel up and jumps to a typed number */
     @Test
     fun playerZapsAndJumpsToNumber() {
         val intent = Intent(Behind.app, LiveTVChannelPlayerActivityIJK::class.java)
@@ -140,7 +140,7 @@ class LiveTvJobsTest {
         assertTrue(AppHost.waitFor(5) { uri(video) == url(104) })
     }
 
-    /* J35: refresh in Settings > EPG sources downloads the panel's xmltv.php and parses its programmes into the DB */
+    /* refresh in Settings > EPG sources downloads the panel's xmltv.php and parses its programmes into the DB */
     @Test
     fun refreshInstallsPanelEpg() {
         installEpg()
@@ -148,7 +148,7 @@ class LiveTvJobsTest {
         assertTrue(db.getEPG("stubsports1.stub").any { it.title == "Football Live" })
     }
 
-    /* J33: a past programme of a channel with archive plays through the player with the timeshift URL */
+    /* a past programme of a channel with archive plays through the player with the timeshift URL */
     @Test
     fun catchUpPlaysTimeshiftUrl() {
         installEpg()

@@ -49,7 +49,7 @@ class LoginActivityTest {
         if (click) login.findViewById<android.view.View>(R.id.cl_login_button).performClick()
     }
 
-    /* J2: the login button asks the licence server, which refuses: the screen says so */
+    /* the login button asks the licence server, which refuses: the screen says so */
     @Test
     fun licenceServerRefusesTheLogin() {
         submit("demo", "demo123")
@@ -58,7 +58,7 @@ class LoginActivityTest {
         assertEquals(refused, ShadowToast.getTextOfLatestToast())
     }
 
-    /* J2: the eye shows the typed password, and its picture changes with it */
+    /* the eye shows the typed password, and its picture changes with it */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eyeShowsPassword() {
@@ -70,14 +70,14 @@ class LoginActivityTest {
         assertFalse(hidden.sameAs(look()))
     }
 
-    /* J2: an empty field gets the app's own message, and nothing is asked of any server */
+    /* an empty field gets the app's own message, and nothing is asked of any server */
     @Test
     fun emptyPasswordIsRejected() {
         submit("demo", "")
         assertEquals(login.getString(R.string.enter_password_error), login.findViewById<EditText>(103).error.toString())
     }
 
-    /* J2, just behind the licence gate: a good account is saved and the import starts; a wrong password is refused */
+    /* just behind the licence gate: a good account is saved and the import starts; a wrong password is refused */
     @Test
     fun panelAccountIsSavedAndImportOpens() {
         submit("demo", "wrong", click = false)

@@ -26,7 +26,7 @@ import java.net.URL
 @Config(qualifiers = "television")
 class LoginJobsTest {
 
-    /* J7 → J3, behind the licence gate: Routing's 1-Stream tile opens Login for 1-Stream; a wrong password gets the app's
+    /* behind the licence gate: Routing's 1-Stream tile opens Login for 1-Stream; a wrong password gets the app's
        message; with the panel URL the licence answer gives, the account gets a token, is saved as 1-Stream under its
        name, and the import opens */
     @Test
@@ -48,7 +48,7 @@ class LoginJobsTest {
         assertTrue(Common.getOneStreamToken(login).isNotEmpty())
     }
 
-    /* J4: "login with mobile" shows a fresh 6-digit code and registers it at the SBP panel (a phone can then activate it);
+    /* "login with mobile" shows a fresh 6-digit code and registers it at the SBP panel (a phone can then activate it);
        the panel's answer carries no valid signature here, so the screen never polls it into a login */
     @Test
     fun mobileCodeIsRegisteredButUnsignedAnswerIsRefused() {

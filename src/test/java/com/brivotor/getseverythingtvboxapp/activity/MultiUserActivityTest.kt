@@ -51,7 +51,7 @@ class MultiUserActivityTest {
         (rv.findViewHolderForAdapterPosition(position) as MultiUserAdapter.ViewHolder).clContainer!!
     }
 
-    /* J5: the tiles show the playlists' names; picking one that was never downloaded asks to download it, then opens
+    /* the tiles show the playlists' names; picking one that was never downloaded asks to download it, then opens
        the import as that playlist's user */
     @Test
     fun pickNotDownloadedPlaylistOpensImport() {
@@ -65,7 +65,7 @@ class MultiUserActivityTest {
         assertEquals(AppConst.TYPE_API, Common.getCurrentAPPType(multi))
     }
 
-    /* J5: long press → delete removes the row and the tile; the "add playlist" tile opens Login */
+    /* long press → delete removes the row and the tile; the "add playlist" tile opens Login */
     @Test
     fun deleteThenAddPlaylist() {
         val name = Common.multiUserDBHandler!!.allUsers[0].name

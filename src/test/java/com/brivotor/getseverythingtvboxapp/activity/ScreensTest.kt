@@ -37,7 +37,7 @@ class ScreensTest {
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun <T : android.app.Activity> open(c: Class<T>, i: Intent = Intent(app, c)) = Robolectric.buildActivity(c, i).setup().get()
 
-    /* J7: the Xtream and 1-Stream tiles open Login with their "login_type"; Stalker is not there yet */
+    /* the Xtream and 1-Stream tiles open Login with their "login_type"; Stalker is not there yet */
     @Test
     fun routingTiles() {
         AppHost.tvDevice()
@@ -52,7 +52,7 @@ class ScreensTest {
         assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast())
     }
 
-    /* J8: my account shows what the demo login saved */
+    /* my account shows what the demo login saved */
     @Test
     fun myAccountShowsSavedAccount() {
         Behind.demo()
@@ -65,7 +65,7 @@ class ScreensTest {
         assertEquals("2", text(account, R.id.max_connections))
     }
 
-    /* J9: the announcements screen fetches the panel's announcements and keeps them → detail → read receipt: marked
+    /* the announcements screen fetches the panel's announcements and keeps them → detail → read receipt: marked
        read here and at the panel */
     @Test
     fun announcementIsReadAndReceiptSent() {
@@ -86,7 +86,7 @@ class ScreensTest {
         assertEquals(1, panel()[0].seen)
     }
 
-    /* J10: the terms/privacy screen loads the "url" it is given */
+    /* the terms/privacy screen loads the "url" it is given */
     @Test
     fun webViewLoadsItsUrl() {
         AppHost.tvDevice()
@@ -95,7 +95,7 @@ class ScreensTest {
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    /* J11: once the player is ready the trailer screen loads the video id it was given */
+    /* once the player is ready the trailer screen loads the video id it was given */
     @Test
     fun trailerLoadsItsVideo() {
         AppHost.tvDevice()

@@ -74,7 +74,7 @@ class SettingsActivityTest {
         error("no " + T::class.simpleName)
     }
 
-    /* J10: Settings → About → terms opens the terms page in the WebView screen */
+    /* Settings → About → terms opens the terms page in the WebView screen */
     @Test
     fun aboutOpensTerms() {
         (pane(6) as AboutFragment).requireView().findViewById<View>(R.id.btn_terms_and_usage).performClick()
@@ -83,7 +83,7 @@ class SettingsActivityTest {
         assertTrue(web.getStringExtra("url")!!.endsWith("/terms/"))
     }
 
-    /* J36: m3u8 chosen in Stream format is the live URL's format; A-Z chosen for Live is saved as the live sort */
+    /* m3u8 chosen in Stream format is the live URL's format; A-Z chosen for Live is saved as the live sort */
     @Test
     fun generalStreamFormatAndSorting() {
         pane(0)
@@ -97,7 +97,7 @@ class SettingsActivityTest {
         assertEquals("2", Common.getLiveSubCatSort(app))
     }
 
-    /* J36, J18, J19: a sort chosen in Settings orders the open Dashboard's rows once it is back; a category with more
+    /* a sort chosen in Settings orders the open Dashboard's rows once it is back; a category with more
        titles than a row shows the first ones in that order (Z-A the last names, A-Z the first) */
     @Test
     fun sortingOrdersOpenDashboardRows() {
@@ -133,7 +133,7 @@ class SettingsActivityTest {
         sorted(R.id.btn_movies, R.id.container_ascending, R.id.tab_movies, "Action", listOf("Fast Loopback") + (11..24).map { "Reel $it" })
     }
 
-    /* J36: with autoplay on and 40 s chosen, the countdown to the next episode starts at 40 */
+    /* with autoplay on and 40 s chosen, the countdown to the next episode starts at 40 */
     @Test
     fun autoplaySeconds() {
         pane(0)
@@ -148,7 +148,7 @@ class SettingsActivityTest {
         assertEquals("40", player.binding!!.autoPlayPopupLayout.tvSecondsLeft.text.toString())
     }
 
-    /* J36: subtitles on, the VOD player shows the stream's subtitle track; off, it shows none */
+    /* subtitles on, the VOD player shows the stream's subtitle track; off, it shows none */
     @Test
     fun subtitles() {
         pane(0)
@@ -173,7 +173,7 @@ class SettingsActivityTest {
         assertEquals(false, shown())
     }
 
-    /* J36: with auto clear cache on, a file left in the cache is gone after the next start */
+    /* with auto clear cache on, a file left in the cache is gone after the next start */
     @Test
     fun autoClearCache() {
         pane(0)
@@ -183,7 +183,7 @@ class SettingsActivityTest {
         assertTrue(!left.exists())
     }
 
-    /* J36: a language chosen is saved; after the restart the Dashboard's resources are in its locale */
+    /* a language chosen is saved; after the restart the Dashboard's resources are in its locale */
     @Test
     fun language() {
         pane(0)
@@ -197,7 +197,7 @@ class SettingsActivityTest {
         assertEquals("fr", Robolectric.buildActivity(DashboardTVActivity::class.java, next).create().get().resources.configuration.locales[0].language)
     }
 
-    /* J36: the live, movie and series history the players put in the DB is gone after "clear" */
+    /* the live, movie and series history the players put in the DB is gone after "clear" */
     @Test
     fun watchingHistoryClear() {
         pane(0)
@@ -213,7 +213,7 @@ class SettingsActivityTest {
         assertTrue(AppHost.waitFor { rows() == 0 })
     }
 
-    /* J37: "show network speed" shows or hides the players' network-speed view */
+    /* "show network speed" shows or hides the players' network-speed view */
     @Test
     fun playerNetworkSpeed() {
         pane(3)
@@ -226,7 +226,7 @@ class SettingsActivityTest {
         assertTrue(!shown(LiveTVChannelPlayerActivityIJK::class.java) && !shown(SmartersPlayerIJK::class.java))
     }
 
-    /* J36: a user agent saved in Settings is the one the live player requests the stream with */
+    /* a user agent saved in Settings is the one the live player requests the stream with */
     @Test
     fun userAgent() {
         pane(0)
@@ -238,7 +238,7 @@ class SettingsActivityTest {
         assertEquals("StubTV/2.0", ReflectionHelpers.getField<Map<String, String>>(player.findViewById<VideoView>(R.id.video_view), "mHeaders")["User-Agent"])
     }
 
-    /* J37: the software decoder chosen is the one the player asks for */
+    /* the software decoder chosen is the one the player asks for */
     @Test
     fun playerDecoder() {
         pane(3)
@@ -249,7 +249,7 @@ class SettingsActivityTest {
         assertEquals(false, Common.getUsingMediaCodec(app))
     }
 
-    /* J38: "channels with EPG only" is saved where the TV guide reads it */
+    /* "channels with EPG only" is saved where the TV guide reads it */
     @Test
     fun epgTimeline() {
         pane(1)
@@ -257,7 +257,7 @@ class SettingsActivityTest {
         assertEquals("channels_with_epg_only", app.getSharedPreferences(AppConst.LOGIN_SHARED_PREFERENCE, 0).getString(AppConst.LOGIN_PREF_EPG_TIMELINE_OPTION, ""))
     }
 
-    /* J38: the past days chosen are the days the TV guide offers */
+    /* the past days chosen are the days the TV guide offers */
     @Test
     fun epgDays() {
         pane(1)
@@ -271,7 +271,7 @@ class SettingsActivityTest {
         assertEquals(3, epg!!.SELECTABLE_DAYS_IN_PAST)
     }
 
-    /* J39: a PIN set up, then updated, is the user's PIN in the DB and the PIN prompt accepts it */
+    /* a PIN set up, then updated, is the user's PIN in the DB and the PIN prompt accepts it */
     @Test
     fun parentalPinSetupAndUpdate() {
         val pc = pane(2) as ParentalControlFragment
@@ -296,7 +296,7 @@ class SettingsActivityTest {
         assertTrue(AppHost.waitFor { accepted })
     }
 
-    /* J40: the test against the speed-test server ends with ping, download and upload; with no server it still ends */
+    /* the test against the speed-test server ends with ping, download and upload; with no server it still ends */
     @Test
     fun speedTest() {
         val st = pane(4) as SpeedTestFragment
@@ -310,7 +310,7 @@ class SettingsActivityTest {
         run()
     }
 
-    /* J41: dark (the default), then light chosen: the next screen is in night mode, then not */
+    /* dark (the default), then light chosen: the next screen is in night mode, then not */
     @Test
     fun darkThenLight() {
         val page = pane(5).requireView()
@@ -321,7 +321,7 @@ class SettingsActivityTest {
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night(Robolectric.buildActivity(DashboardTVActivity::class.java, Behind.nextActivity()!!).create().get()))
     }
 
-    /* J41: a theme chosen is saved and the app restarts into the Dashboard wearing it */
+    /* a theme chosen is saved and the app restarts into the Dashboard wearing it */
     @Test
     fun switchTheme() {
         val rv = pane(5).requireView().findViewById<RecyclerView>(R.id.rv_theme)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
-    /* J1, J5: a TV with no saved playlist goes from the launcher activity to the Login screen; once a playlist is saved,
+    /* a TV with no saved playlist goes from the launcher activity to the Login screen; once a playlist is saved,
        to the saved playlists */
     @Test
     @Config(qualifiers = "television")
@@ -26,7 +26,7 @@ class SplashActivityTest {
         assertEquals(listOf(SplashActivity::class.java, MultiUserActivity::class.java), start())
     }
 
-    /* J1: a device that is not a TV stays on Splash with the "TV devices only" dialog */
+    /* a device that is not a TV stays on Splash with the "TV devices only" dialog */
     @Test
     fun phoneIsBlocked() {
         AppHost.tvDevice()

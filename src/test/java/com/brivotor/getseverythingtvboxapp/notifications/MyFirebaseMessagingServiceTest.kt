@@ -49,7 +49,7 @@ class MyFirebaseMessagingServiceTest {
     private fun overlay(): View =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.last()
 
-    /* J12, app in the foreground: the overlay shows the message; OK hands it to the running screens by broadcast */
+    /* app in the foreground: the overlay shows the message; OK hands it to the running screens by broadcast */
     @Test
     fun foregroundMessageIsShownAndBroadcast() {
         var received = false
@@ -66,7 +66,7 @@ class MyFirebaseMessagingServiceTest {
         assertEquals("<b>Body</b>", AppConst.NOTIFICATION_MESSAGE)
     }
 
-    /* J12, app in the background: OK starts the app at Splash with the message */
+    /* app in the background: OK starts the app at Splash with the message */
     @Test
     fun backgroundMessageOpensTheApp() {
         AppHost.tvDevice()

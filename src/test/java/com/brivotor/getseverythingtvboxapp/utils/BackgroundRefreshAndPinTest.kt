@@ -35,7 +35,7 @@ import stubservers.StubServers
 class BackgroundRefreshAndPinTest {
     private val app get() = Behind.app
 
-    /* J14: after the demo playlist's import, the panel gets a new movie category; the "updated in the background" push
+    /* after the demo playlist's import, the panel gets a new movie category; the "updated in the background" push
        (app not in front) enqueues the refresh worker, which downloads the playlist again into the DB's background rows
        and reports it downloaded; the Dashboard opened next shows the new rows: the movies tab lists the new category */
     @Test
@@ -69,7 +69,7 @@ class BackgroundRefreshAndPinTest {
         }
     }
 
-    /* J15: the parental PIN prompt accepts the saved PIN and refuses another */
+    /* the parental PIN prompt accepts the saved PIN and refuses another */
     @Test
     fun parentalPinPrompt() {
         Behind.demo()
