@@ -118,6 +118,7 @@ public final class DevicesListAdapter extends RecyclerView.Adapter {
                 // Remember the clicked item as the active device
                 containerDeviceListItem.setOnClickListener(view -> {
                     this.activeDevice = position;
+                    notifyDataSetChanged();
                 });
             }
 
