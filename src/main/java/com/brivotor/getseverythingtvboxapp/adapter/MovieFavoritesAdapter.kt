@@ -505,7 +505,7 @@ class MovieFavoritesAdapter(
 
     fun addNewFavorite(model: LiveStreamsDBModel?) {
         val favoriteList = moviesList
-        if (favoriteList != null && favoriteList.isNotEmpty()) {
+        if (favoriteList != null && favoriteList.isNotEmpty() && !favoriteList.contains(model)) {
             favoriteList.add(model!!)
             notifyDataSetChanged()
         }
