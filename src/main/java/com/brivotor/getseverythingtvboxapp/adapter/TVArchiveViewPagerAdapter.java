@@ -34,6 +34,8 @@ public final class TVArchiveViewPagerAdapter extends FragmentStateAdapter {
     private final ArrayList<String> liveStreamCategories;
     @NotNull
     private HashMap<Integer, TVArchiveFragment> fragmentList;
+    @NotNull
+    private final FragmentActivity fragmentActivity;
 
     public TVArchiveViewPagerAdapter(@Nullable ArrayList<String> liveStreamCategories, @NotNull ArrayList<XMLTVProgrammePojo> liveStreamsEpgCallback, @NotNull String openedStreamId, @Nullable String openedNum, @Nullable String openedChannelName, @Nullable String openedChannelIcon, @Nullable String openedChannelId, @Nullable String openedChannelDuration, @NotNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
@@ -50,6 +52,7 @@ public final class TVArchiveViewPagerAdapter extends FragmentStateAdapter {
         this.opened_channel_id = openedChannelId;
         this.opened_channel_duration = openedChannelDuration;
         this.fragmentList = new HashMap();
+        this.fragmentActivity = fragmentActivity;
     }
 
     @Override
@@ -71,6 +74,10 @@ public final class TVArchiveViewPagerAdapter extends FragmentStateAdapter {
 
         Integer key = position;
         Object obj = hashMap.get(key);
+        if (obj == null) {
+            // A fragment restored from saved state was not made by createFragment: ViewPager2 tags it "f" + its item id
+            obj = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        }
 
         // Using checkNotNull to ensure non-null return
         Intrinsics.checkNotNull(obj);

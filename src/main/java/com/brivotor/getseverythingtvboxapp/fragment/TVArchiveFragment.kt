@@ -72,6 +72,7 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
             args.putString("ACTIVE_LIVE_STREAM_CHANNEL_ID", channelId)
             args.putString("ACTIVE_LIVE_STREAM_CHANNEL_DURATION", channelDuration)
             args.putSerializable("LIVE_STREAMS_EPG", liveStreamsEPG)
+            args.putInt("FRAGMENT_POSITION", fragmentPositionn)
             fragment.arguments = args
             fragment.fragmentTag = fragmentTagg
             fragment.fragmentPosition = fragmentPositionn
@@ -105,6 +106,7 @@ class TVArchiveFragment : Fragment, LiveStreamsInterface {
             getActiveLiveStreamIcon = getString("ACTIVE_LIVE_STREAM_ICON")
             getActiveLiveStreamChannelId = getString("ACTIVE_LIVE_STREAM_CHANNEL_ID")
             getActiveLiveStreamChannelDuration = getString("ACTIVE_LIVE_STREAM_CHANNEL_DURATION")
+            fragmentPosition = getInt("FRAGMENT_POSITION")
             val liveStreamsEPGObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("LIVE_STREAMS_EPG")
             } else {

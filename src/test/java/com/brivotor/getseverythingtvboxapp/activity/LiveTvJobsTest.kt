@@ -15,6 +15,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.brivotor.getseverythingtvboxapp.fragment.EPGSourceFragment
 import org.robolectric.shadows.ShadowDialog
 import com.brivotor.getseverythingtvboxapp.AppHost
@@ -148,26 +149,35 @@ class LiveTvJobsTest {
         assertTrue(db.getEPG("stubsports1.stub").any { it.title == "Football Live" })
     }
 
-    /* a past programme of a channel with archive plays through the player with the timeshift URL */
+    /* a past programme of a channel with archive plays through the player with the timeshift URL; the screen
+       recreated (its pages restored from saved state), down from the date tabs still moves into the programmes */
     @Test
     fun catchUpPlaysTimeshiftUrl() {
         installEpg()
         val intent = Intent(Behind.app, TVArchiveActivity::class.java).putExtra("OPENED_STREAM_ID", "101")
             .putExtra("OPENED_EPG_CHANNEL_ID", "stubnews24.stub").putExtra("OPENED_CHANNEL_NUM", "1")
             .putExtra("OPENED_CHANNEL_NAME", "Stub News 24").putExtra("OPENED_ARCHIVE_DURATION", "3")
-        val archive = Robolectric.buildActivity(TVArchiveActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(TVArchiveActivity::class.java, intent).setup()
         var rv: RecyclerView? = null
-        assertTrue(AppHost.waitFor(15) {
-            rv = archive.supportFragmentManager.fragments.filterIsInstance<TVArchiveFragment>()
+        val programmesShown = {
+            rv = controller.get().supportFragmentManager.fragments.filterIsInstance<TVArchiveFragment>()
                 .mapNotNull { ReflectionHelpers.getField<FragmentSubTvCatchupBinding?>(it, "binding")?.rvCatchup }
                 .firstOrNull { (it.adapter?.itemCount ?: 0) > 0 && it.findViewHolderForAdapterPosition(0) != null }
             rv != null
-        })
+        }
+        assertTrue(AppHost.waitFor(15, programmesShown))
         rv!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_main_layout).performClick()
         val next = Behind.nextActivity()!!
         assertEquals(SmartersPlayerIJK::class.java.name, next.component!!.className)
         val player = Robolectric.buildActivity(SmartersPlayerIJK::class.java, next).setup().get()
         val played = uri(ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(player, "binding"), "mVideoView") as VideoView)!!
         assertTrue(played, played.startsWith(Behind.base.trimEnd('/') + "/timeshift/demo/demo123/") && played.endsWith("/101.ts"))
+        controller.recreate()
+        assertTrue(AppHost.waitFor(15, programmesShown))
+        val tab = controller.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.view
+        tab.requestFocus()
+        shadowOf(controller.get()).setCurrentFocus(tab)
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        assertTrue(rv!!.hasFocus())
     }
 }
