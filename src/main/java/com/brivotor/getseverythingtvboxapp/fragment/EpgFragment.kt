@@ -32,6 +32,7 @@ import com.brivotor.getseverythingtvboxapp.entity.ProgramGuideSchedule
 import com.brivotor.getseverythingtvboxapp.interfaces.LiveStreamsEpgInterface
 import com.brivotor.getseverythingtvboxapp.model.EPGChannel
 import com.brivotor.getseverythingtvboxapp.model.EPGEvent
+import com.brivotor.getseverythingtvboxapp.model.FavouriteDBModel
 import com.brivotor.getseverythingtvboxapp.model.LiveStreamsDBModel
 import com.brivotor.getseverythingtvboxapp.model.ProgramGuideChannelImpl
 import com.brivotor.getseverythingtvboxapp.pojo.XMLTVProgrammePojo
@@ -903,6 +904,9 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                         break
                     }
                 }
+                if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+                    streamAlreadyAvailableInFavList = if (Common.liveStreamDBHandler?.checkFavourite(chnChannelStreamID, null, "live", Common.getUserID(requireContext())).isNullOrEmpty()) "" else "available"
+                }
 
                 if (streamAlreadyAvailableInFavList == "available") {
                     favIcon?.setImageDrawable(
@@ -1060,6 +1064,10 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
                 break
             }
         }
+        // In local storage mode the favourites are in the app's database
+        if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+            favExistOrNot = if (Common.liveStreamDBHandler?.checkFavourite(mLiveStreamsDBModel.streamId, mLiveStreamsDBModel.categoryId, "live", Common.getUserID(requireContext())).isNullOrEmpty()) "" else "available"
+        }
 
         if (favExistOrNot == "available") {
             tv_add_to_fav?.text = context?.getString(R.string.remove_fav)
@@ -1078,8 +1086,21 @@ class EpgFragment : ProgramGuideFragment<EPGEvent>(), LiveStreamsEpgInterface {
             }
             val streamIdString = mLiveStreamsDBModel.streamId.toString()
 
-            // Update the favorite in Firebase
-            if (favOrUnfavString == "remove_success") {
+            // Update the favorite in the app's database in local storage mode, else in Firebase
+            if (Common.getAppStoragePreferenceMode(context) == AppConst.APP_STORAGE_PREF_MODE_LOCAL) {
+                if (favOrUnfavString == "remove_success") {
+                    Common.liveStreamDBHandler?.deleteFavourite(streamIdString, Common.getUserID(requireContext()))
+                } else {
+                    Common.liveStreamDBHandler?.addToFavourite(FavouriteDBModel().apply {
+                        categoryID = mLiveStreamsDBModel.categoryId
+                        streamID = streamIdString
+                        num = mLiveStreamsDBModel.num
+                        name = mLiveStreamsDBModel.name
+                        userID = Common.getUserID(requireContext())
+                    }, "live")
+                }
+                updateFavoriteIcon(favOrUnfavString == "add_success")
+            } else if (favOrUnfavString == "remove_success") {
                 deleteFavoriteFromFirebaseRealtimeDatabase(streamIdString)
             } else {
                 addFavoriteIntoFirebaseRealtimeDatabase(streamIdString)

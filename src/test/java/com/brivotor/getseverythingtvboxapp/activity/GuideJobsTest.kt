@@ -91,7 +91,8 @@ class GuideJobsTest {
     }
 
     /* with the EPG installed the guide shows a channel's programmes from the DB by time, the one on air in
-       progress; its long-press menu opens the channel's full EPG: the table of its programmes, the one on air marked */
+       progress; its long-press menu opens the channel's full EPG: the table of its programmes, the one on air marked;
+       its add to favourites stores the channel in the app's database (local storage, the default), pressed again removes it */
     @Test
     fun guideShowsProgrammesAndFullEpg() {
         installEpg()
@@ -113,6 +114,11 @@ class GuideJobsTest {
         assertEquals(programmes.map { it.title }, cells.map { it.second.text.toString() })
         val marked = cells.filter { shadowOf(it.first.background).createdFromResId == R.drawable.selector_new_table_row_currently_ongoing_program }
         assertEquals(listOf(onAir("stubnews24.stub").title), marked.map { it.second.text.toString() })
+        for (favourite in listOf(true, false)) {
+            now.performLongClick()
+            ReflectionHelpers.getField<PopupWindow>(epg(guide)!!, "popupWindow").contentView.findViewById<View>(R.id.cl_add_to_fav).performClick()
+            assertEquals(favourite, db.checkFavourite("101", null, "live", Common.getUserID(Behind.app)).isNotEmpty())
+        }
     }
 
     /* with "channels with EPG only" chosen, the guide lists the category's channels that have programmes and
